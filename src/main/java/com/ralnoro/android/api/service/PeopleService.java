@@ -1,0 +1,92 @@
+package com.ralnoro.android.api.service;
+
+import com.ralnoro.android.data.json.PagedResponse;
+import com.ralnoro.android.data.json.PersonLinkedData;
+import com.ralnoro.android.data.json.PersonOrganizationResponse2;
+import com.ralnoro.android.data.json.PersonResponse;
+import com.ralnoro.android.data.json.Response;
+import com.ralnoro.android.domain.entity.Label;
+import com.ralnoro.android.domain.entity.Note;
+import com.ralnoro.android.domain.entity.UserSource;
+import com.ralnoro.android.domain.entity.custom.fields.CustomField;
+import com.ralnoro.android.domain.entity.person.Person;
+import com.google.a.o;
+
+import io.a.m;
+import io.reactivex.Completable;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * People endpoints. The people list takes arbitrary filters through a query map.
+ */
+public interface PeopleService {
+
+  @GET("/api/v2/me")
+  m<Response<PersonResponse>> getCurrentUser();
+
+  /**
+   * Every map entry becomes a query parameter, so callers control filtering and paging.
+   */
+  @GET("/api/v2/people")
+  m<Response<List<Person>>> getPeople(@QueryMap Map<String, String> params);
+
+  @POST("/api/v2/people")
+  m<Response<Person>> createPerson(@Body o personData);
+
+  @GET("/api/v2/people/{id}")
+  m<PagedResponse<Person, PersonLinkedData>> getPerson(@Path("id") int id, @Query("include") String include);
+
+  @PUT("/api/v2/people/{id}")
+  Completable updatePerson(@Path("id") int id, @Body o body);
+
+  /**
+   * context is inserted as a path segment, not sent as a query parameter.
+   */
+  @GET("/api/v2/user_sources/{context}")
+  m<Response<List<UserSource>>> getUserSources(@Path("context") String context);
+
+  @GET("/api/v2/person_labels")
+  m<Response<List<Label>>> getPersonLabels();
+
+  /**
+   * Custom fields page by offset and count, unlike the notes lists, which use page.
+   */
+  @GET("/api/v2/person_custom_fields")
+  m<Response<List<CustomField>>> getPersonCustomFields(@Query("offset") int offset, @Query("count") int count);
+
+  /**
+   * @param personId Person ID
+   */
+  @GET("/api/v2/people/{id}/notes")
+  m<PagedResponse<List<Note>, PersonOrganizationResponse2>> getPersonNotes(
+      @Path("id") int personId,
+      @Query("include") String include,
+      @Query("page") int page,
+      @Query("count") int count,
+      @Query("order") String order,
+      @Query("order_dir") String orderDir
+  );
+
+  /**
+   * @param personId Person ID
+   */
+  @GET("/api/v2/people/{personId}/notes/{noteId}")
+  m<PagedResponse<Note, PersonOrganizationResponse2>> getPersonNote(@Path("personId") int personId, @Path("noteId") int noteId,
+                                                                   @Query("include") String include);
+
+  /**
+   * The created note is returned in a plain Response without linked data.
+   */
+  @POST("/api/v2/people/{personId}/notes")
+  m<Response<Note>> createPersonNote(@Path("personId") int personId, @Body o data);
+}

@@ -1,0 +1,83 @@
+package com.ralnoro.android.data;
+
+import com.ralnoro.android.data.repository.list.MutableListStore;
+import com.ralnoro.android.domain.entity.notification.AgentAlert;
+import com.ralnoro.android.domain.repository.AgentAlertPager;
+import com.ralnoro.android.domain.store.ListStore;
+import com.ralnoro.android.domain.store.ListStore.ListUpdateType;
+import com.ralnoro.android.domain.store.Store.Filter2;
+import com.ralnoro.android.domain.store.StoreUpdate;
+import com.ralnoro.android.domain.usecase.alert.AlertStatus;
+
+import io.a.m;
+
+import java.util.List;
+
+/**
+ * Keeps a separate list store for each alert status.
+ */
+public class AgentAlertPagerImpl implements AgentAlertPager {
+
+    private ListStore<AgentAlert> newAlerts;
+
+    private ListStore<AgentAlert> dismissedAlerts;
+
+    public AgentAlertPagerImpl() {
+        this.newAlerts = new MutableListStore<>();
+        this.dismissedAlerts = new MutableListStore<>();
+    }
+
+    @Override
+    public void reset() {
+        newAlerts.reset();
+        dismissedAlerts.reset();
+    }
+
+    private ListStore<AgentAlert> storeFor(AlertStatus status) {
+        ListStore<AgentAlert> store;
+        // Only NEW and DISMISSED have stores; any other status throws.
+        switch (status) {
+            case NEW:
+                store = newAlerts;
+                break;
+            case DISMISSED:
+                store = dismissedAlerts;
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown load type: " + status.name());
+        }
+
+        return store;
+    }
+
+    @Override
+    public void resetAlerts(AlertStatus status) {
+        storeFor(status).reset();
+    }
+
+    @Override
+    public void saveAlertPage(List<AgentAlert> alerts, boolean hasMore, AlertStatus status) {
+        storeFor(status).setItems(alerts, hasMore);
+    }
+
+    @Override
+    public void saveAlerts(List<AgentAlert> alerts, AlertStatus status) {
+        storeFor(status).addAll(alerts);
+    }
+
+    @Override
+    public boolean hasMoreAlerts(AlertStatus status) {
+        // The result is true when the store is empty, whatever hasMore was saved.
+        return storeFor(status).isEmpty();
+    }
+
+    @Override
+    public List<AgentAlert> filterAlerts(AlertStatus status, Filter2<AgentAlert> filter) {
+        return storeFor(status).findAll(filter);
+    }
+
+    @Override
+    public m<StoreUpdate<ListUpdateType, List<AgentAlert>>> observeAlerts(AlertStatus status) {
+        return storeFor(status).updates();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.android.data;
+
+import com.ralnoro.android.data.json.PagedResponse;
+
+/**
+ * Holds the repository because toFullNote is an instance method; the result is one note with its
+ * persons resolved.
+ */
+final class FullNoteMapper implements io.a.d.g {
+    private final RemoteRepository repository;
+
+    private FullNoteMapper(final RemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    public static io.a.d.g create(final RemoteRepository repository) {
+        return new FullNoteMapper(repository);
+    }
+
+    @Override
+    public Object a(final Object o) throws Exception {
+        return repository.toFullNote((PagedResponse) o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralnoro.android.data;
+
+import com.ralnoro.android.domain.loaders.TicketListParams;
+
+import io.realm.Realm;
+
+/**
+ * Holds ticket list params and stores them as preferences when Realm runs the transaction.
+ */
+final class JpaTransaction implements Realm.Transaction {
+
+    private final TicketListParams entity;
+
+    private JpaTransaction(final TicketListParams entity) {
+        this.entity = entity;
+    }
+
+    public static Realm.Transaction of(final TicketListParams entity) {
+        return new JpaTransaction(entity);
+    }
+
+    @Override
+    public void execute(final io.realm.Realm realm) {
+        // The params object is read only at execute time, not when the transaction is created.
+        RealmDataStore.writePreferences(entity, realm);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.ralnoro.android.data;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Stores the held list through writeSnippetCategories, whatever the class name suggests.
+ */
+final class ListDeleteTransaction implements Realm.Transaction {
+
+    private final List items;
+
+    private ListDeleteTransaction(final List items) {
+
+        this.items = items;
+    }
+
+    public static Realm.Transaction of(final List items) {
+        return new ListDeleteTransaction(items);
+    }
+
+    @Override
+    public void execute(final io.realm.Realm realm) {
+        // The list is read only when Realm runs the transaction.
+        RealmDataStore.writeSnippetCategories(items, realm);
+    }
+
+}

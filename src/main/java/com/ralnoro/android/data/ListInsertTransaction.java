@@ -1,0 +1,28 @@
+package com.ralnoro.android.data;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Writes the held list as snippets inside a Realm transaction.
+ */
+final class ListInsertTransaction implements Realm.Transaction {
+
+    private final List items;
+
+    private ListInsertTransaction(final List items) {
+        this.items = items;
+    }
+
+    public static Realm.Transaction of(final List items) {
+        return new ListInsertTransaction(items);
+    }
+
+    @Override
+    public void execute(final io.realm.Realm realm) {
+        // The list is kept by reference until this runs.
+        RealmDataStore.writeSnippets(items, realm);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.ralnoro.android.data;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Writes the held list as filter sets, whatever the class name suggests.
+ */
+final class ListUnlinkTransaction implements Realm.Transaction {
+
+    private final List items;
+
+    private ListUnlinkTransaction(final List items) {
+
+        this.items = items;
+    }
+
+    public static Realm.Transaction of(final List items) {
+        return new ListUnlinkTransaction(items);
+    }
+
+    @Override
+    public void execute(final io.realm.Realm realm) {
+        // The list is kept by reference until this runs.
+        RealmDataStore.writeFilterSets(items, realm);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.android.data;
+
+import com.ralnoro.android.data.json.PagedResponse;
+
+/**
+ * Holds the repository so that note pages can be resolved against its linked persons; a new
+ * instance is made for each call.
+ */
+final class PaginableFullNoteMapper implements io.a.d.g {
+    private final RemoteRepository repository;
+
+    private PaginableFullNoteMapper(final RemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    public static io.a.d.g create(final RemoteRepository repository) {
+        return new PaginableFullNoteMapper(repository);
+    }
+
+    @Override
+    public Object a(final Object o) throws Exception {
+        return repository.toPaginableNotes((PagedResponse) o);
+    }
+}

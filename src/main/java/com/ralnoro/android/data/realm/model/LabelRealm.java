@@ -1,0 +1,28 @@
+package com.ralnoro.android.data.realm.model;
+
+import io.realm.RealmObject;
+import io.realm.ax;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm wrapper for one label string, so labels can be held in a RealmList.
+ */
+public class LabelRealm extends RealmObject implements ax {
+    public String value;
+
+    public LabelRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public String a() {
+        return value;
+    }
+
+    @Override
+    public void a(final String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,140 @@
+package com.ralnoro.android.databinding;
+
+import android.a.DataBindingComponent;
+import android.databinding.DynamicUtil;
+import android.a.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnoro.android.R;
+import com.ralnoro.android.presentation.section.contacts.people.PeopleListViewModel;
+
+/**
+ * Binds the people list screen: the swipe root, the empty-state text and the list. Only the empty
+ * view follows PeopleListViewModel.
+ */
+public class PeopleListFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Only the list is found by id (slot 2). The root (0) and empty view (1) are tagged.
+        sViewsWithIds.put(R.id.list, 2);
+    }
+    private PeopleListViewModel viewModel;
+    /**
+     * -1 forces every binding on the first pass.
+     */
+    private long dirtyFlags = -1;
+    public final RecyclerView recyclerView;
+    private final TextView emptyView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public PeopleListFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.emptyView = (TextView) bindings[1];
+        this.emptyView.setTag(null);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. With 0x1 (model set) it forms the 0x3 mask.
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch (variableId) {
+            // Id 17 is viewModel. Other ids return false.
+            case 17 :
+                setViewModel((PeopleListViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(PeopleListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Under the lock shared with executeBindings.
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read-and-clear atomically so later setter calls are not lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean viewModelIsEmpty = false;
+        int emptyViewVisibility = 0;
+        PeopleListViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null model counts as not empty, so the empty view is GONE.
+                if (viewModel != null) {
+                    // read viewModel.isEmpty()
+                    viewModelIsEmpty = viewModel.isEmpty();
+                }
+
+
+                // read safeUnbox(viewModel.isEmpty())
+                viewModelIsEmpty = DynamicUtil.safeUnbox(Boolean.valueOf(viewModelIsEmpty));
+            if((dirtyFlags & 0x3L) != 0) {
+                if(viewModelIsEmpty) {
+                        // Bits 0x8 and 0x4 only record the branch.
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read safeUnbox(viewModel.isEmpty()) ? View.VISIBLE : View.GONE
+                emptyViewVisibility = (viewModelIsEmpty) ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.emptyView.setVisibility(emptyViewVisibility);
+        }
+    }
+    public static PeopleListFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Throws when the view's tag is not this layout's.
+        if (!"layout/people_list_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PeopleListFragmentBinding(bindingComponent, view);
+    }
+}

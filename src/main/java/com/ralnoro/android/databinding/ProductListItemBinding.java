@@ -1,0 +1,115 @@
+package com.ralnoro.android.databinding;
+
+import android.a.DataBindingComponent;
+import android.a.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnoro.android.domain.entity.Product;
+
+/**
+ * Binds one product row, showing the product's title.
+ */
+public class ProductListItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private Product mProduct;
+
+    private final TextView mTitle;
+    /**
+     * Every bit is set until invalidateAll narrows it to 2.
+     */
+    private long mDirtyFlags = -1;
+
+    public ProductListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.mTitle = (TextView) bindings[0];
+        this.mTitle.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean handled = true;
+        switch(variableId) {
+            case 4:
+                this.setProduct((Product)variable);
+                break;
+            default:
+                handled = false;
+        }
+
+        return handled;
+    }
+
+    /**
+     * Flags bit 1 and rebinds; a null product clears the title.
+     */
+    public void setProduct(Product Product) {
+        this.mProduct = Product;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String title = null;
+        Product product = this.mProduct;
+        // Mask 3 covers a new product or a full invalidate; the title is read only then.
+        if ((dirtyFlags & 3L) != 0) {
+            if(null != product) {
+                title = product.title();
+            }
+        }
+
+        if ((dirtyFlags & 3L) != 0) {
+            TextViewBindingAdapter.setText(this.mTitle, title);
+        }
+    }
+
+    /**
+     * Throws unless the view carries the product_list_item tag.
+     */
+    public static ProductListItemBinding bind(View v, DataBindingComponent parent) {
+        if ("layout/product_list_item_0".equals(v.getTag())) {
+            return new ProductListItemBinding(parent, v);
+        } else {
+            throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
+        }
+    }
+}

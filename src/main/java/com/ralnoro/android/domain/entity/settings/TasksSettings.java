@@ -1,0 +1,28 @@
+package com.ralnoro.android.domain.entity.settings;
+
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Immutable tasks section; the JSON key is "enabled", and the Parcel form stores it as an int.
+ */
+public abstract class TasksSettings implements Parcelable {
+
+    @SerializedName("enabled")
+    public abstract boolean enabled();
+
+    public static TasksSettings create(boolean enabled) {
+        return new AutoValue_TasksSettings(enabled);
+    }
+
+    /**
+     * Gson must have this adapter registered before it can deserialize the abstract type.
+     */
+    public static TypeAdapter<TasksSettings> typeAdapter(final Gson gson) {
+        return new $AutoValue_TasksSettings.GsonTypeAdapter(gson);
+    }
+
+}

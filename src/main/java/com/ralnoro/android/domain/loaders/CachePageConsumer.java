@@ -1,0 +1,29 @@
+package com.ralnoro.android.domain.loaders;
+
+import com.ralnoro.android.domain.entity.PaginableList;
+import com.ralnoro.android.domain.entity.ticket.FilterSet;
+
+import io.a.d.f_2;
+
+/**
+ * Side-effect hook for doOnNext. It passes the page number fixed at creation, so only a chain that
+ * was started for page 1 clears the cache.
+ */
+final class CachePageConsumer implements f_2<PaginableList<FilterSet>> {
+    private final TicketFilterLoader loader;
+    private final int page;
+
+    private CachePageConsumer(TicketFilterLoader loader, int page) {
+        this.loader = loader;
+        this.page = page;
+    }
+
+    public static CachePageConsumer create(TicketFilterLoader loader, int page) {
+        return new CachePageConsumer(loader, page);
+    }
+
+    @Override
+    public void a(PaginableList<FilterSet> filterSetPaginableList) throws Exception {
+        loader.cachePage(page, filterSetPaginableList);
+    }
+}

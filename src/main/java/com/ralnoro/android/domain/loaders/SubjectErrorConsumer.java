@@ -1,0 +1,24 @@
+package com.ralnoro.android.domain.loaders;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards the upstream error to the shared subject, which then terminates it.
+ */
+final class SubjectErrorConsumer implements Consumer {
+
+  private final io.a.j.b_2 subject;
+
+  private SubjectErrorConsumer(io.a.j.b_2 subject) {
+    this.subject = subject;
+  }
+
+  public static Consumer create(io.a.j.b_2 subject) {
+    return new SubjectErrorConsumer(subject);
+  }
+
+  @Override
+  public void accept(Object o) throws Exception {
+    subject.onError((Throwable) o);
+  }
+}

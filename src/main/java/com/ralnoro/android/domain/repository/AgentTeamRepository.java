@@ -1,0 +1,13 @@
+package com.ralnoro.android.domain.repository;
+
+import com.ralnoro.android.domain.entity.PaginableList;
+import com.ralnoro.android.domain.entity.agent.AgentTeam;
+
+import io.a.m;
+
+/**
+ * Fetches agent teams as a paginated list, with no page arguments.
+ */
+public interface AgentTeamRepository {
+    m<PaginableList<AgentTeam>> getAgentTeams();
+}

@@ -1,0 +1,18 @@
+package com.ralnoro.android.domain.repository;
+
+import com.ralnoro.android.domain.entity.Language;
+import com.ralnoro.android.domain.entity.PaginableList;
+import com.ralnoro.android.domain.entity.settings.HelpdeskInfo;
+
+import io.a.m;
+
+/**
+ * Reads helpdesk info and the language list from the helpdesk.
+ */
+public interface HelpdeskRepository {
+    m<HelpdeskInfo> getHelpdeskInfo();
+    /**
+     * Languages are fetched page by page; callers pass the page and page size.
+     */
+    m<PaginableList<Language>> getLanguages(int page, int pageSize);
+}

@@ -1,0 +1,56 @@
+package com.ralnoro.android.model;
+
+import io.realm.RealmObject;
+import io.realm.cj;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model with two string columns and an int rank defaulting to 0; accessors satisfy interface
+ * cj.
+ */
+public class Attachment2 extends RealmObject implements cj{
+
+    public String code;
+    public String name;
+    public int rank;
+
+    public Attachment2() {
+        // Managed proxies get their Realm context injected on creation
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public String b() {
+        return code;
+    }
+
+    @Override
+    public void a(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public String c() {
+        return name;
+    }
+
+    @Override
+    public void b(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Returns rank; the one-letter name comes from interface cj and must match it exactly.
+     */
+    @Override
+    public int a() {
+        return rank;
+    }
+
+    @Override
+    public void a(int rank) {
+        this.rank = rank;
+    }
+}

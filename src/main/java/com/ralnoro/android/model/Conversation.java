@@ -1,0 +1,166 @@
+package com.ralnoro.android.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.j;
+
+/**
+ * Each field is a Realm column; adding, renaming or retyping one changes the schema the stored
+ * data must match.
+ */
+public class Conversation extends RealmObject implements j {
+
+    public int sequence;
+    public String subject;
+    public String summary;
+    public String color;
+    public String author;
+    public boolean archived;
+    public boolean unread;
+    public boolean starred;
+    public int replyCount;
+    public String folder;
+    /**
+     * Despite the name, this list holds Setting objects; Realm lists may hold only managed
+     * RealmObject types.
+     */
+    public RealmList<Setting> messages;
+    public RealmList<Link> links;
+
+    public Conversation() {
+        // Managed proxies get their Realm context injected on creation
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public int a() {
+        return sequence;
+    }
+
+    @Override
+    public void a(int sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public String b() {
+        return subject;
+    }
+
+    @Override
+    public void a(String subject) {
+        this.subject = subject;
+    }
+
+    @Override
+    public String c() {
+        return summary;
+    }
+
+    @Override
+    public void b(String summary) {
+        this.summary = summary;
+    }
+
+    @Override
+    public boolean e() {
+        return archived;
+    }
+
+    @Override
+    public void a(boolean archived) {
+        this.archived = archived;
+    }
+
+    @Override
+    public boolean h() {
+        return starred;
+    }
+
+    @Override
+    public void c(boolean starred) {
+        this.starred = starred;
+    }
+
+    @Override
+    public int g() {
+        return replyCount;
+    }
+
+    @Override
+    public void b(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    @Override
+    public String j() {
+        return folder;
+    }
+
+    @Override
+    public void d(String folder) {
+        this.folder = folder;
+    }
+
+    /**
+     * Returns the raw RealmList as held, so callers see and may mutate the stored list directly.
+     */
+    @Override
+    public RealmList i() {
+        return messages;
+    }
+
+    public void a(RealmList messages) {
+        this.messages = messages;
+    }
+
+    @Override
+    public RealmList l() {
+        return links;
+    }
+
+    /**
+     * Like the messages setter, this is outside interface j and is reachable only through the
+     * concrete class.
+     */
+    public void b(RealmList links) {
+        this.links = links;
+    }
+
+    @Override
+    public String d() {
+        return color;
+    }
+
+    @Override
+    public void c(String color) {
+        this.color = color;
+    }
+
+    /**
+     * The trailing underscore is part of the name required by interface j and must be kept as
+     * written.
+     */
+    @Override
+    public boolean k_() {
+        return unread;
+    }
+
+    @Override
+    public void b(boolean unread) {
+        this.unread = unread;
+    }
+
+    @Override
+    public String k() {
+        return author;
+    }
+
+    @Override
+    public void e(String author) {
+        this.author = author;
+    }
+}

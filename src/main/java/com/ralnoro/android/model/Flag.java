@@ -1,0 +1,57 @@
+package com.ralnoro.android.model;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.v;
+
+/**
+ * Realm model with three plain columns; primitive done and level default to false and 0 when
+ * unset.
+ */
+public class Flag extends RealmObject implements v {
+
+    public String title;
+    public boolean done;
+    public int level;
+
+    public Flag() {
+        // Managed proxies get their Realm context injected on creation
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Getters and setters exist to satisfy interface v, whose one-letter names the managed proxy
+     * overrides.
+     */
+    @Override
+    public String a() {
+        return title;
+    }
+
+    @Override
+    public void a(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public boolean b() {
+        return done;
+    }
+
+    @Override
+    public void a(boolean done) {
+        this.done = done;
+    }
+
+    @Override
+    public int c() {
+        return level;
+    }
+
+    @Override
+    public void a(int level) {
+        this.level = level;
+    }
+}

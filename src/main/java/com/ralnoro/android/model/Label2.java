@@ -1,0 +1,31 @@
+package com.ralnoro.android.model;
+
+import io.realm.RealmObject;
+import io.realm.bv;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model holding one nullable string column; it implements interface bv so the proxy can
+ * override its accessors.
+ */
+public class Label2 extends RealmObject implements bv{
+
+    public String token;
+
+    public Label2() {
+        // Managed proxies get their Realm context injected on creation
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public String a() {
+        return token;
+    }
+
+    @Override
+    public void a(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralnoro.android.model.realm;
+
+import io.realm.RealmObject;
+import io.realm.cl;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * color is an int whose encoding is fixed elsewhere.
+ */
+public class RealmLabel extends RealmObject implements cl {
+	public int labelId;
+	public String text;
+	public int color;
+
+	/**
+	 * Realm proxy instances are set up here; plain ones skip it.
+	 */
+	public RealmLabel() {
+		if(this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)this).f();
+		}
+	}
+
+	@Override public int a() {
+		return labelId;
+	}
+
+	/**
+	 * The setter takes any int without checking it.
+	 */
+	@Override public void a(int labelId) {
+		this.labelId = labelId;
+	}
+
+	@Override public void a(String text) {
+		this.text = text;
+	}
+
+	@Override public String b() {
+		return text;
+	}
+
+	@Override public void b(int color) {
+		this.color = color;
+	}
+
+	@Override public int c() {
+		return color;
+	}
+}

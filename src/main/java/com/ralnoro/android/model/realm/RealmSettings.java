@@ -1,0 +1,111 @@
+package com.ralnoro.android.model.realm;
+
+import com.ralnoro.android.data.realm.model.ContactInfoRealm;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.t;
+
+/**
+ * Realm-stored settings record; the accessors only read or write the matching public field.
+ */
+public class RealmSettings extends RealmObject implements t {
+	public int id;
+	public String code;
+	public String name;
+	public boolean active;
+	public boolean locked;
+	/**
+	 * The owner is a link to another Realm object, not a copy.
+	 */
+	public ContactInfoRealm owner;
+	public int rank;
+	public int version;
+	/**
+	 * The list of RealmCounter entries belongs to this record; a(RealmList) replaces the whole
+	 * list rather than merging.
+	 */
+	public RealmList<RealmCounter> items;
+
+	/**
+	 * In a Realm proxy subclass the proxy is set up before any field is used.
+	 */
+	public RealmSettings() {
+		if(this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)this).f();
+		}
+	}
+
+	@Override public int a() {
+		return id;
+	}
+
+	@Override public void a(int value) {
+		id = value;
+	}
+
+	@Override public ContactInfoRealm h() {
+		return owner;
+	}
+
+	@Override public RealmList i() {
+		return items;
+	}
+
+	@Override public void a(ContactInfoRealm value) {
+		owner = value;
+	}
+
+	public void a(RealmList value) {
+		items = value;
+	}
+
+	@Override public String c() {
+		return name;
+	}
+
+	@Override public boolean e() {
+		return active;
+	}
+
+	@Override public void a(String name) {
+		this.name = name;
+	}
+
+	@Override public void a(boolean active) {
+		this.active = active;
+	}
+
+	@Override public void b(int version) {
+		this.version = version;
+	}
+
+	@Override public void b(String code) {
+		this.code = code;
+	}
+
+	@Override public void b(boolean locked) {
+		this.locked = locked;
+	}
+
+	@Override public void c(int rank) {
+		this.rank = rank;
+	}
+
+	@Override public boolean m_() {
+		return locked;
+	}
+
+	@Override public int b() {
+		return version;
+	}
+
+	@Override public String d() {
+		return code;
+	}
+
+	@Override public int g() {
+		return rank;
+	}
+}

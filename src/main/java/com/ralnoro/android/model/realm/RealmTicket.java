@@ -1,0 +1,108 @@
+package com.ralnoro.android.model.realm;
+
+import io.realm.RealmObject;
+import io.realm.aj;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * created, updated and status are kept as raw strings, not parsed dates or enums.
+ */
+public class RealmTicket extends RealmObject implements aj {
+	public int ticketId;
+	public String subject;
+	public String body;
+	/**
+	 * Because created and updated are strings, sorting by them is text order, so the format must
+	 * sort like time for ordering to hold.
+	 */
+	public String created;
+	public String updated;
+	public String status;
+	/**
+	 * The read, starred and archived flags default to false on a new instance.
+	 */
+	public boolean read;
+	public boolean starred;
+	public boolean archived;
+
+	/**
+	 * Managed instances set up the proxy before any accessor runs.
+	 */
+	public RealmTicket() {
+		if(this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)this).f();
+		}
+	}
+
+	@Override public int a() {
+		return ticketId;
+	}
+
+	@Override public void a(int id) {
+		this.ticketId = id;
+	}
+
+	@Override public void a(String subject) {
+		this.subject = subject;
+	}
+
+	@Override public void a(boolean read) {
+		this.read = read;
+	}
+
+	@Override public String b() {
+		return subject;
+	}
+
+	@Override public void b(String body) {
+		this.body = body;
+	}
+
+	@Override public void b(boolean starred) {
+		this.starred = starred;
+	}
+
+	@Override public String c() {
+		return body;
+	}
+
+	@Override public void c(String created) {
+		this.created = created;
+	}
+
+	@Override public void c(boolean archived) {
+		this.archived = archived;
+	}
+
+	@Override public String d() {
+		return created;
+	}
+
+	@Override public void d(String updated) {
+		this.updated = updated;
+	}
+
+	@Override public String e() {
+		return updated;
+	}
+
+	@Override public void e(String status) {
+		this.status = status;
+	}
+
+	@Override public boolean g() {
+		return read;
+	}
+
+	@Override public boolean h() {
+		return starred;
+	}
+
+	@Override public boolean i() {
+		return archived;
+	}
+
+	@Override public String p_() {
+		return status;
+	}
+}

@@ -1,0 +1,101 @@
+package com.ralnoro.android.presentation.section.create.person;
+
+import a.a.a.b_2;
+import a.a.c_2;
+
+import android.a.e_2;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.ralnoro.android.R;
+import com.ralnoro.android.databinding.CreatePersonActivityBinding;
+import com.ralnoro.android.presentation.base.BaseActivity;
+import com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment;
+
+/**
+ * Activity hosting the person details fragment in create mode; also supplies the fragment injector
+ * so fragments inside it can be injected.
+ */
+public class CreatePersonActivity extends BaseActivity implements b_2 {
+	public static void start(Context context) {
+		Intent intent = new Intent(context, CreatePersonActivity.class);
+		context.startActivity(intent);
+	}
+
+	private CreatePersonActivityBinding binding;
+
+	@SuppressWarnings("WeakerAccess")
+	c_2<Fragment> fragmentInjector;
+
+	@Override
+	public c_2<Fragment> c_() {
+		return fragmentInjector;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Perform injection
+		a.a.a_2.a(this);
+
+		// Injection must run before the layout is inflated, so the field is set before any
+		// fragment asks for it.
+		binding = e_2.a(this, R.layout.create_person_activity);
+
+		a(binding.toolbar);
+		// A null title leaves the toolbar blank instead of showing the activity label.
+		b().a((CharSequence)null);
+		setupHomeButton(true, R.drawable.ic_back);
+
+		// The true argument opens the details fragment in create mode rather than for an existing
+		// person.
+		Fragment fragment = PersonDetailsFragment.newInstance(true);
+		showFragment(fragment, R.id.container, false);
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+		// Only a new touch is checked, so drags and releases never clear focus or hide the
+		// keyboard.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			View currentFocusedView = getCurrentFocus();
+
+			if (currentFocusedView instanceof EditText) {
+				Rect outRect = new Rect();
+				currentFocusedView.getGlobalVisibleRect(outRect);
+				// Raw coordinates are used because the visible rect is in screen space; a tap
+				// inside the focused field leaves it focused.
+				if (!outRect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
+					currentFocusedView.clearFocus();
+
+					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+					imm.hideSoftInputFromWindow(currentFocusedView.getWindowToken(), 0);
+				}
+			}
+		}
+
+		// The event is always passed on, so the tap still reaches its target after the keyboard is
+		// hidden.
+		return super.dispatchTouchEvent(motionEvent);
+	}
+
+	/**
+	 * The dagger subcomponent for this activity.
+	 */
+	public interface Builder extends a.a.b_2<CreatePersonActivity> {
+
+		/**
+		 * Builder of the subcomponent.
+		 */
+		abstract class InjectorBuilder extends a.a.b_2.a_2<CreatePersonActivity> {
+		}
+	}
+}

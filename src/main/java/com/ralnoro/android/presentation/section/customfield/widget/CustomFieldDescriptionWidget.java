@@ -1,0 +1,54 @@
+package com.ralnoro.android.presentation.section.customfield.widget;
+
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralnoro.android.R;
+import com.ralnoro.android.databinding.CustomFieldDescriptionBinding;
+import com.ralnoro.android.domain.entity.CustomFieldSelection;
+import com.ralnoro.android.domain.entity.custom.fields.CustomField;
+
+import java.util.Map;
+
+/**
+ * A read-only field that shows the field's description text.
+ */
+public class CustomFieldDescriptionWidget extends CustomFieldView {
+
+    private CustomFieldDescriptionBinding binding;
+
+    public CustomFieldDescriptionWidget(CustomField field, OwnerType ownerType) {
+        super(field, ownerType);
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        // The binding is inflated once and reused when the view is requested again.
+        if (binding==null)
+            binding = DataBindingUtil.inflate(inflater, R.layout.custom_field_description, container, false);
+        binding.setText(field.description());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void restoreSelection(Map<String, CustomFieldSelection> selectionMap) {
+        /**
+         * The description can't have any value, it is read-only.
+         */
+    }
+
+    @Override
+    public Object getValue() {
+        /**
+         * The description can't have any value; ignore it.
+         */
+        return null;
+    }
+
+    @Override
+    public boolean isRequired() {
+        return true;
+    }
+}

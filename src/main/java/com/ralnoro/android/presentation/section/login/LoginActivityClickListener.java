@@ -1,0 +1,23 @@
+package com.ralnoro.android.presentation.section.login;
+
+import android.view.View;
+
+/**
+ * Click listener that routes a click on any attached view to the activity's help handler.
+ */
+final class LoginActivityClickListener implements View.OnClickListener {
+  private final LoginActivity activity;
+
+  private LoginActivityClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(LoginActivity activity) {
+    return new LoginActivityClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onHelpButtonClick(view);
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralnoro.android.presentation.section.pick.person;
+
+import com.ralnoro.android.presentation.section.contacts.people.PersonItem;
+
+import java.util.List;
+
+public abstract class PickPersonState {
+
+    public abstract List<PersonItem> getData();
+
+    public abstract boolean isContentProgressVisible();
+
+    public abstract boolean getHasData();
+
+    public abstract boolean isNoLocalData();
+
+    public abstract boolean isSearching();
+
+    /**
+     * Builds an immutable snapshot for the view; the five arguments map to the getters in
+     * declaration order, so swapping two booleans compiles but shows the wrong state.
+     */
+    public static PickPersonState create(
+            List<PersonItem> items,
+            boolean contentProgressVisible,
+            boolean hasData,
+            boolean noLocalData,
+            boolean searching
+    ) {
+        return new PickPersonStateValue(
+                items,
+                contentProgressVisible,
+                hasData,
+                noLocalData,
+                searching
+        );
+    }
+}

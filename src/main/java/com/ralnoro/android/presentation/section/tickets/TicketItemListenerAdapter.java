@@ -1,0 +1,24 @@
+package com.ralnoro.android.presentation.section.tickets;
+
+/**
+ * Forwards a ticket selection from the adapter to the owning fragment.
+ */
+final class TicketItemListenerAdapter implements TicketsAdapter.TicketItemListener {
+    private final TicketsFragment owner;
+
+    private TicketItemListenerAdapter(TicketsFragment fragment) {
+        this.owner = fragment;
+    }
+
+    /**
+     * A fresh listener per call, bound to the given fragment.
+     */
+    public static TicketsAdapter.TicketItemListener create(TicketsFragment fragment) {
+        return new TicketItemListenerAdapter(fragment);
+    }
+
+    @Override
+    public void onTicketSelected(TicketListItem ticket) {
+        owner.onTicketSelected(ticket);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralnoro.android.presentation.section.tickets;
+
+/**
+ * Error callback for a page load; the captured request id lets the presenter match the failure to
+ * its request.
+ */
+final class TicketsIndexedErrorConsumer implements io.a.d.f_2
+{
+    @Override
+    public void a(java.lang.Object error) 
+    {
+        // The cast assumes this consumer is only used as an error handler.
+        this.presenter.onLoadPageError(this.requestId, ((java.lang.Throwable)error));
+        return;
+    }
+
+    private TicketsIndexedErrorConsumer(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter, int requestId)
+    {
+        this.presenter = presenter;
+        this.requestId = requestId;
+        return;
+    }
+
+    public static io.a.d.f_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter, int requestId)
+    {
+        return new TicketsIndexedErrorConsumer(presenter, requestId);
+    }
+
+    private final com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter;
+    private final int requestId;
+}

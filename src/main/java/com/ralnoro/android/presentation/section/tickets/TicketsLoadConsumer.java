@@ -1,0 +1,29 @@
+package com.ralnoro.android.presentation.section.tickets;
+
+/**
+ * Callback run on subscription that hands the presenter the subscription handle for the status
+ * stream.
+ */
+final class TicketsLoadConsumer implements io.a.d.f_2
+{
+    @Override
+    public void a(java.lang.Object disposable) 
+    {
+        // The presenter receives the handle so it can dispose of the subscription later.
+        this.presenter.onStatusSubscribe(((io.a.b.b_2)disposable));
+        return;
+    }
+
+    private TicketsLoadConsumer(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    {
+        this.presenter = presenter;
+        return;
+    }
+
+    public static io.a.d.f_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    {
+        return new TicketsLoadConsumer(presenter);
+    }
+
+    private final com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter;
+}

@@ -1,0 +1,28 @@
+package com.ralnoro.android.presentation.section.tickets;
+
+/**
+ * Parameterless action that tells the presenter a status change has finished.
+ */
+final class TicketsRefreshAction implements io.a.d.a_2
+{
+    @Override
+    public void a() 
+    {
+        // Runs with no value, so it fires the same way whichever way the stream ends.
+        this.presenter.onStatusChangeEnd();
+        return;
+    }
+
+    private TicketsRefreshAction(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    {
+        this.presenter = presenter;
+        return;
+    }
+
+    public static io.a.d.a_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    {
+        return new TicketsRefreshAction(presenter);
+    }
+
+    private final com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter;
+}

@@ -1,0 +1,25 @@
+package com.ralnoro.android.presentation.section.tickets.create;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the department field to the activity; it holds the activity strongly for as
+ * long as the view keeps it.
+ */
+final class DepartmentClickListener implements View.OnClickListener {
+  private final CreateTicketActivity activity;
+
+  private DepartmentClickListener(CreateTicketActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(CreateTicketActivity activity) {
+    return new DepartmentClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The clicked view is passed through unchanged.
+    activity.onDepartmentClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralnoro.android.presentation.section.tickets.details;
+
+import android.view.View;
+
+/**
+ * Forwards delete clicks to the activity, passing the clicked view through unchanged.
+ */
+final class ActivityDeleteClickListener implements View.OnClickListener {
+
+	private final TicketDetailsActivity activity;
+
+	private ActivityDeleteClickListener(TicketDetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(TicketDetailsActivity activity) {
+		return new ActivityDeleteClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Holds a reference to the activity, so it must not outlive the activity's views.
+		activity.onDeleteClick(view);
+	}
+}

@@ -1,0 +1,25 @@
+package com.ralnoro.android.presentation.section.tickets.details;
+
+import android.view.View;
+
+/**
+ * Forwards send clicks to the activity, passing the clicked view through unchanged.
+ */
+final class ActivitySendClickListener implements View.OnClickListener {
+
+	private final TicketDetailsActivity activity;
+
+	private ActivitySendClickListener(TicketDetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(TicketDetailsActivity activity) {
+		return new ActivitySendClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Holds a reference to the activity, so it must not outlive the activity's views.
+		activity.onSendClick(view);
+	}
+}

@@ -1,0 +1,23 @@
+package com.ralnoro.android.presentation.section.tickets.details;
+
+/**
+ * A no-argument action that reports a successful lock to the presenter when it runs.
+ */
+final class CompletionAction implements io.a.d.a_2 {
+
+    private final TicketDetailsPresenter presenter;
+
+    private CompletionAction(TicketDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.a.d.a_2 create(TicketDetailsPresenter presenter) {
+        return new CompletionAction(presenter);
+    }
+
+    @Override
+    public void a() {
+        // It runs once per invocation and takes no value, so it can only signal completion.
+        presenter.onLockSuccess();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnoro.android.presentation.section.tickets.details;
+
+/**
+ * Routes a load failure to the presenter; every value must be a Throwable.
+ */
+final class ErrorConsumer implements io.a.d.f_2 {
+
+	private final TicketDetailsPresenter presenter;
+
+	private ErrorConsumer(TicketDetailsPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+		return new ErrorConsumer(presenter);
+	}
+
+	@Override
+	public void a(Object value) {
+		// The cast throws ClassCastException if a non-Throwable is passed.
+		presenter.onLoadError((Throwable) value);
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.android.presentation.section.tickets.details;
+
+/**
+ * Passes a lock failure to the presenter; values must be Throwables or the cast fails.
+ */
+final class FailureConsumer implements io.a.d.f_2 {
+
+    private final TicketDetailsPresenter presenter;
+
+    private FailureConsumer(TicketDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+        return new FailureConsumer(presenter);
+    }
+
+    @Override
+    public void a(Object value) {
+        // Goes to onLockedByError, not onLoadError, so lock failures are kept apart from load
+        // failures.
+        presenter.onLockedByError((Throwable) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnoro.android.presentation.section.tickets.details;
+
+import com.ralnoro.android.domain.entity.ticket.FullTicket;
+
+/**
+ * Adapts the presenter's ticket-loaded callback to the single-method consumer interface; each
+ * emitted value must be a FullTicket or the cast fails.
+ */
+final class TicketLoadedConsumer implements io.a.d.f_2 {
+
+    private final TicketDetailsPresenter presenter;
+
+    private TicketLoadedConsumer(TicketDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+        return new TicketLoadedConsumer(presenter);
+    }
+
+    @Override
+    public void a(Object value) {
+        // A value of any other type throws ClassCastException here, in the emitting stream.
+        presenter.onTicketLoaded((FullTicket) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.android.presentation.section.tickets.details.factory;
+
+import java.util.List;
+
+/**
+ * RxJava Consumer that passes a loaded List to the presenter it was created for.
+ */
+final class ListConsumer implements io.reactivex.functions.Consumer {
+  private final TicketDetailsPresenter target;
+
+  private ListConsumer(TicketDetailsPresenter presenter) {
+    this.target = presenter;
+  }
+
+  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+    return new ListConsumer(presenter);
+  }
+
+  @Override
+  public void accept(Object list) {
+    // The list is passed on as a raw List, without checking its element type.
+    TicketDetailsPresenter.access$2500(this.target, (List) list);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.android.presentation.section.tickets.details.factory;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the presenter's second-view handler; holds no state of its own besides
+ * the presenter.
+ */
+final class SecondClickDelegate implements View.OnClickListener {
+    private final TicketDetailsPresenter presenter;
+
+    private SecondClickDelegate(TicketDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static View.OnClickListener create(TicketDetailsPresenter presenter) {
+        return new SecondClickDelegate(presenter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.onSecondViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.android.presentation.section.tickets.details.factory;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the presenter's third-view handler; holds no state of its own besides the
+ * presenter.
+ */
+final class ThirdClickDelegate implements View.OnClickListener {
+    private final TicketDetailsPresenter presenter;
+
+    private ThirdClickDelegate(TicketDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static View.OnClickListener create(TicketDetailsPresenter presenter) {
+        return new ThirdClickDelegate(presenter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.onThirdViewClicked(view);
+    }
+}

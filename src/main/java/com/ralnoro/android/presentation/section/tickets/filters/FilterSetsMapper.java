@@ -1,0 +1,26 @@
+package com.ralnoro.android.presentation.section.tickets.filters;
+
+import java.util.List;
+
+/**
+ * Stateless shared mapper that turns FilterSetWithCounts results into filter sets sorted by
+ * display order.
+ */
+final class FilterSetsMapper implements io.a.d.g {
+
+
+    private static final FilterSetsMapper INSTANCE = new FilterSetsMapper();
+
+    private FilterSetsMapper() {
+
+    }
+
+    public static io.a.d.g getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object obj) throws Exception {
+        return TicketFiltersPresenter.extractFilterSets((List) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnoro.android.presentation.section.tickets.filters;
+
+/**
+ * Runs when the filter-set load completes; clears the loading and refresh flags and rebuilds the
+ * list.
+ */
+final class RefreshCompleteAction implements io.a.d.a_2 {
+
+
+    private final TicketFiltersPresenter presenter;
+
+    private RefreshCompleteAction(TicketFiltersPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.a.d.a_2 create(TicketFiltersPresenter presenter) {
+        return new RefreshCompleteAction(
+                presenter
+        );
+    }
+
+    @Override
+    public void a() {
+        presenter.onLoadComplete();
+    }
+}

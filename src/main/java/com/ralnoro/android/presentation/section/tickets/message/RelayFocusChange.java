@@ -1,0 +1,28 @@
+package com.ralnoro.android.presentation.section.tickets.message;
+
+import android.support.c.z;
+import android.view.View;
+
+import com.ralnoro.android.databinding.ReplyInsertLinkDialogBinding;
+
+/**
+ * Focus listener for a field in the insert-link dialog. It passes the binding, the callback, the
+ * view and the new focus state to CreateMessageActivity.onLinkFieldFocusChange. It fires both when
+ * the field gains focus and when it loses it.
+ */
+final class RelayFocusChange implements View.OnFocusChangeListener {
+    private final ReplyInsertLinkDialogBinding model;
+    private final z callback;
+    private RelayFocusChange(ReplyInsertLinkDialogBinding model, z callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+    public static View.OnFocusChangeListener create(ReplyInsertLinkDialogBinding model,
+            z callback) {
+        return new RelayFocusChange(model, callback);
+    }
+    @Override 
+    public void onFocusChange(final View view, final boolean hasFocus) {
+        CreateMessageActivity.onLinkFieldFocusChange(model, callback, view, hasFocus);
+    }
+}

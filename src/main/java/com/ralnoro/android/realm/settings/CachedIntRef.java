@@ -1,0 +1,32 @@
+package com.ralnoro.android.realm.settings;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.n;
+
+/**
+ * Realm model holding one boxed Integer, so number may be null, unlike a primitive int.
+ */
+public class CachedIntRef extends RealmObject implements n {
+
+    public Integer number;
+
+    public CachedIntRef() {
+        // Inject the Realm context only when this is a managed proxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+
+    @Override
+    public Integer a() {
+        return number;
+    }
+
+
+    @Override
+    public void a(Integer number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralnoro.android.realm.settings;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p;
+
+/**
+ * Realm model; fields stay public and are read and written through the accessor methods of p, the
+ * interface the Realm proxy overrides.
+ */
+public class CachedSettingsRealm extends RealmObject implements p {
+
+    public String label;
+    public String name;
+    public RealmList<CachedIntRef> intValues;
+    public RealmList<CachedFieldEntry> entries;
+
+    public CachedSettingsRealm() {
+        // A proxy instance must have its Realm context injected before any accessor runs; plain
+        // instances skip this.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+
+    @Override
+    public String a() {
+        return label;
+    }
+
+
+    @Override
+    public void a(String label) {
+        this.label = label;
+    }
+
+
+    @Override
+    public String d() {
+        return name;
+    }
+
+
+    @Override
+    public void b(String name) {
+        this.name = name;
+    }
+
+
+    @Override
+    public RealmList b() {
+        return intValues;
+    }
+
+
+    /**
+     * Not part of p, so a managed proxy may not intercept this setter.
+     */
+    public void setIntValues(RealmList intValues) {
+        this.intValues = intValues;
+    }
+
+
+    @Override
+    public RealmList c() {
+        return entries;
+    }
+
+
+    public void setEntries(RealmList entries) {
+        this.entries = entries;
+    }
+
+}
