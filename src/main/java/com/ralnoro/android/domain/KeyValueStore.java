@@ -1,7 +1,7 @@
 package com.ralnoro.android.domain;
 
-import io.a.b_2;
-import io.a.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Cache keyed by string. put and store take the source stream and return a stream tied to that
@@ -9,13 +9,13 @@ import io.a.m;
  */
 public interface KeyValueStore {
 
-    b_2 store(String key, b_2 completable);
+    Completable store(String key, Completable completable);
 
-    <T> m<T> get(String key);
+    <T> Observable<T> get(String key);
 
-    <T> m<T> put(String key, m<T> value);
+    <T> Observable<T> put(String key, Observable<T> value);
 
-    b_2 remove(String key);
+    Completable remove(String key);
 
     /**
      * evict returns nothing, unlike remove, which returns a completable.

@@ -6,11 +6,11 @@ import com.ralnoro.android.domain.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.a.j.b_2;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.CompletableSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Keeps one in-flight request per key, with observables and completables in separate maps; a key
@@ -101,7 +101,7 @@ public class RequestQueue implements KeyValueStore {
     // the entry is evicted once the source terminates.
     private <T> SubjectHolderBase<T> wrapObservable(final String key, Observable<T> observable) {
         // Fed by the source on the upstream subscribe, before the source emits.
-        final b_2<T> subject = b_2.a();
+        final PublishSubject<T> subject = PublishSubject.create();
         return SubjectHolderBase.create(
                 observable.doOnSubscribe(subject::onSubscribe)
                         .subscribe(subject::onNext,
@@ -110,7 +110,7 @@ public class RequestQueue implements KeyValueStore {
                 subject);
     }
 
-    private void onSubjectError(String key, b_2 subject, Throwable throwable) throws Exception {
+    private void onSubjectError(String key, PublishSubject subject, Throwable throwable) throws Exception {
         // Evicting before forwarding the error means subscribers reacting to it may enqueue the
         // same key again without it being removed.
         evict(key);
@@ -118,7 +118,7 @@ public class RequestQueue implements KeyValueStore {
         subject.onError(throwable);
     }
 
-    private void onSubjectComplete(String key, b_2 subject) throws Exception {
+    private void onSubjectComplete(String key, PublishSubject subject) throws Exception {
         // Removed before completion is forwarded, so a resubscribe on completion is not evicted
         // afterwards.
         evict(key);

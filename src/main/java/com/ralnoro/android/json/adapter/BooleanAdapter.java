@@ -22,9 +22,9 @@ public class BooleanAdapter extends TypeAdapter {
 
 	public void writeBoolean (JsonWriter out, Boolean value) throws IOException {
 		if (value == null) {
-			out.f();
+			out.nullValue();
 		} else {
-			out.b(value ? "1" : "0");
+			out.value(value ? "1" : "0");
 		}
 	}
 
@@ -34,11 +34,11 @@ public class BooleanAdapter extends TypeAdapter {
 	public Boolean readBoolean (JsonReader in) throws IOException {
 		Boolean realValue;
 
-		if (in.f() == JsonToken.NULL) {
-			in.j();
+		if (in.peek() == JsonToken.NULL) {
+			in.nextNull();
 			realValue = false;
 		} else {
-			String textValue = in.h();
+			String textValue = in.nextString();
 
 			try {
 				// Only integer text counts: "1" or "5" give true, "0", "-1", "true" or "" give

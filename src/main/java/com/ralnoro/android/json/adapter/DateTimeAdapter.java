@@ -5,6 +5,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import org.joda.time.DateTime;
+
 import java.io.IOException;
 
 public class DateTimeAdapter extends TypeAdapter {
@@ -21,12 +23,12 @@ public class DateTimeAdapter extends TypeAdapter {
 
 	public void writeDateTime (JsonWriter out, Long value) throws IOException {
 		if (value == null) {
-			out.f();
+			out.nullValue();
 		} else {
 			// The Long is taken as epoch milliseconds.
-			org.a.a.b_2 dateValue = new org.a.a.b_2(value);
+			DateTime dateValue = new DateTime(value);
 			// The offset is written with a colon, as in +02:00.
-			out.b(dateValue.b("yyyy-MM-dd'T'HH:mm:ssZZ"));
+			out.value(dateValue.toString("yyyy-MM-dd'T'HH:mm:ssZZ"));
 		}
 	}
 
@@ -34,13 +36,13 @@ public class DateTimeAdapter extends TypeAdapter {
 		Long realValue;
 
 		// Unlike booleans, a JSON null stays null here.
-		if (in.f() == JsonToken.NULL) {
-			in.j();
+		if (in.peek() == JsonToken.NULL) {
+			in.nextNull();
 			realValue = null;
 		} else {
 			// Text that does not parse throws rather than defaulting.
-			org.a.a.b_2 dateValue = org.a.a.b_2.a(in.h());
-			realValue = dateValue.c();
+			DateTime dateValue = DateTime.parse(in.nextString());
+			realValue = dateValue.getMillis();
 		}
 
 		return realValue;
