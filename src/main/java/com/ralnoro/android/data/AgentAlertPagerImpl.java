@@ -9,7 +9,7 @@ import com.ralnoro.android.domain.store.Store.Filter2;
 import com.ralnoro.android.domain.store.StoreUpdate;
 import com.ralnoro.android.domain.usecase.alert.AlertStatus;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class AgentAlertPagerImpl implements AgentAlertPager {
     }
 
     @Override
-    public m<StoreUpdate<ListUpdateType, List<AgentAlert>>> observeAlerts(AlertStatus status) {
+    public Observable<StoreUpdate<ListUpdateType, List<AgentAlert>>> observeAlerts(AlertStatus status) {
         return storeFor(status).updates();
     }
 }

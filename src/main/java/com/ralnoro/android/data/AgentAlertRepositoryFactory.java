@@ -1,20 +1,20 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider; each c() builds an AgentAlertPagerImpl with empty stores.
  */
-public final class AgentAlertRepositoryFactory implements c_2 {
+public final class AgentAlertRepositoryFactory implements Factory {
 
   private static final AgentAlertRepositoryFactory INSTANCE = new AgentAlertRepositoryFactory();
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public static c_2<AgentAlertPagerImpl> provider() {
+  public static Factory<AgentAlertPagerImpl> provider() {
     return INSTANCE;
   }
 

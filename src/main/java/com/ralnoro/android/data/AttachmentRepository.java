@@ -31,7 +31,7 @@ public class AttachmentRepository implements com.ralnoro.android.domain.reposito
     public Completable deleteAttachment(String id) {
         // Returns a timed completable built from a call whose behaviour is not defined here; the
         // id is not used and no request goes to apiService.
-        return Completable.a().a(2L, TimeUnit.SECONDS);
+        return Completable.complete().a(2L, TimeUnit.SECONDS);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ralnoro.android.domain.entity.DiscoverResult;
 import com.ralnoro.android.domain.entity.OldVersionDiscoverResult;
 import com.google.gson.JsonObject;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 public class AuthService
@@ -24,7 +24,7 @@ public class AuthService
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public m<DiscoverResult> discover(final String helpdeskUrl) {
+    public Observable<DiscoverResult> discover(final String helpdeskUrl) {
         // The response wrapper is stripped here, so callers receive only its data payload.
         return api.getDiscover(helpdeskUrl)
                   .map(response -> response.getData());
@@ -32,14 +32,14 @@ public class AuthService
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public m<OldVersionDiscoverResult> discoverOldVersion(final String helpdeskUrl) {
+    public Observable<OldVersionDiscoverResult> discoverOldVersion(final String helpdeskUrl) {
         return api.getOldVersionDiscover(helpdeskUrl)
                 .map(response -> response.getData());
     }
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public m<AuthorizationResult> authorize(final String username, final String password) {
+    public Observable<AuthorizationResult> authorize(final String username, final String password) {
         // The token request body is a JSON object with "email" and "password" keys. The username
         // is sent under "email".
         final JsonObject requestData = new JsonObject();
@@ -52,14 +52,14 @@ public class AuthService
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public m<AuthorizationResult> refreshAuthorization(final String refreshToken) {
+    public Observable<AuthorizationResult> refreshAuthorization(final String refreshToken) {
         return api.fetchAuthorization(refreshToken)
                   .map(response -> response.getData());
     }
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public m<DeviceRegistrationResult> registerDevice(final String deviceToken) {
+    public Observable<DeviceRegistrationResult> registerDevice(final String deviceToken) {
         final JsonObject extras = new JsonObject();
         // The device type is fixed to "android.phone" for every registration from this app.
         extras.addProperty("device_type", "android.phone");

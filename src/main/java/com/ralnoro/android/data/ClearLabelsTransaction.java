@@ -1,22 +1,22 @@
 package com.ralnoro.android.data;
 
-import io.realm.ct;
+import io.realm.Realm;
 
 /**
  * Stateless transaction that deletes organization labels.
  */
-final class ClearLabelsTransaction implements ct.a_2 {
+final class ClearLabelsTransaction implements Realm.Transaction {
   private static final ClearLabelsTransaction INSTANCE = new ClearLabelsTransaction();
 
   private ClearLabelsTransaction() {
   }
 
-  public static ct.a_2 getInstance() {
+  public static Realm.Transaction getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(ct realm) {
+  public void execute(Realm realm) {
     LabelRepositoryImpl.clearOrganizationLabels(realm);
   }
 }

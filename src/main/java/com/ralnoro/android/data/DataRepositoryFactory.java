@@ -1,35 +1,35 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.ralnoro.android.api.service.OrganizationsService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each c() call asks the api provider for a service and builds a new repository.
  */
-public final class DataRepositoryFactory implements c_2 {
+public final class DataRepositoryFactory implements Factory {
 
-  private final a_2<OrganizationsService> apiProvider;
+  private final Provider<OrganizationsService> apiProvider;
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public DataRepositoryFactory(a_2<OrganizationsService> apiProvider) {
+  public DataRepositoryFactory(Provider<OrganizationsService> apiProvider) {
     // Checked only when assertions are on; otherwise a null provider fails at create().
     assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
 
   public OrganizationRepositoryImpl create() {
-    return new OrganizationRepositoryImpl(this.apiProvider.c());
+    return new OrganizationRepositoryImpl(this.apiProvider.get());
   }
 
-  public static c_2<OrganizationRepositoryImpl> of(
-          a_2<OrganizationsService> apiProvider) {
+  public static Factory<OrganizationRepositoryImpl> of(
+          Provider<OrganizationsService> apiProvider) {
     return new DataRepositoryFactory(apiProvider);
   }
 }

@@ -6,19 +6,19 @@ import com.ralnoro.android.data.json.PagedResponse;
  * Holds the repository because toFullPerson is an instance method, so a new instance is made for
  * each request.
  */
-final class FullPersonMapper implements io.a.d.g {
+final class FullPersonMapper implements io.reactivex.functions.Function {
     private final RemoteRepository repository;
     
     private FullPersonMapper(final RemoteRepository repository) {
         this.repository = repository;
     }
     
-    public static io.a.d.g create(final RemoteRepository repository) {
+    public static io.reactivex.functions.Function create(final RemoteRepository repository) {
         return new FullPersonMapper(repository);
     }
     
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return repository.toFullPerson((PagedResponse) o);
     }
 }

@@ -9,7 +9,7 @@ import com.ralnoro.android.domain.entity.settings.HelpdeskInfo;
 
 import java.util.List;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 public class HelpdeskRepository
         implements com.ralnoro.android.domain.repository.HelpdeskRepository {
@@ -37,13 +37,13 @@ public class HelpdeskRepository
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public m<HelpdeskInfo> getHelpdeskInfo() {
+    public Observable<HelpdeskInfo> getHelpdeskInfo() {
         return api.getHelpdeskInfo()
                 .map(response -> response.getData());
     }
 
     @Override
-    public m<PaginableList<Language>> getLanguages(final int page, final int perPage) {
+    public Observable<PaginableList<Language>> getLanguages(final int page, final int perPage) {
         return api.getLanguages(page, perPage)
                   .map(response -> toPaginableList(response));
     }

@@ -5,18 +5,18 @@ import com.ralnoro.android.data.json.Response;
 /**
  * Stateless singleton returning the label list payload as it stands.
  */
-final class LabelListMapper implements io.a.d.g {
+final class LabelListMapper implements io.reactivex.functions.Function {
     private static final LabelListMapper INSTANCE = new LabelListMapper();
     
     private LabelListMapper() {}
     
-    public static io.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
     
     @SuppressWarnings("unchecked")
     @Override
-    public Object a(Object data) throws Exception {
+    public Object apply(Object data) throws Exception {
         return ((Response) data).getData();
     }
 }

@@ -1,20 +1,20 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider; each c() creates a new LabelRepositoryImpl.
  */
-public final class LabelRepositoryFactory implements c_2 {
+public final class LabelRepositoryFactory implements Factory {
 
   private static final LabelRepositoryFactory INSTANCE = new LabelRepositoryFactory();
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public static c_2<LabelRepositoryImpl> provider() {
+  public static Factory<LabelRepositoryImpl> provider() {
     return INSTANCE;
   }
 

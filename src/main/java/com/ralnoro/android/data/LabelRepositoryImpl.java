@@ -4,8 +4,8 @@ import com.ralnoro.android.data.model.realm.RealmLabel;
 import com.ralnoro.android.domain.entity.Label;
 import com.ralnoro.android.domain.repository.LabelRepository;
 
-import io.realm.ct;
-import io.realm.de;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ public class LabelRepositoryImpl implements LabelRepository {
     public List<Label> getLabels() {
         // Labels are copied into plain Label objects because the Realm results are no longer
         // readable after close.
-        ct realm = ct.l();
+        Realm realm = Realm.getDefaultInstance();
         try {
             // Only labels of type "organizations" are read.
-            de<RealmLabel> results =
+            RealmResults<RealmLabel> results =
                             realm.b(RealmLabel.class)
                                     .a("type", "organizations").a();
 
@@ -50,7 +50,7 @@ public class LabelRepositoryImpl implements LabelRepository {
 
     @Override
     public void setLabels(List<Label> labels) {
-        ct realm = ct.l();
+        Realm realm = Realm.getDefaultInstance();
         try {
             // New rows are added without clearing old ones, so calling this twice duplicates
             // labels.
@@ -63,7 +63,7 @@ public class LabelRepositoryImpl implements LabelRepository {
     /**
      * Must run inside a write transaction; each label creates a new RealmLabel row.
      */
-    static void writeLabels(List labels, ct realm) {
+    static void writeLabels(List labels, Realm realm) {
         for (Object label : labels) {
             Label l = (Label) label;
             RealmLabel rlm = realm.a(RealmLabel.class);
@@ -77,7 +77,7 @@ public class LabelRepositoryImpl implements LabelRepository {
 
     @Override
     public void clearLabels() {
-        ct realm = ct.l();
+        Realm realm = Realm.getDefaultInstance();
         try {
             realm.a(ClearLabelsTransaction.getInstance());
         } finally {
@@ -88,7 +88,7 @@ public class LabelRepositoryImpl implements LabelRepository {
     /**
      * Deletes only "organizations" labels; other types stay.
      */
-    static void clearOrganizationLabels(ct realm) {
+    static void clearOrganizationLabels(Realm realm) {
         realm.b(RealmLabel.class)
                 .a("type", "organizations")
                 .a().a();

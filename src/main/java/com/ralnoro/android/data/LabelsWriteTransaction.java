@@ -1,25 +1,25 @@
 package com.ralnoro.android.data;
 
-import io.realm.ct;
+import io.realm.Realm;
 
 import java.util.List;
 
 /**
  * Realm transaction that writes the captured label list.
  */
-final class LabelsWriteTransaction implements ct.a_2 {
+final class LabelsWriteTransaction implements Realm.Transaction {
   private final List labels;
 
   private LabelsWriteTransaction(List labels) {
     this.labels = labels;
   }
 
-  public static ct.a_2 of(List labels) {
+  public static Realm.Transaction of(List labels) {
     return new LabelsWriteTransaction(labels);
   }
 
   @Override
-  public void a(ct realm) {
+  public void execute(Realm realm) {
     LabelRepositoryImpl.writeLabels(this.labels, realm);
   }
 }

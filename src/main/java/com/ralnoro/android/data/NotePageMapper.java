@@ -2,24 +2,24 @@ package com.ralnoro.android.data;
 
 import com.ralnoro.android.data.json.PagedResponse;
 
-import io.a.d.g;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper bound to one repository; it hands each PagedResponse to toNotePage.
  */
-final class NotePageMapper implements g {
+final class NotePageMapper implements Function {
   private final OrganizationRepositoryImpl repository;
 
   private NotePageMapper(OrganizationRepositoryImpl repository) {
     this.repository = repository;
   }
 
-  public static g of(OrganizationRepositoryImpl repository) {
+  public static Function of(OrganizationRepositoryImpl repository) {
     return new NotePageMapper(repository);
   }
 
   @Override
-  public Object a(Object response) throws Exception {
+  public Object apply(Object response) throws Exception {
     return this.repository.toNotePage((PagedResponse)response);
   }
 }

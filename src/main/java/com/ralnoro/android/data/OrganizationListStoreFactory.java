@@ -1,20 +1,20 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider; each c() builds a fresh, empty OrganizationPagerImpl.
  */
-public final class OrganizationListStoreFactory implements c_2 {
+public final class OrganizationListStoreFactory implements Factory {
 
   private static final OrganizationListStoreFactory INSTANCE = new OrganizationListStoreFactory();
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public static c_2<OrganizationPagerImpl> provider() {
+  public static Factory<OrganizationPagerImpl> provider() {
     return INSTANCE;
   }
 

@@ -19,11 +19,11 @@ import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.entity.custom.fields.CustomField;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.repository.OrganizationRepository;
-import com.google.a.l;
-import com.google.a.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import io.a.b_2;
-import io.a.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class OrganizationRepositoryImpl implements
     }
 
     @Override
-    public m<PaginableList<Organization>> getOrganizations(SortField sortField,
+    public Observable<PaginableList<Organization>> getOrganizations(SortField sortField,
                                                            SortOrder order,
                                                            int page,
                                                            int perPage) {
@@ -97,7 +97,7 @@ public class OrganizationRepositoryImpl implements
     }
 
     @Override
-    public m<PaginableList<FullNote>> getOrganizationNotes(int organizationId,
+    public Observable<PaginableList<FullNote>> getOrganizationNotes(int organizationId,
                                                            List<String> relationships,
                                                            int perPage,
                                                            int page) {
@@ -122,18 +122,18 @@ public class OrganizationRepositoryImpl implements
     }
 
     @Override
-    public m<PaginableList<Person>> getOrganizationPersons(int organizationId, int page, int perPage) {
+    public Observable<PaginableList<Person>> getOrganizationPersons(int organizationId, int page, int perPage) {
         return api.getOrganizationMembers(organizationId, page, perPage)
                 .map(PersonPageMapper.of(this));
     }
 
     @Override
-    public m<List<Label>> getOrganizationLabels() {
+    public Observable<List<Label>> getOrganizationLabels() {
         return api.getOrganizationLabels().map(LabelsExtractor.getInstance());
     }
 
     @Override
-    public m<FullOrganization> getOrganization(int orgId, List<String> relationships) {
+    public Observable<FullOrganization> getOrganization(int orgId, List<String> relationships) {
         // A null relationships list sends a null rel instead of an empty string.
         String rel = relationships == null ? null : TextUtils.join(",", relationships);
         return api.getOrganization(orgId, rel)
@@ -170,19 +170,19 @@ public class OrganizationRepositoryImpl implements
     }
 
     @Override
-    public m<List<CustomField>> getOrganizationCustomFields(int organizationId, int categoryId) {
+    public Observable<List<CustomField>> getOrganizationCustomFields(int organizationId, int categoryId) {
         return api.getOrganizationCustomFields(organizationId, categoryId)
                 .map(CustomFieldsExtractor.getInstance());
     }
 
     @Override
-    public m<Organization> createOrganization(Map<String, Object> organization) {
+    public Observable<Organization> createOrganization(Map<String, Object> organization) {
         // An empty or null map fails the stream without calling the API.
         if (organization == null || organization.isEmpty()) {
-            return m.error(new IllegalArgumentException("Fields map is empty, cannot create Person"));
+            return Observable.error(new IllegalArgumentException("Fields map is empty, cannot create Person"));
         }
 
-        o newOrg = new o();
+        JsonObject newOrg = new JsonObject();
         Set<Map.Entry<String, Object>> entries = organization.entrySet();
         for (Map.Entry<String, Object> entry: entries) {
 
@@ -190,11 +190,11 @@ public class OrganizationRepositoryImpl implements
             Object obj = entry.getValue();
             // JSON elements are added as they are; other values go in as their string form.
             if (obj instanceof l) {
-                l element = (l) obj;
-                newOrg.a(k, element);
+                JsonElement element = (JsonElement) obj;
+                newOrg.addProperty(k, element);
             } else if (obj != null) {
                 String v = obj.toString();
-                newOrg.a(k, v);
+                newOrg.addProperty(k, v);
             }
         }
 
@@ -203,28 +203,28 @@ public class OrganizationRepositoryImpl implements
     }
 
     @Override
-    public b_2 updateOrganization(int orgId, Map<String, Object> organization) {
+    public Completable updateOrganization(int orgId, Map<String, Object> organization) {
         if (organization == null || organization.isEmpty()) {
-            return b_2.a(
+            return Completable.error(
                     new IllegalArgumentException(
                             "Fields map is empty, nothing to update"
                     )
             );
         }
 
-        o updatedOrg = new o();
+        JsonObject updatedOrg = new JsonObject();
         Set<Map.Entry<String, Object>> entries = organization.entrySet();
         for (Map.Entry<String, Object> entry : entries) {
 
             String k = entry.getKey();
             Object obj = entry.getValue();
             if (obj instanceof l) {
-                l element = (l) obj;
-                updatedOrg.a(k, element);
+                JsonElement element = (JsonElement) obj;
+                updatedOrg.addProperty(k, element);
             } else {
                 // A null value is sent as an empty string so the field is cleared on the server.
                 String v = obj == null ? "" : obj.toString();
-                updatedOrg.a(k, v);
+                updatedOrg.addProperty(k, v);
             }
         }
 
@@ -232,16 +232,16 @@ public class OrganizationRepositoryImpl implements
     }
 
     @Override
-    public b_2 addOrganizationLabel(int orgId, int label) {
+    public Completable addOrganizationLabel(int orgId, int label) {
         // Calls the remove-member endpoint, with label passed as the member argument.
         return api.removeOrganizationMember(orgId, label);
     }
 
     @Override
-    public b_2 removeOrganizationLabel(int orgId, int label) {
+    public Completable removeOrganizationLabel(int orgId, int label) {
         // Builds {"person": label} and calls the add-member endpoint.
-        o person = new o();
-        person.a("person", Integer.valueOf(label));
+        JsonObject person = new JsonObject();
+        person.addProperty("person", Integer.valueOf(label));
         return api.addOrganizationMember(orgId, person);
     }
 }

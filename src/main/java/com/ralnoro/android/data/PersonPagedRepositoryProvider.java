@@ -1,16 +1,16 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory; each call yields a new, empty repository, so cached pages are never shared
  * between created instances.
  */
-public final class PersonPagedRepositoryProvider implements c_2 {
+public final class PersonPagedRepositoryProvider implements Factory {
     private static final PersonPagedRepositoryProvider instance = new PersonPagedRepositoryProvider();
 
     @Override
-    public Object c() {
+    public Object get() {
         return createRepository();
     }
 
@@ -18,7 +18,7 @@ public final class PersonPagedRepositoryProvider implements c_2 {
         return new PersonPagedRepository();
     }
 
-    public static c_2<PersonPagedRepository> getProvider() {
+    public static Factory<PersonPagedRepository> getProvider() {
         return instance;
     }
 }

@@ -1,15 +1,15 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory that hands out a new RealmPersonStore on every call.
  */
-public final class RealmPersonStoreProvider implements c_2 {
+public final class RealmPersonStoreProvider implements Factory {
     private static final RealmPersonStoreProvider instance = new RealmPersonStoreProvider();
 
     @Override
-    public Object c() {
+    public Object get() {
         // Each call returns a new store instance.
         return createStore();
     }
@@ -18,7 +18,7 @@ public final class RealmPersonStoreProvider implements c_2 {
         return new RealmPersonStore();
     }
 
-    public static c_2<RealmPersonStore> getProvider() {
+    public static Factory<RealmPersonStore> getProvider() {
         return instance;
     }
 }

@@ -20,8 +20,8 @@ import com.ralnoro.android.domain.entity.person.FullPerson;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.interactor.load.LoadPersonListParams;
 import com.ralnoro.android.domain.repository.PersonRepository;
-import com.google.a.l;
-import com.google.a.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<PaginableList<Person>> getPersons(final LoadPersonListParams s) {
+    public io.reactivex.Observable<PaginableList<Person>> getPersons(final LoadPersonListParams s) {
         final Map<String, String> queryMap = buildPersonQuery(s);
 
         return api.getPeople(queryMap).map(PaginableListMapper.getInstance());
@@ -136,17 +136,17 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<Person> getCurrentPerson() {
+    public io.reactivex.Observable<Person> getCurrentPerson() {
         return api.getCurrentUser().map(PersonMapper.getInstance());
     }
 
     @Override
-    public io.a.m<List<UserSource>> getUserSources(final String query) {
+    public io.reactivex.Observable<List<UserSource>> getUserSources(final String query) {
         return api.getUserSources(query).map(UserSourceMapper.getInstance());
     }
 
     @Override
-    public io.a.m<FullPerson> getFullPerson(final int personId, final List<String> fields) {
+    public io.reactivex.Observable<FullPerson> getFullPerson(final int personId, final List<String> fields) {
         // Null fields means no field filter is passed; an empty list becomes "".
         final String fs = fields == null ? null : TextUtils.join(",", fields);
 
@@ -169,14 +169,14 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.b_2 updatePerson(final int personId, final Map<String, Object> fieldsMap) {
+    public io.reactivex.Completable updatePerson(final int personId, final Map<String, Object> fieldsMap) {
         // Empty input fails through the returned completable instead of throwing, so callers see
         // it as an error event.
         if (fieldsMap == null || fieldsMap.isEmpty()) {
-            return io.a.b_2.a(new IllegalArgumentException("Fields map is empty, nothing to update"));
+            return io.reactivex.Completable.error(new IllegalArgumentException("Fields map is empty, nothing to update"));
         }
 
-        final o fields = new o();
+        final JsonObject fields = new JsonObject();
 
         for (final Map.Entry<String, Object> field : fieldsMap.entrySet()) {
             final String name = field.getKey();
@@ -184,12 +184,12 @@ public class RemoteRepository implements PersonRepository {
 
             // Values that are already JSON elements are added as they are; everything else goes
             // out as its toString text.
-            if (value instanceof l) {
-                fields.a(name, (l) value);
+            if (value instanceof JsonElement) {
+                fields.add(name, (JsonElement) value);
             } else {
                 // Null values are sent as "" here, which differs from createPerson, where null
                 // entries are left out.
-                fields.a(name, value == null ? "" : value.toString());
+                fields.addProperty(name, value == null ? "" : value.toString());
             }
         }
 
@@ -197,21 +197,21 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<Person> createPerson(final Map<String, Object> fieldsMap) {
+    public io.reactivex.Observable<Person> createPerson(final Map<String, Object> fieldsMap) {
         if (fieldsMap == null || fieldsMap.isEmpty()) {
-            return io.a.m.error(new IllegalArgumentException("Fields map is empty, cannot create Person"));
+            return io.reactivex.Observable.error(new IllegalArgumentException("Fields map is empty, cannot create Person"));
         }
 
-        final o fields = new o();
+        final JsonObject fields = new JsonObject();
 
         for (final Map.Entry<String, Object> field : fieldsMap.entrySet()) {
             final String name = field.getKey();
             final Object value = field.getValue();
 
-            if (value instanceof l) {
-                fields.a(name, (l) value);
+            if (value instanceof JsonElement) {
+                fields.add(name, (JsonElement) value);
             } else if (value != null) {
-                fields.a(name, value.toString());
+                fields.addProperty(name, value.toString());
             }
         }
 
@@ -219,21 +219,21 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<Note> getNote(final int personId, final String noteText) {
+    public io.reactivex.Observable<Note> getNote(final int personId, final String noteText) {
         // This throws synchronously at call time instead of returning an error stream, unlike
         // updatePerson and createPerson.
         if (noteText == null || noteText.isEmpty()) {
             throw new IllegalArgumentException("Note cannot be null or empty");
         }
 
-        final o field = new o();
-        field.a("note", noteText);
+        final JsonObject field = new JsonObject();
+        field.addProperty("note", noteText);
 
         return api.createPersonNote(personId, field).map(NoteMapper.getInstance());
     }
 
     @Override
-    public io.a.m<PaginableList<FullNote>> getPersonNotes(
+    public io.reactivex.Observable<PaginableList<FullNote>> getPersonNotes(
             final int personId,
             final List<String> fs,
             final int page,
@@ -259,7 +259,7 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<FullNote> getFullNote(final int personId, final int noteId, final List<String> fs) {
+    public io.reactivex.Observable<FullNote> getFullNote(final int personId, final int noteId, final List<String> fs) {
         final String fields = fs == null ? null : TextUtils.join(",", fs);
 
         return api.getPersonNote(personId, noteId, fields).map(FullNoteMapper.create(this));
@@ -295,7 +295,7 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<List<Label>> getPersonLabels() {
+    public io.reactivex.Observable<List<Label>> getPersonLabels() {
         return api.getPersonLabels().map(LabelListMapper.getInstance());
     }
 
@@ -320,7 +320,7 @@ public class RemoteRepository implements PersonRepository {
     }
 
     @Override
-    public io.a.m<List<CustomField>> getPersonCustomFields(final int personId, final int typeId) {
+    public io.reactivex.Observable<List<CustomField>> getPersonCustomFields(final int personId, final int typeId) {
         return api.getPersonCustomFields(personId, typeId).map(CustomFieldsMapper.getInstance());
     }
 }

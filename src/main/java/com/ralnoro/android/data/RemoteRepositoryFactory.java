@@ -6,10 +6,10 @@ import com.ralnoro.android.api.service.PeopleService;
  * Provides a RemoteRepository. Each c() call builds a new instance, and no instance is kept
  * between calls.
  */
-public final class RemoteRepositoryFactory implements a.b.c_2<RemoteRepository> {
-    private final javax.a.a_2<PeopleService> apiProvider;
+public final class RemoteRepositoryFactory implements dagger.internal.Factory<RemoteRepository> {
+    private final javax.inject.Provider<PeopleService> apiProvider;
     
-    public RemoteRepositoryFactory(final javax.a.a_2<PeopleService> apiProvider) {
+    public RemoteRepositoryFactory(final javax.inject.Provider<PeopleService> apiProvider) {
         // This check only runs when assertions are enabled; otherwise a null provider fails later,
         // in newRepository.
         assert apiProvider != null;
@@ -17,17 +17,17 @@ public final class RemoteRepositoryFactory implements a.b.c_2<RemoteRepository> 
     }
     
     @Override
-    public RemoteRepository c() {
+    public RemoteRepository get() {
         return newRepository();
     }
     
     public RemoteRepository newRepository() {
         // The service is fetched from the provider each time, so the repository gets whatever that
         // provider currently supplies.
-        return new RemoteRepository(apiProvider.c());
+        return new RemoteRepository(apiProvider.get());
     }
     
-    public static a.b.c_2<RemoteRepository> create(final javax.a.a_2<PeopleService> apiProvider) {
+    public static dagger.internal.Factory<RemoteRepository> create(final javax.inject.Provider<PeopleService> apiProvider) {
         return new RemoteRepositoryFactory(apiProvider);
     }
 }

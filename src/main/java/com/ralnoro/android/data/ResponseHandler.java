@@ -7,7 +7,7 @@ import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.entity.agent.AgentTeam;
 import com.ralnoro.android.domain.repository.AgentTeamRepository;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ResponseHandler implements AgentTeamRepository {
     }
 
     @Override
-    public m<PaginableList<AgentTeam>> getAgentTeams() {
+    public Observable<PaginableList<AgentTeam>> getAgentTeams() {
         return api.getAgentTeams()
                 .map(DelegatingMapper.create(this));
     }

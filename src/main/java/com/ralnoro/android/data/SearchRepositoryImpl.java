@@ -17,7 +17,7 @@ public class SearchRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public io.a.m<PagedResponse<SearchResults, SearchLinkedData>> searchAll(final String query, final String tag, final String context, final String filter, final int offset, final int page) {
+    public io.reactivex.Observable<PagedResponse<SearchResults, SearchLinkedData>> searchAll(final String query, final String tag, final String context, final String filter, final int offset, final int page) {
         // offset and page are accepted but never sent to the service, and the service receives
         // filter before context, not in the order of this method's parameters.
         return service.search(query, tag, filter, context).map(SearchRepositoryImpl::passThrough);

@@ -1,21 +1,21 @@
 package com.ralnoro.android.data;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 import com.ralnoro.android.api.service.SearchService;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a SearchRepositoryImpl from a SearchService supplier.
  */
-public final class SearchRepositoryProvider implements c_2 {
-    private final a_2<SearchService> provider;
+public final class SearchRepositoryProvider implements Factory {
+    private final Provider<SearchService> provider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return createRepository();
     }
 
-    public SearchRepositoryProvider(a_2<SearchService> provider) {
+    public SearchRepositoryProvider(Provider<SearchService> provider) {
         // The assert only runs when assertions are enabled; otherwise a null provider is stored
         // and fails later in createRepository.
         assert provider != null;
@@ -24,13 +24,13 @@ public final class SearchRepositoryProvider implements c_2 {
 
     public SearchRepositoryImpl createRepository() {
         // Asks the supplier for a service on every call instead of holding on to one.
-        return new SearchRepositoryImpl(provider.c());
+        return new SearchRepositoryImpl(provider.get());
     }
 
     /**
      * Returns a new provider for each call, not a shared instance.
      */
-    public static c_2<SearchRepositoryImpl> of(a_2<SearchService> provider) {
+    public static Factory<SearchRepositoryImpl> of(Provider<SearchService> provider) {
         return new SearchRepositoryProvider(provider);
     }
 }

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 public class TicketApiRepository implements TicketRepository {
@@ -93,34 +93,34 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<List<TicketCategory>> getCategories() {
+    public Observable<List<TicketCategory>> getCategories() {
         return api.getTicketCategories().map(Response::getData);
     }
 
     @Override
-    public m<List<Label>> getLabels() {
+    public Observable<List<Label>> getLabels() {
         return api.getTicketLabels().map(Response::getData);
     }
 
     @Override
-    public m<PaginableList<Problem>> getProblems(boolean hierarchical, int start, int limit) {
+    public Observable<PaginableList<Problem>> getProblems(boolean hierarchical, int start, int limit) {
         // The boolean is sent as 1 or 0.
         return api.getTicketProblems(hierarchical ? 1 : 0, start, limit)
                 .map(this::toPaginableList);
     }
 
     @Override
-    public m<List<Star>> getStars() {
+    public Observable<List<Star>> getStars() {
         return api.getTicketStars().map(Response::getData);
     }
 
     @Override
-    public m<PaginableList<FilterSet>> getFilterSets(int start, int limit) {
+    public Observable<PaginableList<FilterSet>> getFilterSets(int start, int limit) {
         return api.getTicketFilterSets(start, limit).map(this::toPaginableList);
     }
 
     @Override
-    public m<List<Count>> getTicketCounts(int filterId, Map<Integer, String> groupBy) {
+    public Observable<List<Count>> getTicketCounts(int filterId, Map<Integer, String> groupBy) {
         Map<String, String> groupByValue = groupByParams(groupBy);
 
         return api.getFilterSetCount(filterId, groupByValue).map(TicketApiRepository::nestedCounts);
@@ -134,12 +134,12 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<List<CustomField>> getCustomFields(int start, int limit) {
+    public Observable<List<CustomField>> getCustomFields(int start, int limit) {
         return api.getTicketCustomFields(start, limit).map(Response::getData);
     }
 
     @Override
-    public m<PaginableList<FullTicket>> getTickets(
+    public Observable<PaginableList<FullTicket>> getTickets(
             TicketListParams ticketParams, List<String> includeRelatedData, int start,
             int limit
     ) {
@@ -149,7 +149,7 @@ public class TicketApiRepository implements TicketRepository {
         Map<String, String> query = buildTicketQuery(ticketParams, includeRelatedData, start, limit);
         int filterId = ticketParams.getPage();
 
-        m<PagedResponse> responseObservable;
+        Observable<PagedResponse> responseObservable;
         // Only -1 is treated as "no filter". Any other value, including other negatives, is sent
         // as a filter id.
         if (filterId == -1) {
@@ -173,7 +173,7 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<FullTicket> getTicket(int ticketId, List<String> includeRelatedData) {
+    public Observable<FullTicket> getTicket(int ticketId, List<String> includeRelatedData) {
         Map<String, String> queryParams = new HashMap<>();
         // "include" is sent only for a non-empty list, as one comma-joined value.
         if (includeRelatedData != null && !includeRelatedData.isEmpty()) {
@@ -198,7 +198,7 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<PaginableList<FullMessage>> getMessages(
+    public Observable<PaginableList<FullMessage>> getMessages(
             int ticketId, int start, int limit,
             List<String> includeRelatedData
     ) {
@@ -334,27 +334,27 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<PaginableList<Department>> getDepartments(int start, int limit) {
+    public Observable<PaginableList<Department>> getDepartments(int start, int limit) {
         return api.getTicketDepartments(start, limit).map(this::toPaginableList);
     }
 
     @Override
-    public m<PaginableList<Product>> getProducts(int start, int limit) {
+    public Observable<PaginableList<Product>> getProducts(int start, int limit) {
         return api.getTicketProducts(start, limit).map(this::toPaginableList);
     }
 
     @Override
-    public m<PaginableList<Workflow>> getWorkflows(int start, int limit) {
+    public Observable<PaginableList<Workflow>> getWorkflows(int start, int limit) {
         return api.getTicketWorkflows(start, limit).map(this::toPaginableList);
     }
 
     @Override
-    public m<PaginableList<Macros>> getMacros(int start, int limit) {
+    public Observable<PaginableList<Macros>> getMacros(int start, int limit) {
         return api.getTicketMacros(start, limit).map(this::toPaginableList);
     }
 
     @Override
-    public m<Ticket> createTicket(
+    public Observable<Ticket> createTicket(
             Map<String, Object> systemFields,
             Map<String, Object> userFields,
             Map<String, Object> organizationFields,
@@ -376,7 +376,7 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<Message> createMessage(
+    public Observable<Message> createMessage(
             int tid, String message,
             String status,
             Integer macro,
@@ -430,12 +430,12 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<PaginableList<SnippetCategory>> getSnippetCategories(int start, int limit) {
+    public Observable<PaginableList<SnippetCategory>> getSnippetCategories(int start, int limit) {
         return api.getSnippetCategories(start, limit).map(this::toPaginableList);
     }
 
     @Override
-    public m<PaginableList<FullSnippet>> getSnippets(int categoryId, int start, int limit) {
+    public Observable<PaginableList<FullSnippet>> getSnippets(int categoryId, int start, int limit) {
         return api.getSnippets(categoryId, "text_snippet_content", start, limit)
                 .map(this::toSnippetPage);
     }
@@ -449,7 +449,7 @@ public class TicketApiRepository implements TicketRepository {
     }
 
     @Override
-    public m<String> getTicketTitle() {
+    public Observable<String> getTicketTitle() {
         return api.getTicketLayoutScript();
     }
 

@@ -1,8 +1,8 @@
 package com.ralnoro.android.databinding;
 
-import android.a.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -17,8 +17,8 @@ import com.google.android.flexbox.FlexboxLayout;
  * Binds the person details layout to one PersonDetailsModel. The model is read only when the
  * binding is invalidated or setDetails is called, because no observed fields are registered.
  */
-public class PersonDetailsFragmentBinding extends android.a.ViewDataBinding {
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+public class PersonDetailsFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps the view IDs of views that have no expression to slots 9 to 18. Slots 0 to 8 are taken
      * by views that carry binding expressions.
@@ -59,7 +59,7 @@ public class PersonDetailsFragmentBinding extends android.a.ViewDataBinding {
     public final ConstraintLayout root;
     public final ScrollView scrollView;
 
-    public PersonDetailsFragmentBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public PersonDetailsFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The array holds 19 slots: 9 expression views plus 10 ID-only views. Changing the layout
         // means changing this count and every index below.
@@ -296,7 +296,7 @@ public class PersonDetailsFragmentBinding extends android.a.ViewDataBinding {
         }
     }
 
-    public static PersonDetailsFragmentBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static PersonDetailsFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binding is refused unless the root view carries this layout's tag, so a view inflated
         // from another layout cannot be bound by mistake.
         if (!"layout/person_details_fragment_0".equals(view.getTag())) {

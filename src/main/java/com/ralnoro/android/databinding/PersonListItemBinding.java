@@ -17,8 +17,8 @@ import com.ralnoro.android.presentation.widget.CircleImageView;
  * Binds one person list row to its PersonListItemModel, covering background, name, styled subtitle
  * and avatar.
  */
-public class PersonListItemBinding extends android.a.ViewDataBinding {
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+public class PersonListItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No ID-only views exist, so the four slots are exactly the tagged views 0 to 3.
      */
@@ -31,7 +31,7 @@ public class PersonListItemBinding extends android.a.ViewDataBinding {
     // variables
     private com.ralnoro.android.presentation.section.person.list.PersonListItemModel item;
 
-    public PersonListItemBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public PersonListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.avatar = (CircleImageView) bindings[1];
@@ -178,7 +178,7 @@ public class PersonListItemBinding extends android.a.ViewDataBinding {
     }
 
 
-    public static PersonListItemBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static PersonListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this layout, otherwise a RuntimeException is thrown instead of
         // casting the wrong views.
         if (!"layout/person_list_item_0".equals(view.getTag())) {

@@ -14,8 +14,8 @@ import com.ralnoro.android.R;
  * Binds the agent-team picker screen. Only the progress bar and the status text depend on the
  * model.
  */
-public class PickAgentTeamActivityBinding extends android.a.ViewDataBinding {
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+public class PickAgentTeamActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Toolbar, title and list are captured by ID in slots 3 to 5. They carry no expressions, so
      * their tags are left as they are.
@@ -36,7 +36,7 @@ public class PickAgentTeamActivityBinding extends android.a.ViewDataBinding {
     // variables
     private com.ralnoro.android.presentation.section.pick.team.PickAgentTeamModel viewModel;
 
-    public PickAgentTeamActivityBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public PickAgentTeamActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The array holds 6 slots: root, progressBar and statusText in 0 to 2, then the three
         // ID-only views.
@@ -165,7 +165,7 @@ public class PickAgentTeamActivityBinding extends android.a.ViewDataBinding {
         }
     }
 
-    public static PickAgentTeamActivityBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static PickAgentTeamActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views whose tag is not this layout's, so the slot casts cannot fail silently.
         if (!"layout/pick_agent_team_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,8 +13,8 @@ import com.ralnoro.android.R;
 /**
  * Binds the department picker screen: progress bar for loading and status text for no results.
  */
-public class PickDepartmentActivityBinding extends android.a.ViewDataBinding {
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+public class PickDepartmentActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slots 3 to 5 hold the ID-only toolbar, title and list. Slots 0 to 2 hold the views bound by
      * expressions.
@@ -35,7 +35,7 @@ public class PickDepartmentActivityBinding extends android.a.ViewDataBinding {
     // variables
     private com.ralnoro.android.presentation.section.pick.department.PickDepartmentModel viewModel;
 
-    public PickDepartmentActivityBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public PickDepartmentActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots in total. Any layout change must keep the indices below in line.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
@@ -168,7 +168,7 @@ public class PickDepartmentActivityBinding extends android.a.ViewDataBinding {
         }
     }
 
-    public static PickDepartmentActivityBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static PickDepartmentActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check ties this binding to pick_department_activity and throws for any other
         // root view.
         if (!"layout/pick_department_activity_0".equals(view.getTag())) {

@@ -14,8 +14,8 @@ import com.ralnoro.android.R;
  * Binds the label picker screen to a LabelPickViewModel, driving the progress bar and the
  * no-results text.
  */
-public class PickLabelActivityBinding extends android.a.ViewDataBinding {
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+public class PickLabelActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * The toolbar, title and list are found by ID in slots 3 to 5 and keep their tags.
      */
@@ -35,7 +35,7 @@ public class PickLabelActivityBinding extends android.a.ViewDataBinding {
     // variables
     private com.ralnoro.android.presentation.section.pick.label.LabelPickViewModel viewModel;
 
-    public PickLabelActivityBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public PickLabelActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the three expression views first, then the three ID-only views.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
@@ -167,7 +167,7 @@ public class PickLabelActivityBinding extends android.a.ViewDataBinding {
         }
     }
 
-    public static PickLabelActivityBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static PickLabelActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for pick_label_activity is accepted; anything else throws.
         if (!"layout/pick_label_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -4,9 +4,9 @@ package com.ralnoro.android.databinding;
  * Binds one ticket row to a TicketListItem. The only dirty bits are 0x1 (view model replaced) and
  * 0x2 (full invalidation), and every bound view is refreshed when either is set.
  */
-public class ProfileTicketListItemBinding extends android.a.ViewDataBinding  {
+public class ProfileTicketListItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.ralnoro.android.presentation.widget.PersonImageView avatarView;
@@ -22,7 +22,7 @@ public class ProfileTicketListItemBinding extends android.a.ViewDataBinding  {
     // variables
     private com.ralnoro.android.presentation.section.tickets.TicketListItem mViewModel;
 
-    public ProfileTicketListItemBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public ProfileTicketListItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // Ten tagged views sit in the layout. The slot numbers below come from their position in
         // the layout, not from the field order, so the casts must match that layout.
@@ -211,7 +211,7 @@ public class ProfileTicketListItemBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static ProfileTicketListItemBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ProfileTicketListItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag is placed when the layout is inflated. Any other view is rejected instead of
         // being cast into the wrong slots.
         if (!"layout/profile_ticket_list_item_0".equals(view.getTag())) {

@@ -6,9 +6,9 @@ import com.ralnoro.android.R;
  * Binds the profile tickets list screen. Only the empty-state text depends on the view model; the
  * list and refresh views are exposed for the fragment to drive itself.
  */
-public class ProfileTicketsListFragmentBinding extends android.a.ViewDataBinding  {
+public class ProfileTicketsListFragmentBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The list is given index 2 by id because it has no binding expression. That is why it
@@ -22,7 +22,7 @@ public class ProfileTicketsListFragmentBinding extends android.a.ViewDataBinding
     // variables
     private com.ralnoro.android.presentation.section.profile.tickets.TicketsListModel mViewModel;
 
-    public ProfileTicketsListFragmentBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public ProfileTicketsListFragmentBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
@@ -130,7 +130,7 @@ public class ProfileTicketsListFragmentBinding extends android.a.ViewDataBinding
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static ProfileTicketsListFragmentBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ProfileTicketsListFragmentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/profile_tickets_list_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

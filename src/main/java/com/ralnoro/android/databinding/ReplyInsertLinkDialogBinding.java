@@ -6,9 +6,9 @@ import com.ralnoro.android.R;
  * Binds the insert-link dialog. There are no variables, so the only job is exposing the seven
  * views; executeBindings has nothing to apply.
  */
-public class ReplyInsertLinkDialogBinding extends android.a.ViewDataBinding  {
+public class ReplyInsertLinkDialogBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Every view except the root is mapped by id, giving slots 1 to 6. These indices must
@@ -29,7 +29,7 @@ public class ReplyInsertLinkDialogBinding extends android.a.ViewDataBinding  {
     public final android.widget.Button okButton;
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public ReplyInsertLinkDialogBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public ReplyInsertLinkDialogBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         // Seven slots: the root at 0 plus the six id-mapped views.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -88,7 +88,7 @@ public class ReplyInsertLinkDialogBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static ReplyInsertLinkDialogBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ReplyInsertLinkDialogBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/reply_insert_link_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

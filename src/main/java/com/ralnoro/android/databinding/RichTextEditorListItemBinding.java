@@ -6,16 +6,16 @@ import com.ralnoro.android.R;
  * Binds one rich-text toolbar button. Unlike the plain row bindings, it observes the item, so
  * selection changes redraw the button without a new setViewModel call.
  */
-public class RichTextEditorListItemBinding extends android.a.ViewDataBinding  {
+public class RichTextEditorListItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.ImageButton button;
     // variables
     private com.ralnoro.android.presentation.section.tickets.message.RichTextListItem mViewModel;
 
-    public RichTextEditorListItemBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public RichTextEditorListItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 1 is the number of observed objects. Slot 0 is the view model, registered in
         // setViewModel.
         super(bindingComponent, root, 1);
@@ -163,7 +163,7 @@ public class RichTextEditorListItemBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static RichTextEditorListItemBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static RichTextEditorListItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/rich_text_editor_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -6,9 +6,9 @@ import com.ralnoro.android.R;
  * Binds the search screen. The spinner and empty text are shown from isLoading and isEmpty, which
  * are read only when rebinding.
  */
-public class SearchFragmentBinding extends android.a.ViewDataBinding  {
+public class SearchFragmentBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The list has no expression and is mapped by id to slot 3. It keeps its tag and is left
@@ -23,7 +23,7 @@ public class SearchFragmentBinding extends android.a.ViewDataBinding  {
     // variables
     private com.ralnoro.android.presentation.section.search.SearchListModel mViewModel;
 
-    public SearchFragmentBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public SearchFragmentBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[0];
@@ -141,7 +141,7 @@ public class SearchFragmentBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static SearchFragmentBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static SearchFragmentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/search_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

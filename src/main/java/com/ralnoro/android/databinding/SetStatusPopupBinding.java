@@ -6,9 +6,9 @@ import com.ralnoro.android.R;
  * Binds the status popup. There are no variables; it only exposes the container and a list that
  * the caller fills.
  */
-public class SetStatusPopupBinding extends android.a.ViewDataBinding  {
+public class SetStatusPopupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The list is mapped by id to slot 1. Its tag is kept, unlike the container's.
@@ -18,7 +18,7 @@ public class SetStatusPopupBinding extends android.a.ViewDataBinding  {
     public final android.widget.FrameLayout container;
     public final android.support.v7.widget.RecyclerView recyclerView;
 
-    public SetStatusPopupBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public SetStatusPopupBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[0];
@@ -69,7 +69,7 @@ public class SetStatusPopupBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static SetStatusPopupBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static SetStatusPopupBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/set_status_popup_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

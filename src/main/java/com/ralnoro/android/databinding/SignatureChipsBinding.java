@@ -4,14 +4,14 @@ package com.ralnoro.android.databinding;
  * Binds a single chips TextView with no variables. Its content is set by the caller, not by
  * expressions.
  */
-public class SignatureChipsBinding extends android.a.ViewDataBinding  {
+public class SignatureChipsBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.TextView chipsView;
 
-    public SignatureChipsBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public SignatureChipsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         // The TextView is the layout root itself, in slot 0.
@@ -62,7 +62,7 @@ public class SignatureChipsBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static SignatureChipsBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static SignatureChipsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/signature_chips_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -6,9 +6,9 @@ import com.ralnoro.android.R;
  * Binds the signature picker popup. It exposes the spinner and a WebView for the HTML, and neither
  * is driven by expressions.
  */
-public class SignaturePickPopupBinding extends android.a.ViewDataBinding  {
+public class SignaturePickPopupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Both children are mapped by id, to slots 1 and 2. The constructor casts rely on these
@@ -21,7 +21,7 @@ public class SignaturePickPopupBinding extends android.a.ViewDataBinding  {
     public final android.webkit.WebView signatureHtmlView;
     public final android.widget.Spinner signaturesSpinner;
 
-    public SignaturePickPopupBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public SignaturePickPopupBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[0];
@@ -73,7 +73,7 @@ public class SignaturePickPopupBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static SignaturePickPopupBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static SignaturePickPopupBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/signature_pick_popup_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -3,16 +3,16 @@ package com.ralnoro.android.databinding;
 /**
  * Binds one snippet category row to its title.
  */
-public class SnippetCategoryListItemBinding extends android.a.ViewDataBinding  {
+public class SnippetCategoryListItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.TextView titleView;
     // variables
     private com.ralnoro.android.presentation.section.tickets.message.snippet.SnippetCategoryItem mViewModel;
 
-    public SnippetCategoryListItemBinding(android.a.DataBindingComponent bindingComponent, android.view.View root) {
+    public SnippetCategoryListItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         // The title TextView is the root of the layout.
@@ -109,7 +109,7 @@ public class SnippetCategoryListItemBinding extends android.a.ViewDataBinding  {
     }
 
     // binds an inflated view, which must carry this layout's tag
-    public static SnippetCategoryListItemBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static SnippetCategoryListItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/snippet_category_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -19,9 +19,9 @@ import com.ralnoro.android.presentation.section.tickets.TicketListItem;
 import com.ralnoro.android.presentation.widget.CircleImageView;
 import com.ralnoro.android.presentation.widget.NonTouchableRecyclerView;
 
-import android.a.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.DynamicUtil;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 

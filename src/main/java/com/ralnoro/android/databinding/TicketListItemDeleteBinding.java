@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.ralnoro.android.R;
 import com.ralnoro.android.presentation.widget.ClippingConstraintLayout;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binding for the delete layout; it has no variables, so binding does nothing but clear the flags.

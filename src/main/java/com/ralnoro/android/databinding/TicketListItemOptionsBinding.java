@@ -9,8 +9,8 @@ import com.ralnoro.android.presentation.base.ViewBinder;
 import com.ralnoro.android.presentation.section.tickets.TicketListItem;
 import com.ralnoro.android.presentation.widget.ClippingConstraintLayout;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binding for the options row; it has status and urgency spinners and a background that follows

@@ -10,8 +10,8 @@ import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.presentation.util.AvatarHelper;
 import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsState;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**

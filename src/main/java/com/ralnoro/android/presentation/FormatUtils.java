@@ -31,8 +31,8 @@ public class FormatUtils {
 
 	public static String formatDate(long time) {
 		// Formats the moment as, e.g., "05/03/2019, 14:07".
-		return new org.a.a.b_2(time)
-				.a(org.a.a.e.a_2.a("dd/MM/yyyy, HH:mm"));
+		return new org.joda.time.DateTime(time)
+				.a(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy, HH:mm"));
 	}
 
 

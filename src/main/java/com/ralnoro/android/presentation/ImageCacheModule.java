@@ -14,7 +14,7 @@ public class ImageCacheModule extends AppGlideModule {
 	public void applyOptions(Context context, GlideBuilder builder) {
 		// The cache is limited to 250 * 1024 * 1024 = 262,144,000 bytes.
 		builder.setDiskCache(
-				new com.b.a.c.b.b.f_2(context, "RalnoRo_Images", 250 * 1024 * 1024)
+				new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, "RalnoRo_Images", 250 * 1024 * 1024)
 		);
 	}
 }

@@ -50,7 +50,7 @@ public final class ImageRequestOptions extends RequestOptions {
 	}
 
 	@Override
-	public ImageRequestOptions b(com.b.a.c.h value) {
+	public ImageRequestOptions b(com.bumptech.glide.load.Key value) {
 		return (ImageRequestOptions) super.b(value);
 	}
 

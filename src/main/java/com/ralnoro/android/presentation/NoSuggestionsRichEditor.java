@@ -9,7 +9,7 @@ import android.view.inputmethod.InputConnection;
 /**
  * Rich editor that asks the keyboard not to show suggestions.
  */
-public class NoSuggestionsRichEditor extends b.a.a.a_2 {
+public class NoSuggestionsRichEditor extends jp.wasabeef.richeditor.RichEditor {
 
 	public NoSuggestionsRichEditor(Context context) {
 		super(context);

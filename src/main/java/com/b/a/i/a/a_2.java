@@ -108,7 +108,7 @@ public final class a_2 {
      * from and released to the pool.
      */
     public interface c_2 {
-        com.b.a.i.a.b_2 a_();
+        com.bumptech.glide.util.pool.StateVerifier a_();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class a_2 {
             // Marks the object as in use; the pool stores released objects with the flag set to
             // true.
             if (result instanceof c_2) {
-                ((c_2) result).a_().a(false);
+                ((c_2) result).a_().setRecycled(false);
             }
             return result;
         }
@@ -149,7 +149,7 @@ public final class a_2 {
             // The flag is set before the resetter runs and before handing back to the pool, even
             // if the pool is full and rejects it.
             if (instance instanceof c_2) {
-                ((c_2) instance).a_().a(true);
+                ((c_2) instance).a_().setRecycled(true);
             }
             b.a(instance);
             // Returns false when the backing pool is full; the instance is then simply discarded.

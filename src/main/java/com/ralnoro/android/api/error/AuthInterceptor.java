@@ -53,7 +53,7 @@ public class AuthInterceptor implements Interceptor {
     if (session.getHelpdeskUrl() == null) {
       request = chain.request();
     } else {
-      HttpUrl helpdeskUrl = HttpUrl.e(session.getHelpdeskUrl());
+      HttpUrl helpdeskUrl = HttpUrl.parse(session.getHelpdeskUrl());
       if (helpdeskUrl == null) {
         request = chain.request();
       } else {

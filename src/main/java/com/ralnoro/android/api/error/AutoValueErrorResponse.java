@@ -61,40 +61,40 @@ final class AutoValueErrorResponse extends HttpError {
 
     public void writeErrorResponse(JsonWriter jsonWriter, ErrorResponse object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // Keys are written in a fixed order, and null fields go through their own adapters.
-      jsonWriter.d();
-      jsonWriter.a("status");
+      jsonWriter.beginObject();
+      jsonWriter.name("status");
       this.statusAdapter.write(jsonWriter, object.getStatus());
-      jsonWriter.a("code");
+      jsonWriter.name("code");
       this.codeAdapter.write(jsonWriter, object.getCode());
-      jsonWriter.a("message");
+      jsonWriter.name("message");
       this.messageAdapter.write(jsonWriter, object.getMessage());
-      jsonWriter.a("errors");
+      jsonWriter.name("errors");
       this.errorsAdapter.write(jsonWriter, object.getErrors());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     public ErrorResponse readErrorResponse(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
-          jsonReader.j();
+          jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Start from the defaults, so a body of {} yields status 0 with null code, message and
       // errors.
       int statusValue = this.statusValue;
       String codeValue = this.codeValue;
       String messageValue = this.messageValue;
       FieldErrors errorsValue = this.errorsValue;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // An explicit JSON null is consumed and leaves the default in place. A null status stays
         // 0, so it never reaches the Integer-to-int unboxing below.
         if (jsonReader.peek() == JsonToken.NULL) {
-            jsonReader.j();
+            jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -117,12 +117,12 @@ final class AutoValueErrorResponse extends HttpError {
           }
           // Unknown keys are skipped, so new server fields do not break parsing.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
       // The object must be closed before returning, or the reader is left mid-object.
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValueErrorResponse(
           statusValue,
           codeValue,

@@ -3,7 +3,7 @@ package com.ralnoro.android.api.service;
 import com.ralnoro.android.data.json.Response;
 import com.ralnoro.android.domain.entity.agent.AgentTeam;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ import retrofit2.http.GET;
 public interface AgentTeamsService {
 
   @GET("/api/v2/agent_teams")
-  m<Response<List<AgentTeam>>> getAgentTeams();
+  Observable<Response<List<AgentTeam>>> getAgentTeams();
 }

@@ -2,9 +2,9 @@ package com.ralnoro.android.api.service;
 
 import com.ralnoro.android.data.json.Response;
 import com.ralnoro.android.domain.entity.notification.AgentAlert;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -20,14 +20,14 @@ import retrofit2.http.Query;
 public interface AlertsService {
 
   @GET("/api/v2/me/notifications")
-  m<Response<List<AgentAlert>>> getNotifications(
+  Observable<Response<List<AgentAlert>>> getNotifications(
       @Query("offset") int offset,
       @Query("count") int count,
       @Query("is_dismissed") Integer dismissed
   );
 
   @POST("/api/v2/me/notifications/dismiss")
-  Completable dismissNotifications(@Body o body);
+  Completable dismissNotifications(@Body JsonObject body);
 
   @POST("/api/v2/me/notifications/dismiss/all")
   Completable dismissAllNotifications();

@@ -5,9 +5,9 @@ import com.ralnoro.android.domain.entity.AuthorizationResult;
 import com.ralnoro.android.domain.entity.DeviceRegistrationResult;
 import com.ralnoro.android.domain.entity.DiscoverResult;
 import com.ralnoro.android.domain.entity.OldVersionDiscoverResult;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import retrofit2.http.Body;
@@ -21,23 +21,23 @@ import retrofit2.http.Url;
 public interface AuthService {
 
   @POST("/api/v2/api_tokens")
-  m<Response<AuthorizationResult>> createApiToken(@Body o data);
+  Observable<Response<AuthorizationResult>> createApiToken(@Body JsonObject data);
 
   @GET
-  m<Response<DiscoverResult>> getDiscover(@Url String url);
+  Observable<Response<DiscoverResult>> getDiscover(@Url String url);
 
   @GET
-  m<Response<OldVersionDiscoverResult>> getOldVersionDiscover(@Url String url);
+  Observable<Response<OldVersionDiscoverResult>> getOldVersionDiscover(@Url String url);
 
   @PUT("/api/v2/client_devices/mobile/register/{uuid}")
-  m<Response<DeviceRegistrationResult>> registerDevice(@Path("uuid") String uuid, @Body o data);
+  Observable<Response<DeviceRegistrationResult>> registerDevice(@Path("uuid") String uuid, @Body JsonObject data);
 
   /**
    * Takes a full URL because the authorization location is supplied at runtime rather than fixed
    * here.
    */
   @GET
-  m<Response<AuthorizationResult>> fetchAuthorization(@Url String url);
+  Observable<Response<AuthorizationResult>> fetchAuthorization(@Url String url);
 
   /**
    * Completes with no body; only success or failure matters.
@@ -46,5 +46,5 @@ public interface AuthService {
   Completable deleteDevice(@Path("device_id") String deviceId);
 
   @POST("/api/v2/api_tokens/magic_link/email")
-  Completable requestMagicLinkEmail(@Body o body);
+  Completable requestMagicLinkEmail(@Body JsonObject body);
 }

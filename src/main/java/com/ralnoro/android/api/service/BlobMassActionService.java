@@ -6,7 +6,7 @@ import com.ralnoro.android.domain.helpdesk.request.ApplyMacroUseCase;
 
 import okhttp3.MultipartBody;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import retrofit2.http.Body;
@@ -21,7 +21,7 @@ import retrofit2.http.Path;
 public interface BlobMassActionService {
   @Multipart
   @POST("/api/v2/blobs/temp")
-  m<Response<Blob>> uploadBlob(@Part MultipartBody.Part body);
+  Observable<Response<Blob>> uploadBlob(@Part MultipartBody.Part body);
 
   /**
    * The target path segment selects which kind of item the macro is applied to.

@@ -4,7 +4,7 @@ import com.ralnoro.android.data.json.Response;
 import com.ralnoro.android.domain.entity.Language;
 import com.ralnoro.android.domain.entity.settings.HelpdeskInfo;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 public interface HelpdeskService {
 
   @GET("/api/v2/helpdesk/agent-client/info")
-  m<Response<HelpdeskInfo>> getHelpdeskInfo();
+  Observable<Response<HelpdeskInfo>> getHelpdeskInfo();
   @GET("/api/v2/languages")
-  m<Response<List<Language>>> getLanguages(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<Language>>> getLanguages(@Query("page") int page, @Query("count") int count);
 }

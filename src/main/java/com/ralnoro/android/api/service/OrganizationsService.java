@@ -9,9 +9,9 @@ import com.ralnoro.android.domain.entity.Note;
 import com.ralnoro.android.domain.entity.Organization;
 import com.ralnoro.android.domain.entity.custom.fields.CustomField;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public interface OrganizationsService {
    * The parameter named name carries the order_by field, not an organization name.
    */
   @GET("/api/v2/organizations")
-  m<Response<List<Organization>>> getOrganizations(
+  Observable<Response<List<Organization>>> getOrganizations(
       @Query("order_by") String name,
       @Query("order_dir") String direction,
       @Query("page") int page,
@@ -42,19 +42,19 @@ public interface OrganizationsService {
   );
 
   @POST("/api/v2/organizations")
-  m<Response<Organization>> createOrganization(@Body o body);
+  Observable<Response<Organization>> createOrganization(@Body JsonObject body);
 
   /**
    * include names related records returned in the linked data of the paged response.
    */
   @GET("/api/v2/organizations/{id}")
-  m<PagedResponse<Organization, OrganizationLinkedData>> getOrganization(@Path("id") int id, @Query("include") String includes);
+  Observable<PagedResponse<Organization, OrganizationLinkedData>> getOrganization(@Path("id") int id, @Query("include") String includes);
 
   @PUT("/api/v2/organizations/{id}")
-  Completable updateOrganization(@Path("id") int id, @Body o body);
+  Completable updateOrganization(@Path("id") int id, @Body JsonObject body);
 
   @GET("/api/v2/organizations/{id}/notes")
-  m<PagedResponse<List<Note>, PersonOrganizationResponse2>> getOrganizationNotes(
+  Observable<PagedResponse<List<Note>, PersonOrganizationResponse2>> getOrganizationNotes(
       @Path("id") int id,
       @Query("include") String include,
       @Query("page") int page,
@@ -62,13 +62,13 @@ public interface OrganizationsService {
   );
 
   @GET("/api/v2/organization_labels")
-  m<Response<List<Label>>> getOrganizationLabels();
+  Observable<Response<List<Label>>> getOrganizationLabels();
 
   @GET("/api/v2/organization_custom_fields")
-  m<Response<List<CustomField>>> getOrganizationCustomFields(@Query("offset") int offset, @Query("count") int count);
+  Observable<Response<List<CustomField>>> getOrganizationCustomFields(@Query("offset") int offset, @Query("count") int count);
 
   @GET("/api/v2/organizations/{id}/members")
-  m<Response<List<Person>>> getOrganizationMembers(@Path("id") int id, @Query("offset") int offset, @Query("count") int count);
+  Observable<Response<List<Person>>> getOrganizationMembers(@Path("id") int id, @Query("offset") int offset, @Query("count") int count);
 
   /**
    * Path names differ from the Java parameter names; the {memberId} segment takes personId.
@@ -85,6 +85,6 @@ public interface OrganizationsService {
   @POST("/api/v2/organizations/{organizationId}/members")
   Completable addOrganizationMember(
       @Path("organizationId") int organizationId,
-      @Body o membersData
+      @Body JsonObject membersData
   );
 }

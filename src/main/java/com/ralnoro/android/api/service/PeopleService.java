@@ -10,9 +10,9 @@ import com.ralnoro.android.domain.entity.Note;
 import com.ralnoro.android.domain.entity.UserSource;
 import com.ralnoro.android.domain.entity.custom.fields.CustomField;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -32,43 +32,43 @@ import retrofit2.http.QueryMap;
 public interface PeopleService {
 
   @GET("/api/v2/me")
-  m<Response<PersonResponse>> getCurrentUser();
+  Observable<Response<PersonResponse>> getCurrentUser();
 
   /**
    * Every map entry becomes a query parameter, so callers control filtering and paging.
    */
   @GET("/api/v2/people")
-  m<Response<List<Person>>> getPeople(@QueryMap Map<String, String> params);
+  Observable<Response<List<Person>>> getPeople(@QueryMap Map<String, String> params);
 
   @POST("/api/v2/people")
-  m<Response<Person>> createPerson(@Body o personData);
+  Observable<Response<Person>> createPerson(@Body JsonObject personData);
 
   @GET("/api/v2/people/{id}")
-  m<PagedResponse<Person, PersonLinkedData>> getPerson(@Path("id") int id, @Query("include") String include);
+  Observable<PagedResponse<Person, PersonLinkedData>> getPerson(@Path("id") int id, @Query("include") String include);
 
   @PUT("/api/v2/people/{id}")
-  Completable updatePerson(@Path("id") int id, @Body o body);
+  Completable updatePerson(@Path("id") int id, @Body JsonObject body);
 
   /**
    * context is inserted as a path segment, not sent as a query parameter.
    */
   @GET("/api/v2/user_sources/{context}")
-  m<Response<List<UserSource>>> getUserSources(@Path("context") String context);
+  Observable<Response<List<UserSource>>> getUserSources(@Path("context") String context);
 
   @GET("/api/v2/person_labels")
-  m<Response<List<Label>>> getPersonLabels();
+  Observable<Response<List<Label>>> getPersonLabels();
 
   /**
    * Custom fields page by offset and count, unlike the notes lists, which use page.
    */
   @GET("/api/v2/person_custom_fields")
-  m<Response<List<CustomField>>> getPersonCustomFields(@Query("offset") int offset, @Query("count") int count);
+  Observable<Response<List<CustomField>>> getPersonCustomFields(@Query("offset") int offset, @Query("count") int count);
 
   /**
    * @param personId Person ID
    */
   @GET("/api/v2/people/{id}/notes")
-  m<PagedResponse<List<Note>, PersonOrganizationResponse2>> getPersonNotes(
+  Observable<PagedResponse<List<Note>, PersonOrganizationResponse2>> getPersonNotes(
       @Path("id") int personId,
       @Query("include") String include,
       @Query("page") int page,
@@ -81,12 +81,12 @@ public interface PeopleService {
    * @param personId Person ID
    */
   @GET("/api/v2/people/{personId}/notes/{noteId}")
-  m<PagedResponse<Note, PersonOrganizationResponse2>> getPersonNote(@Path("personId") int personId, @Path("noteId") int noteId,
+  Observable<PagedResponse<Note, PersonOrganizationResponse2>> getPersonNote(@Path("personId") int personId, @Path("noteId") int noteId,
                                                                    @Query("include") String include);
 
   /**
    * The created note is returned in a plain Response without linked data.
    */
   @POST("/api/v2/people/{personId}/notes")
-  m<Response<Note>> createPersonNote(@Path("personId") int personId, @Body o data);
+  Observable<Response<Note>> createPersonNote(@Path("personId") int personId, @Body JsonObject data);
 }

@@ -4,7 +4,7 @@ import com.ralnoro.android.data.json.PagedResponse;
 import com.ralnoro.android.data.json.SearchLinkedData;
 import com.ralnoro.android.domain.entity.SearchResults;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface SearchService {
 
   @GET("/api/v2/search")
-  m<PagedResponse<SearchResults, SearchLinkedData>> search(@Query("types") String types, @Query("q") String query,
+  Observable<PagedResponse<SearchResults, SearchLinkedData>> search(@Query("types") String types, @Query("q") String query,
                                                         @Query("include") String include, @Query("sort") String sort);
 
 }

@@ -20,9 +20,9 @@ import com.ralnoro.android.domain.entity.ticket.Star;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
 import com.ralnoro.android.domain.entity.ticket.TicketCategory;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -44,105 +44,105 @@ import retrofit2.http.QueryMap;
 public interface TicketsService {
 
   @GET("/api/v2/tickets")
-  m<PagedResponse<List<Ticket>, TicketLinkedData>> getTickets(@QueryMap Map<String, String> params);
+  Observable<PagedResponse<List<Ticket>, TicketLinkedData>> getTickets(@QueryMap Map<String, String> params);
 
   /**
    * Same result shape as getTickets, but limited to one saved filter.
    */
   @GET("/api/v2/ticket_filters/{filterId}/tickets")
-  m<PagedResponse<List<Ticket>, TicketLinkedData>> getFilterTickets(@Path("filterId") int filterId,
+  Observable<PagedResponse<List<Ticket>, TicketLinkedData>> getFilterTickets(@Path("filterId") int filterId,
                                                               @QueryMap Map<String, String> params);
 
   @GET("/api/v2/ticket_snippet_categories")
-  m<Response<List<SnippetCategory>>> getSnippetCategories(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<SnippetCategory>>> getSnippetCategories(@Query("page") int page, @Query("count") int count);
 
   @GET("/api/v2/ticket_snippet_categories/{id}/snippets")
-  m<PagedResponse<List<Snippet>, SnippetLinkedData>> getSnippets(@Path("id") int id, @Query("include") String include, @Query("page") int page, @Query("count") int count);
+  Observable<PagedResponse<List<Snippet>, SnippetLinkedData>> getSnippets(@Path("id") int id, @Query("include") String include, @Query("page") int page, @Query("count") int count);
 
   @GET("/api/v2/ticket_filter_sets")
-  m<Response<List<FilterSet>>> getTicketFilterSets(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<FilterSet>>> getTicketFilterSets(@Query("page") int page, @Query("count") int count);
 
   /**
    * Returns only a count, for badge-style totals.
    */
   @GET("/api/v2/ticket_filter_sets/{id}/count")
-  m<Response<Count>> getFilterSetCount(@Path("id") int id, @QueryMap Map<String, String> params);
+  Observable<Response<Count>> getFilterSetCount(@Path("id") int id, @QueryMap Map<String, String> params);
 
   @GET("/api/v2/ticket_categories")
-  m<Response<List<TicketCategory>>> getTicketCategories();
+  Observable<Response<List<TicketCategory>>> getTicketCategories();
 
   @GET("/api/v2/ticket_workflows")
-  m<Response<List<Workflow>>> getTicketWorkflows(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<Workflow>>> getTicketWorkflows(@Query("page") int page, @Query("count") int count);
 
   @GET("/api/v2/ticket_products")
-  m<Response<List<Product>>> getTicketProducts(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<Product>>> getTicketProducts(@Query("page") int page, @Query("count") int count);
 
   @GET("/api/v2/ticket_departments")
-  m<Response<List<Department>>> getTicketDepartments(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<Department>>> getTicketDepartments(@Query("page") int page, @Query("count") int count);
 
   @GET("/api/v2/ticket_macros")
-  m<Response<List<Macros>>> getTicketMacros(@Query("page") int page, @Query("count") int count);
+  Observable<Response<List<Macros>>> getTicketMacros(@Query("page") int page, @Query("count") int count);
 
   /**
    * is_open is sent as an int, not a boolean.
    */
   @GET("/api/v2/ticket_problems")
-  m<Response<List<Problem>>> getTicketProblems(
+  Observable<Response<List<Problem>>> getTicketProblems(
       @Query("is_open") int isOpen,
       @Query("page") int page,
       @Query("count") int count
   );
 
   @GET("/api/v2/ticket_labels")
-  m<Response<List<Label>>> getTicketLabels();
+  Observable<Response<List<Label>>> getTicketLabels();
 
   /**
    * Pages by offset, unlike the other ticket lookups, which page by page number.
    */
   @GET("/api/v2/ticket_custom_fields")
-  m<Response<List<CustomField>>> getTicketCustomFields(@Query("offset") int offset, @Query("count") int count);
+  Observable<Response<List<CustomField>>> getTicketCustomFields(@Query("offset") int offset, @Query("count") int count);
 
   @GET("/api/v2/ticket_stars")
-  m<Response<List<Star>>> getTicketStars();
+  Observable<Response<List<Star>>> getTicketStars();
 
   /**
    * The params map supplies options such as include for the linked data.
    */
   @GET("/api/v2/tickets/{id}")
-  m<PagedResponse<Ticket, TicketLinkedData>> getTicket(@Path("id") int id, @QueryMap Map<String, String> params);
+  Observable<PagedResponse<Ticket, TicketLinkedData>> getTicket(@Path("id") int id, @QueryMap Map<String, String> params);
 
   @POST("/api/v2/tickets")
-  m<Response<Ticket>> createTicket(@Body o ticketData);
+  Observable<Response<Ticket>> createTicket(@Body JsonObject ticketData);
 
   /**
    * The same endpoint as updateTicket; both send a PUT to the ticket path.
    */
   @PUT("/api/v2/tickets/{ticketId}")
-  Completable updateTicketById(@Path("ticketId") int ticketId, @Body o ticketData);
+  Completable updateTicketById(@Path("ticketId") int ticketId, @Body JsonObject ticketData);
 
   /**
    * Messages come with a person map so authors can be resolved.
    */
   @GET("/api/v2/tickets/{id}/messages")
-  m<PagedResponse<List<Message>, PersonMapResponse>> getTicketMessages(@Path("id") int ticketId, @QueryMap Map<String, String> params);
+  Observable<PagedResponse<List<Message>, PersonMapResponse>> getTicketMessages(@Path("id") int ticketId, @QueryMap Map<String, String> params);
 
   /**
    * Returns script text rather than JSON, so a converter that yields String is needed.
    */
   @GET("/api/v2/ticket_layouts/agent.js")
-  m<String> getTicketLayoutScript();
+  Observable<String> getTicketLayoutScript();
 
   /**
    * The form endpoint is keyed by ticket id, even though the parameter is named id.
    */
   @PUT("/api/v2/ticket_forms/agent/{ticketId}")
-  Completable updateTicketForm(@Path("ticketId") int id, @Body o ticketData);
+  Completable updateTicketForm(@Path("ticketId") int id, @Body JsonObject ticketData);
 
   @POST("/api/v2/tickets/{id}/messages")
-  m<Response<Message>> createTicketMessage(@Path("id") int ticketId, @Body o messageData);
+  Observable<Response<Message>> createTicketMessage(@Path("id") int ticketId, @Body JsonObject messageData);
 
   @PUT("/api/v2/tickets/{id}")
-  Completable updateTicket(@Path("id") int ticketId, @Body o ticketData);
+  Completable updateTicket(@Path("id") int ticketId, @Body JsonObject ticketData);
 
   @DELETE("/api/v2/tickets/{id}")
   Completable deleteTicket(@Path("id") int ticketId);

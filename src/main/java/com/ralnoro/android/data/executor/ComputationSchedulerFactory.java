@@ -1,20 +1,20 @@
 package com.ralnoro.android.data.executor;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton provider; each c() call yields a fresh ItemStoreImpl.
  */
-public final class ComputationSchedulerFactory implements c_2 {
+public final class ComputationSchedulerFactory implements Factory {
 
   private static final ComputationSchedulerFactory INSTANCE = new ComputationSchedulerFactory();
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public static c_2<ItemStoreImpl> provider() {
+  public static Factory<ItemStoreImpl> provider() {
     return INSTANCE;
   }
 

@@ -1,20 +1,20 @@
 package com.ralnoro.android.data.executor;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton provider; every c() call builds a new UserStoreImpl.
  */
-public final class IoSchedulerFactory implements c_2 {
+public final class IoSchedulerFactory implements Factory {
 
   private static final IoSchedulerFactory INSTANCE = new IoSchedulerFactory();
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public static c_2<UserStoreImpl> provider() {
+  public static Factory<UserStoreImpl> provider() {
     return INSTANCE;
   }
 

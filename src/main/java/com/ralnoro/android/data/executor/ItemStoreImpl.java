@@ -2,17 +2,17 @@ package com.ralnoro.android.data.executor;
 
 import com.ralnoro.android.domain.action.Syncer;
 
-import io.a.t;
+import io.reactivex.Scheduler;
 
 /**
- * Returns a scheduler from io.a.i.a_2 through the Syncer interface.
+ * Returns a scheduler from Schedulers through the Syncer interface.
  */
 public class ItemStoreImpl implements Syncer {
   public ItemStoreImpl() {
 
   }
 
-  @Override public t sync() {
-    return io.a.i.a_2.b();
+  @Override public Scheduler sync() {
+    return io.reactivex.schedulers.Schedulers.io();
   }
 }

@@ -2,7 +2,7 @@ package com.ralnoro.android.data.format;
 
 import com.ralnoro.android.domain.text.Formatter;
 
-import d.t;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class UrlFormatter implements Formatter {
 
         // A null from t.e means the text could not be parsed; the raw input is then returned as
         // is.
-        t uri = t.e(normalized);
+        HttpUrl uri = HttpUrl.parse(normalized);
         if (uri != null) {
             List<String> segments = uri.j();
             StringBuilder strBuilder = new StringBuilder(uri.b())

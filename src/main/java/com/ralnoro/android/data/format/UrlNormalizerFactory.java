@@ -1,20 +1,20 @@
 package com.ralnoro.android.data.format;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider; each c() call creates a new UrlFormatter.
  */
-public final class UrlNormalizerFactory implements c_2 {
+public final class UrlNormalizerFactory implements Factory {
 
   private static final UrlNormalizerFactory INSTANCE = new UrlNormalizerFactory();
 
   @Override
-  public Object c() {
+  public Object get() {
     return create();
   }
 
-  public static c_2<UrlFormatter> provider() {
+  public static Factory<UrlFormatter> provider() {
     return INSTANCE;
   }
 

@@ -1,15 +1,15 @@
 package com.ralnoro.android.data.validation;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a single instance. Each c() call returns a new validator.
  */
-public final class EmailValidatorFactory implements c_2 {
+public final class EmailValidatorFactory implements Factory {
     private static final EmailValidatorFactory INSTANCE = new EmailValidatorFactory();
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class EmailValidatorFactory implements c_2 {
         return new EmailValidator();
     }
 
-    public static c_2<EmailValidator> getInstance() {
+    public static Factory<EmailValidator> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.ralnoro.android.data.validation;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a single instance. Each call to c() or create() returns a new
  * validator.
  */
-public final class MinLengthValidatorFactory implements c_2 {
+public final class MinLengthValidatorFactory implements Factory {
     private static final MinLengthValidatorFactory INSTANCE = new MinLengthValidatorFactory();
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -18,7 +18,7 @@ public final class MinLengthValidatorFactory implements c_2 {
         return new MinLengthValidator();
     }
 
-    public static c_2<MinLengthValidator> getInstance() {
+    public static Factory<MinLengthValidator> getInstance() {
         return INSTANCE;
     }
 }

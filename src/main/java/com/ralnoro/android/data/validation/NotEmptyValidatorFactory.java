@@ -1,15 +1,15 @@
 package com.ralnoro.android.data.validation;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a single instance. Each c() call returns a new validator.
  */
-public final class NotEmptyValidatorFactory implements c_2 {
+public final class NotEmptyValidatorFactory implements Factory {
     private static final NotEmptyValidatorFactory INSTANCE = new NotEmptyValidatorFactory();
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class NotEmptyValidatorFactory implements c_2 {
         return new NotEmptyValidator();
     }
 
-    public static c_2<NotEmptyValidator> getInstance() {
+    public static Factory<NotEmptyValidator> getInstance() {
         return INSTANCE;
     }
 }

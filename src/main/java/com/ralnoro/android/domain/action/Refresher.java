@@ -1,11 +1,11 @@
 package com.ralnoro.android.domain.action;
 
-import io.a.t;
+import io.reactivex.Scheduler;
 
 /**
  * Declares a single refresh operation; the returned value's behavior is defined by each
  * implementation.
  */
 public interface Refresher {
-    t refresh();
+    Scheduler refresh();
 }

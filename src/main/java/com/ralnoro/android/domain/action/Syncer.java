@@ -1,11 +1,11 @@
 package com.ralnoro.android.domain.action;
 
-import io.a.t;
+import io.reactivex.Scheduler;
 
 /**
  * Declares a single sync operation; the returned value's behavior is defined by each
  * implementation.
  */
 public interface Syncer {
-    t sync();
+    Scheduler sync();
 }

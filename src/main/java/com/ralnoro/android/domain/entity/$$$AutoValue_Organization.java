@@ -1,7 +1,7 @@
 package com.ralnoro.android.domain.entity;
 
 import com.ralnoro.android.domain.entity.person.ContactData;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;

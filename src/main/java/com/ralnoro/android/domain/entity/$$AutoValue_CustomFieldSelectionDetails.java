@@ -1,6 +1,6 @@
 package com.ralnoro.android.domain.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value pairing an id with an optional title.

@@ -3,7 +3,7 @@ package com.ralnoro.android.domain.loaders;
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
 import com.ralnoro.android.domain.entity.ticket.FilterSetWithCounts;
 
-import io.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the filter set so it can be paired with the counts list once that list arrives. The list
  * is raw and is passed on unchecked.
  */
-final class AttachCountsFunction implements g<List, FilterSetWithCounts> {
+final class AttachCountsFunction implements Function<List, FilterSetWithCounts> {
     private final FilterSet filterSet;
 
     private AttachCountsFunction(FilterSet filterSet) {
@@ -23,7 +23,7 @@ final class AttachCountsFunction implements g<List, FilterSetWithCounts> {
     }
 
     @Override
-    public FilterSetWithCounts a(List counts) throws Exception {
+    public FilterSetWithCounts apply(List counts) throws Exception {
         return TicketFilterLoader.attachCounts(filterSet, counts);
     }
 }

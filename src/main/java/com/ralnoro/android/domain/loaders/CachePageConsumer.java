@@ -3,13 +3,13 @@ package com.ralnoro.android.domain.loaders;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
 
-import io.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Side-effect hook for doOnNext. It passes the page number fixed at creation, so only a chain that
  * was started for page 1 clears the cache.
  */
-final class CachePageConsumer implements f_2<PaginableList<FilterSet>> {
+final class CachePageConsumer implements Consumer<PaginableList<FilterSet>> {
     private final TicketFilterLoader loader;
     private final int page;
 
@@ -23,7 +23,7 @@ final class CachePageConsumer implements f_2<PaginableList<FilterSet>> {
     }
 
     @Override
-    public void a(PaginableList<FilterSet> filterSetPaginableList) throws Exception {
+    public void accept(PaginableList<FilterSet> filterSetPaginableList) throws Exception {
         loader.cachePage(page, filterSetPaginableList);
     }
 }

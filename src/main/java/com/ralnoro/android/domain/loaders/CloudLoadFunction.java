@@ -2,8 +2,8 @@ package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSetWithCounts;
 
-import io.a.d.g;
-import io.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter that lets FROM_DISK_IF_EXISTS pass the disk result to loadFromCloudIfEmpty while keeping
  * the paging and timeout arguments from the original call.
  */
-final class CloudLoadFunction implements g<List<FilterSetWithCounts>, q> {
+final class CloudLoadFunction implements Function<List<FilterSetWithCounts>, ObservableSource> {
     private final TicketFilterLoader loader;
     private final int page;
     private final int pageSize;
@@ -32,7 +32,7 @@ final class CloudLoadFunction implements g<List<FilterSetWithCounts>, q> {
     }
 
     @Override
-    public q a(List<FilterSetWithCounts> filterSetsWithCounts) throws Exception {
+    public ObservableSource apply(List<FilterSetWithCounts> filterSetsWithCounts) throws Exception {
         return loader.loadFromCloudIfEmpty(page, pageSize, timeoutDuration, timeoutUnit, filterSetsWithCounts);
     }
 }

@@ -2,13 +2,13 @@ package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
 
-import io.a.d.g;
-import io.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each fetched filter set to a request for its counts from the server.
  */
-final class FetchCountsFunction implements g<FilterSet, q> {
+final class FetchCountsFunction implements Function<FilterSet, ObservableSource> {
     private final TicketFilterLoader loader;
 
     private FetchCountsFunction(TicketFilterLoader loader) {
@@ -20,7 +20,7 @@ final class FetchCountsFunction implements g<FilterSet, q> {
     }
 
     @Override
-    public q a(FilterSet filterSet) throws Exception {
+    public ObservableSource apply(FilterSet filterSet) throws Exception {
         return loader.fetchCounts(filterSet);
     }
 }

@@ -24,7 +24,7 @@ public final class FullTicketLoader extends BaseHelpdeskSource {
   private final TicketRepository ticketRepository;
   private final TicketPager ticketPager;
 
-  private io.a.j.b_2<FullTicket> ticketSubject;
+  private io.reactivex.subjects.PublishSubject<FullTicket> ticketSubject;
   private Disposable disposable;
 
   public FullTicketLoader(Syncer api,
@@ -92,7 +92,7 @@ public final class FullTicketLoader extends BaseHelpdeskSource {
     // different ticketId or fields.
     if (disposable == null || disposable.isDisposed()) {
       // A fresh subject per request, so a finished or errored subject is never reused.
-      ticketSubject = io.a.j.b_2.a();
+      ticketSubject = io.reactivex.subjects.PublishSubject.create();
 
       disposable = ticketRepository.getTicket(ticketId, fields)
           .doOnNext(DiskCacheWriter.create(ticketPager))

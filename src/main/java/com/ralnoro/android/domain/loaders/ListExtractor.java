@@ -3,7 +3,7 @@ package com.ralnoro.android.domain.loaders;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
 
-import io.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Stateless singleton that unwraps a server page into its plain list so that each filter set can
  * be emitted on its own.
  */
-final class ListExtractor implements g<PaginableList<FilterSet>, List<FilterSet>> {
+final class ListExtractor implements Function<PaginableList<FilterSet>, List<FilterSet>> {
     private static final ListExtractor INSTANCE = new ListExtractor();
 
     private ListExtractor() {
@@ -22,7 +22,7 @@ final class ListExtractor implements g<PaginableList<FilterSet>, List<FilterSet>
     }
 
     @Override
-    public List<FilterSet> a(PaginableList<FilterSet> filterSetPaginableList) {
+    public List<FilterSet> apply(PaginableList<FilterSet> filterSetPaginableList) {
         return filterSetPaginableList.list();
     }
 }

@@ -2,7 +2,7 @@ package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
 
-import io.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Stateless, so a single shared instance is used. It lets flatMapIterable emit each stored filter
  * set one at a time.
  */
-final class ListToIterableFunction implements g<List<FilterSet>, Iterable<FilterSet>> {
+final class ListToIterableFunction implements Function<List<FilterSet>, Iterable<FilterSet>> {
     private static final ListToIterableFunction INSTANCE = new ListToIterableFunction();
 
     private ListToIterableFunction() {
@@ -21,7 +21,7 @@ final class ListToIterableFunction implements g<List<FilterSet>, Iterable<Filter
     }
 
     @Override
-    public Iterable<FilterSet> a(List<FilterSet> filterSets) throws Exception {
+    public Iterable<FilterSet> apply(List<FilterSet> filterSets) throws Exception {
         return TicketFilterLoader.asIterable(filterSets);
     }
 }

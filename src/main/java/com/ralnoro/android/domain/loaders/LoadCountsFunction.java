@@ -2,13 +2,13 @@ package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
 
-import io.a.d.g;
-import io.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each stored filter set to an observable of that set paired with its locally stored counts.
  */
-final class LoadCountsFunction implements g<FilterSet, q> {
+final class LoadCountsFunction implements Function<FilterSet, ObservableSource> {
     private final TicketFilterLoader loader;
 
     private LoadCountsFunction(TicketFilterLoader loader) {
@@ -20,7 +20,7 @@ final class LoadCountsFunction implements g<FilterSet, q> {
     }
 
     @Override
-    public q a(FilterSet filterSet) throws Exception {
+    public ObservableSource apply(FilterSet filterSet) throws Exception {
         return loader.loadCountsFor(filterSet);
     }
 }

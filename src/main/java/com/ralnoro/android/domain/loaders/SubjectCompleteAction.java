@@ -7,13 +7,13 @@ import io.reactivex.functions.Action;
  */
 final class SubjectCompleteAction implements Action {
 
-  private final io.a.j.b_2 subject;
+  private final io.reactivex.subjects.PublishSubject subject;
 
-  private SubjectCompleteAction(io.a.j.b_2 subject) {
+  private SubjectCompleteAction(io.reactivex.subjects.PublishSubject subject) {
     this.subject = subject;
   }
 
-  public static Action create(io.a.j.b_2 subject) {
+  public static Action create(io.reactivex.subjects.PublishSubject subject) {
     return new SubjectCompleteAction(subject);
   }
 

@@ -7,13 +7,13 @@ import io.reactivex.functions.Consumer;
  */
 final class SubjectErrorConsumer implements Consumer {
 
-  private final io.a.j.b_2 subject;
+  private final io.reactivex.subjects.PublishSubject subject;
 
-  private SubjectErrorConsumer(io.a.j.b_2 subject) {
+  private SubjectErrorConsumer(io.reactivex.subjects.PublishSubject subject) {
     this.subject = subject;
   }
 
-  public static Consumer create(io.a.j.b_2 subject) {
+  public static Consumer create(io.reactivex.subjects.PublishSubject subject) {
     return new SubjectErrorConsumer(subject);
   }
 

@@ -9,13 +9,13 @@ import io.reactivex.functions.Consumer;
  */
 final class SubjectNextConsumer implements Consumer {
 
-  private final io.a.j.b_2 subject;
+  private final io.reactivex.subjects.PublishSubject subject;
 
-  private SubjectNextConsumer(io.a.j.b_2 subject) {
+  private SubjectNextConsumer(io.reactivex.subjects.PublishSubject subject) {
     this.subject = subject;
   }
 
-  public static Consumer create(io.a.j.b_2 subject) {
+  public static Consumer create(io.reactivex.subjects.PublishSubject subject) {
     return new SubjectNextConsumer(subject);
   }
 

@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
  */
 final class SubjectSubscribeConsumer implements Consumer {
 
-  private final io.a.j.b_2 subject;
+  private final io.reactivex.subjects.PublishSubject subject;
 
-  private SubjectSubscribeConsumer(io.a.j.b_2 subject) {
+  private SubjectSubscribeConsumer(io.reactivex.subjects.PublishSubject subject) {
     this.subject = subject;
   }
 
-  public static Consumer create(io.a.j.b_2 subject) {
+  public static Consumer create(io.reactivex.subjects.PublishSubject subject) {
     return new SubjectSubscribeConsumer(subject);
   }
 

@@ -12,8 +12,8 @@ import com.ralnoro.android.domain.helpdesk.base.BaseHelpdeskSource;
 import com.ralnoro.android.domain.repository.TicketRepository;
 import com.ralnoro.android.domain.repository.TicketSettingsStore;
 
-import io.a.m;
-import io.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
      * FROM_DISK_IF_EXISTS goes to the server only when the disk list is empty.
      * FROM_DISK_THEN_FROM_CLOUD emits the disk result first and then the server result.
      */
-    public m<List<FilterSetWithCounts>> load(DataSource strategy, int page, int pageSize, long timeoutDuration, TimeUnit timeoutUnit) {
+    public Observable<List<FilterSetWithCounts>> load(DataSource strategy, int page, int pageSize, long timeoutDuration, TimeUnit timeoutUnit) {
         switch (strategy) {
             case FROM_DISK:
                 return loadFromDisk();
@@ -60,9 +60,9 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
     /**
      * An empty cache falls through to loadFromCloud. A non-empty one is emitted as it is.
      */
-    q loadFromCloudIfEmpty(int page, int pageSize, long timeoutDuration, TimeUnit timeoutUnit, List<FilterSetWithCounts> cached) throws Exception {
+    ObservableSource loadFromCloudIfEmpty(int page, int pageSize, long timeoutDuration, TimeUnit timeoutUnit, List<FilterSetWithCounts> cached) throws Exception {
         if (!cached.isEmpty()) {
-            return m.just(cached);
+            return Observable.just(cached);
         }
 
         return loadFromCloud(page, pageSize, timeoutDuration, timeoutUnit);
@@ -72,8 +72,8 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
      * If a request stored under key() is still present, it is returned instead of starting a
      * second fetch. The stored observable is the one handed back to the caller.
      */
-    public m<List<FilterSetWithCounts>> loadFromCloud(int page, int pageSize, long timeoutDuration, TimeUnit unit) {
-        m<List<FilterSetWithCounts>> observable = getRunningRequest();
+    public Observable<List<FilterSetWithCounts>> loadFromCloud(int page, int pageSize, long timeoutDuration, TimeUnit unit) {
+        Observable<List<FilterSetWithCounts>> observable = getRunningRequest();
         if (observable != null) {
             Logger.info(getClass().getSimpleName() + " already executing. Return running observable");
         } else {
@@ -83,8 +83,8 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
         return observable;
     }
 
-    public m<List<FilterSetWithCounts>> loadFromDisk() {
-        return m.just(local.getFilterSets())
+    public Observable<List<FilterSetWithCounts>> loadFromDisk() {
+        return Observable.just(local.getFilterSets())
                 .flatMapIterable(ListToIterableFunction.getInstance())
                 .flatMap(LoadCountsFunction.create(this))
                 .toList()
@@ -101,15 +101,15 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
     /**
      * Counts for the disk path come from local storage, so no network call is made here.
      */
-    q loadCountsFor(FilterSet set) throws Exception {
-        return m.just(FilterSetWithCounts.create(set, local.getCounts(set.id())));
+    ObservableSource loadCountsFor(FilterSet set) throws Exception {
+        return Observable.just(FilterSetWithCounts.create(set, local.getCounts(set.id())));
     }
 
     /**
      * Saves each page before fanning out the per-set count requests, then gathers the results into
      * one list. The timeout covers the whole chain, including the count calls.
      */
-    private m<List<FilterSetWithCounts>> fetchPages(int page, int pageSize, long timeoutDuration, TimeUnit unit) {
+    private Observable<List<FilterSetWithCounts>> fetchPages(int page, int pageSize, long timeoutDuration, TimeUnit unit) {
         return remote.getFilterSets(page, pageSize)
                 .observeOn(ioScheduler())
                 .doOnNext(CachePageConsumer.create(this, page))
@@ -136,7 +136,7 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
         local.setFilterSets(response.list());
     }
 
-    final q fetchCounts(FilterSet set) throws Exception {
+    final ObservableSource fetchCounts(FilterSet set) throws Exception {
         int id = set.id();
         Map<Integer, String> fields = local.getFieldOptions(id);
         // Each count request has its own fixed 10-second timeout, separate from the caller's
@@ -153,7 +153,7 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
         return getClass().getName();
     }
 
-    public m<List<FilterSetWithCounts>> getRunningRequest() {
+    public Observable<List<FilterSetWithCounts>> getRunningRequest() {
         return requestManager.get(key());
     }
 

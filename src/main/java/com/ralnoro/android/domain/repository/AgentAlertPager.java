@@ -9,7 +9,7 @@ import com.ralnoro.android.domain.usecase.alert.AlertStatus;
 
 import java.util.List;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Caches alerts separately per status and lets callers observe changes to each list.
@@ -29,5 +29,5 @@ public interface AgentAlertPager extends Refreshable {
     /**
      * Emits updates tagged with a list update type for the alerts of one status.
      */
-    m<StoreUpdate<ListStore.ListUpdateType, List<AgentAlert>>> observeAlerts(AlertStatus type);
+    Observable<StoreUpdate<ListStore.ListUpdateType, List<AgentAlert>>> observeAlerts(AlertStatus type);
 }

@@ -4,8 +4,8 @@ import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.notification.AgentAlert;
 import com.ralnoro.android.domain.usecase.alert.AlertStatus;
 
-import io.a.b_2;
-import io.a.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Loads, marks and clears agent alerts.
@@ -14,10 +14,10 @@ public interface AgentAlertRepository {
     /**
      * Paging here uses count and offset, not page numbers.
      */
-    m<PaginableList<AgentAlert>> getAlerts(int count, int offset, AlertStatus status);
+    Observable<PaginableList<AgentAlert>> getAlerts(int count, int offset, AlertStatus status);
     /**
      * Takes any number of alert ids in one call.
      */
-    b_2 markAlertsRead(int... alertIds);
-    b_2 clearAlerts();
+    Completable markAlertsRead(int... alertIds);
+    Completable clearAlerts();
 }

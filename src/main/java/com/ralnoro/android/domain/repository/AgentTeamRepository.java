@@ -3,11 +3,11 @@ package com.ralnoro.android.domain.repository;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.agent.AgentTeam;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Fetches agent teams as a paginated list, with no page arguments.
  */
 public interface AgentTeamRepository {
-    m<PaginableList<AgentTeam>> getAgentTeams();
+    Observable<PaginableList<AgentTeam>> getAgentTeams();
 }

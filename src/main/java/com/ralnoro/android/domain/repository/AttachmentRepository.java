@@ -5,20 +5,20 @@ import com.ralnoro.android.domain.helpdesk.request.ApplyMacroUseCase;
 
 import java.io.File;
 
-import io.a.b_2;
-import io.a.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Uploads and deletes attachments.
  */
 public interface AttachmentRepository {
-    b_2 deleteAttachment(String id);
+    Completable deleteAttachment(String id);
     /**
      * Attaches an uploaded file by its id, together with a macro.
      */
-    b_2 uploadAttachment(String fileId, ApplyMacroUseCase.Macro macro);
+    Completable uploadAttachment(String fileId, ApplyMacroUseCase.Macro macro);
     /**
      * Uploads a raw file and emits the resulting blob.
      */
-    m<Blob> uploadFile(File file);
+    Observable<Blob> uploadFile(File file);
 }

@@ -4,15 +4,15 @@ import com.ralnoro.android.domain.entity.Language;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.settings.HelpdeskInfo;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Reads helpdesk info and the language list from the helpdesk.
  */
 public interface HelpdeskRepository {
-    m<HelpdeskInfo> getHelpdeskInfo();
+    Observable<HelpdeskInfo> getHelpdeskInfo();
     /**
      * Languages are fetched page by page; callers pass the page and page size.
      */
-    m<PaginableList<Language>> getLanguages(int page, int pageSize);
+    Observable<PaginableList<Language>> getLanguages(int page, int pageSize);
 }

@@ -14,8 +14,8 @@ import com.ralnoro.android.domain.interactor.load.LoadPersonList;
 import java.util.List;
 import java.util.Map;
 
-import io.a.b_2;
-import io.a.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Server operations on persons, their labels, custom fields and notes.
@@ -24,30 +24,30 @@ public interface PersonRepository {
     /**
      * Looks up user sources matching the filter string.
      */
-    m<List<UserSource>> getUserSources(String filter);
+    Observable<List<UserSource>> getUserSources(String filter);
     /**
      * Paging and filtering come from the params object, not separate arguments.
      */
-    m<PaginableList<Person>> getPersons(LoadPersonList.LoadPersonListParams params);
-    m<Person> getCurrentPerson();
-    m<Person> createPerson(Map<String,Object> data);
-    m<FullPerson> getFullPerson(int id, List<String> fields);
-    m<List<Label>> getPersonLabels();
+    Observable<PaginableList<Person>> getPersons(LoadPersonList.LoadPersonListParams params);
+    Observable<Person> getCurrentPerson();
+    Observable<Person> createPerson(Map<String,Object> data);
+    Observable<FullPerson> getFullPerson(int id, List<String> fields);
+    Observable<List<Label>> getPersonLabels();
     /**
      * Custom fields are looked up by organization id and schema id.
      */
-    m<List<CustomField>> getPersonCustomFields(int organizationId, int schemaId);
+    Observable<List<CustomField>> getPersonCustomFields(int organizationId, int schemaId);
     /**
      * Notes can be sorted by a named field and order as well as paged.
      */
-    m<PaginableList<FullNote>> getPersonNotes(int id, List<String> fields, int page, int itemsOnPage, String sort, SortOrder sortOrder);
+    Observable<PaginableList<FullNote>> getPersonNotes(int id, List<String> fields, int page, int itemsOnPage, String sort, SortOrder sortOrder);
     /**
      * Fetches one note by person and note id, with the chosen extra fields.
      */
-    m<FullNote> getFullNote(int personId, int noteId, List<String> fields);
+    Observable<FullNote> getFullNote(int personId, int noteId, List<String> fields);
     /**
      * Takes a context id string rather than a numeric note id.
      */
-    m<Note> getNote(int personId, String contextId);
-    b_2 updatePerson(int id, Map<String,Object> data);
+    Observable<Note> getNote(int personId, String contextId);
+    Completable updatePerson(int id, Map<String,Object> data);
 }

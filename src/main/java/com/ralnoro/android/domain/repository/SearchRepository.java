@@ -4,7 +4,7 @@ import com.ralnoro.android.data.json.PagedResponse;
 import com.ralnoro.android.data.json.SearchLinkedData;
 import com.ralnoro.android.domain.entity.SearchResults;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Searches across entities, returning results with linked data in a paged response.
@@ -13,5 +13,5 @@ public interface SearchRepository {
     /**
      * Scope, sort and order are passed as plain strings.
      */
-    m<PagedResponse<SearchResults, SearchLinkedData>> searchAll(String scope, String term, String sort, String order, int page, int itemsOnPage);
+    Observable<PagedResponse<SearchResults, SearchLinkedData>> searchAll(String scope, String term, String sort, String order, int page, int itemsOnPage);
 }

@@ -10,7 +10,7 @@ import com.ralnoro.android.domain.entity.settings.ticket.TicketOrderFieldSetting
 
 import java.util.List;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Caches helpdesk settings and languages for synchronous reads, and can be refreshed.
@@ -26,7 +26,7 @@ public interface SettingsRepository extends Refreshable {
     /**
      * Helpdesk info loaded asynchronously, unlike the synchronous getters below.
      */
-    m<HelpdeskInfo> loadHelpdeskInfo();
+    Observable<HelpdeskInfo> loadHelpdeskInfo();
 
     /**
      * These getters return the cached values without loading anything.

@@ -10,7 +10,7 @@ import com.ralnoro.android.domain.repository.SearchRepository;
 import com.ralnoro.android.domain.entity.SearchResults;
 import com.ralnoro.android.domain.helpdesk.base.BaseHelpdeskSource;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public class SearchTickets extends BaseHelpdeskSource {
      * summarizer and filters are joined with commas. The timeout is applied before subscribeOn, so
      * it counts on the io scheduler, and results are delivered on the main scheduler.
      */
-    public m<PagedResponse<SearchResults, SearchLinkedData>> search(SearchParams searchParams, long timeoutDuration, TimeUnit timeoutUnit) {
+    public Observable<PagedResponse<SearchResults, SearchLinkedData>> search(SearchParams searchParams, long timeoutDuration, TimeUnit timeoutUnit) {
         String searchFor = queryFormatter.summarize(searchParams.items);
         // Filters ["a","b"] become "a,b". No filters give an empty string, not null.
         String filters = join(",", searchParams.filters);

@@ -1,6 +1,6 @@
 package com.ralnoro.android.domain.store;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,5 +30,5 @@ public interface DataStore<T,UpdateType,UpdatePayload> extends RefreshableStore
 	/**
 	 * Stream of store changes, each carrying an update type and its payload.
 	 */
-	m<StoreUpdate<UpdateType, UpdatePayload>> updates();
+	Observable<StoreUpdate<UpdateType, UpdatePayload>> updates();
 }

@@ -22,7 +22,7 @@ public class RealmAccount extends RealmObject implements ah {
 	 */
 	public RealmAccount() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 	@Override public String a() {

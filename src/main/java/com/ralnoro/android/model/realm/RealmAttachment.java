@@ -21,7 +21,7 @@ public class RealmAttachment extends RealmObject implements bh {
 	 */
 	public RealmAttachment() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 

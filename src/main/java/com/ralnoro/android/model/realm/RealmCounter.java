@@ -15,7 +15,7 @@ public class RealmCounter extends RealmObject implements r {
 	 */
 	public RealmCounter() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 

@@ -17,7 +17,7 @@ public class RealmLabel extends RealmObject implements cl {
 	 */
 	public RealmLabel() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 

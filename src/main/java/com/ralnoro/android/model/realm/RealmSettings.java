@@ -33,7 +33,7 @@ public class RealmSettings extends RealmObject implements t {
 	 */
 	public RealmSettings() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 

@@ -30,7 +30,7 @@ public class RealmTicket extends RealmObject implements aj {
 	 */
 	public RealmTicket() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 

@@ -21,7 +21,7 @@ public class RealmUser extends RealmObject implements br {
 	 */
 	public RealmUser() {
 		if(this instanceof RealmObjectProxy) {
-			((RealmObjectProxy)this).f();
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 	}
 

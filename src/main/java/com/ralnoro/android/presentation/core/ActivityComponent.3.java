@@ -28,30 +28,30 @@ import java.util.Map;
  * OrganizationDataRepository provider. Go by the type, not the name.
  */
 public final class ActivityComponent implements CoreInjector {
-    private javax.a.a_2<com.ralnoro.android.domain.action.Syncer> domainConfigProvider;
-    private javax.a.a_2<com.ralnoro.android.domain.action.Loader> agentRepository;
-    private javax.a.a_2<RemoteRepository> sessionProvider;
-    private javax.a.a_2<com.ralnoro.android.domain.Availability> accountProvider;
-    private javax.a.a_2<com.ralnoro.android.data.repository.OrganizationDataRepository> currentUserProvider;
-    private javax.a.a_2<TicketApiRepository> apiProvider;
-    private javax.a.a_2<com.ralnoro.android.api.error.ErrorParser> preferencesProvider;
-    private javax.a.a_2<MainActivity.MainActivityComponent.MainActivityComponentBuilder> mainBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> mainInjectorFactory;
-    private javax.a.a_2<LoginActivity.LoginComponent.Builder> loginActivityBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> loginInjectorFactory;
-    private javax.a.a_2<TicketDetailsActivity.Component.Builder> ticketDetailsBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> ticketDetailsInjectorFactory;
-    private javax.a.a_2<PickPersonActivity.Component.Builder> pickPersonBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickPersonInjectorFactory;
-    private javax.a.a_2<PickAgentTeamActivity.PickAgentTeamSubcomponent.PickAgentTeamSubcomponentBuilder> pickAgentTeamBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickAgentTeamInjectorFactory;
-    private javax.a.a_2<PickDepartmentActivity.PickDepartmentComponent.PickDepartmentComponentBuilder> pickDepartmentBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickDepartmentInjectorFactory;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> activityInjectorFactoryAfterPickDepartment;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> activityInjectorFactoryBeforePickTicketCategory;
-    private javax.a.a_2<PickTicketCategoryActivity.PickTicketCategoryComponent.Builder> pickTicketCategoryBuilder;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> activityInjectorFactoryBeforeCreateTicket;
-    private javax.a.a_2<CreateTicketActivity.Component.Builder> createTicketBuilder;
+    private javax.inject.Provider<com.ralnoro.android.domain.action.Syncer> domainConfigProvider;
+    private javax.inject.Provider<com.ralnoro.android.domain.action.Loader> agentRepository;
+    private javax.inject.Provider<RemoteRepository> sessionProvider;
+    private javax.inject.Provider<com.ralnoro.android.domain.Availability> accountProvider;
+    private javax.inject.Provider<com.ralnoro.android.data.repository.OrganizationDataRepository> currentUserProvider;
+    private javax.inject.Provider<TicketApiRepository> apiProvider;
+    private javax.inject.Provider<com.ralnoro.android.api.error.ErrorParser> preferencesProvider;
+    private javax.inject.Provider<MainActivity.MainActivityComponent.MainActivityComponentBuilder> mainBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> mainInjectorFactory;
+    private javax.inject.Provider<LoginActivity.LoginComponent.Builder> loginActivityBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> loginInjectorFactory;
+    private javax.inject.Provider<TicketDetailsActivity.Component.Builder> ticketDetailsBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> ticketDetailsInjectorFactory;
+    private javax.inject.Provider<PickPersonActivity.Component.Builder> pickPersonBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickPersonInjectorFactory;
+    private javax.inject.Provider<PickAgentTeamActivity.PickAgentTeamSubcomponent.PickAgentTeamSubcomponentBuilder> pickAgentTeamBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickAgentTeamInjectorFactory;
+    private javax.inject.Provider<PickDepartmentActivity.PickDepartmentComponent.PickDepartmentComponentBuilder> pickDepartmentBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickDepartmentInjectorFactory;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> activityInjectorFactoryAfterPickDepartment;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> activityInjectorFactoryBeforePickTicketCategory;
+    private javax.inject.Provider<PickTicketCategoryActivity.PickTicketCategoryComponent.Builder> pickTicketCategoryBuilder;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> activityInjectorFactoryBeforeCreateTicket;
+    private javax.inject.Provider<CreateTicketActivity.Component.Builder> createTicketBuilder;
 
     /**
      * Builder for the organization-creation screen component. The activity is the only required
@@ -61,7 +61,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreateOrganizationActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -82,7 +82,7 @@ public final class ActivityComponent implements CoreInjector {
          */
         @Override
         public void a(CreateOrganizationActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -94,7 +94,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreatePersonActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -111,7 +111,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreatePersonActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -124,7 +124,7 @@ public final class ActivityComponent implements CoreInjector {
         private ProfileActivity profileActivity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -144,7 +144,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(ProfileActivity activity) {
-            profileActivity = a.b.g.a(activity);
+            profileActivity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -157,7 +157,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreateMessageActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -177,7 +177,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreateMessageActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -190,7 +190,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreateTicketActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -210,7 +210,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreateTicketActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -221,29 +221,29 @@ public final class ActivityComponent implements CoreInjector {
      * same profile type and id as the activity.
      */
     private final class ProfileComponent implements ProfileActivity.Component {
-        private javax.a.a_2<ProfileActivity> profileActivityProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.ProfileType> profileTypeProvider;
-        private javax.a.a_2<Integer> profileIdProvider;
-        private javax.a.a_2<com.ralnoro.android.domain.repository.PersonRepository> sessionProvider;
-        private javax.a.a_2<com.ralnoro.android.domain.interactor.load.LoadFullPerson> loadFullPersonProvider;
-        private javax.a.a_2<com.ralnoro.android.domain.repository.OrganizationRepository> currentUserProvider;
-        private javax.a.a_2<com.ralnoro.android.domain.interactor.organization.LoadFullOrganization> loadFullOrganizationProvider;
-        private javax.a.a_2<com.ralnoro.android.domain.interactor.person.NoteLoader> noteLoaderProvider;
-        private javax.a.a_2<com.ralnoro.android.domain.interactor.load.LoadFullNote> loadFullNoteProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.ProfilePresenter> presenterProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment.FragmentComponent.Builder> personDetailsBuilderProvider;
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> personDetailsInjectorProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment.OrganizationDetailsFragmentInjector.InjectorBuilder> organizationDetailsBuilderProvider;
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> organizationDetailsInjectorProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment.FragmentInjector.FragmentInjectorBuilder> ticketsBuilderProvider;
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> ticketsInjectorProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.notes.NotesListFragment.FragmentInjector.FragmentInjectorBuilder> notesBuilderProvider;
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> notesInjectorProvider;
-        private javax.a.a_2<com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment.Component.Builder> membersBuilderProvider;
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> membersInjectorProvider;
-        private javax.a.a_2<Map<Class<? extends Fragment>, javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>>> fragmentInjectorsMap;
-        private javax.a.a_2<a.a.c_2<Fragment>> fragmentFactory;
-        private a.a_2<ProfileActivity> profileActivityInjector;
+        private javax.inject.Provider<ProfileActivity> profileActivityProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.ProfileType> profileTypeProvider;
+        private javax.inject.Provider<Integer> profileIdProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.repository.PersonRepository> sessionProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.LoadFullPerson> loadFullPersonProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.repository.OrganizationRepository> currentUserProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.interactor.organization.LoadFullOrganization> loadFullOrganizationProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.interactor.person.NoteLoader> noteLoaderProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.LoadFullNote> loadFullNoteProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.ProfilePresenter> presenterProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment.FragmentComponent.Builder> personDetailsBuilderProvider;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> personDetailsInjectorProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment.OrganizationDetailsFragmentInjector.InjectorBuilder> organizationDetailsBuilderProvider;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> organizationDetailsInjectorProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment.FragmentInjector.FragmentInjectorBuilder> ticketsBuilderProvider;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> ticketsInjectorProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.notes.NotesListFragment.FragmentInjector.FragmentInjectorBuilder> notesBuilderProvider;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> notesInjectorProvider;
+        private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment.Component.Builder> membersBuilderProvider;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> membersInjectorProvider;
+        private javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorsMap;
+        private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentFactory;
+        private dagger.MembersInjector<ProfileActivity> profileActivityInjector;
 
         /**
          * The builder has already applied module defaults and checked the activity, so initialize
@@ -258,44 +258,44 @@ public final class ActivityComponent implements CoreInjector {
         private void initialize(ProfileComponentBuilder builder) {
             // Profile type and id are both derived from this activity provider, so it must be set
             // first.
-            profileActivityProvider = a.b.d_2.a(builder.profileActivity);
-            profileTypeProvider = a.b.b_2.a(
+            profileActivityProvider = dagger.internal.InstanceFactory.create(builder.profileActivity);
+            profileTypeProvider = dagger.internal.DoubleCheck.provider(
                     com.ralnoro.android.presentation.section.profile.ProfileModule_ProvideProfileTypeFactory.create(
                             builder.profileModule, profileActivityProvider));
-            profileIdProvider = a.b.b_2.a(
+            profileIdProvider = dagger.internal.DoubleCheck.provider(
                     com.ralnoro.android.presentation.section.profile.ProfileModule_ProvideProfileIdFactory.create(
                             builder.profileModule, profileActivityProvider));
             // Raw cast that reuses the outer RemoteRepository provider as a PersonRepository
             // provider. Generics are erased, so nothing is checked here. A mismatched object would
             // only fail with ClassCastException when a consumer reads it.
-            sessionProvider = (javax.a.a_2) ActivityComponent.this.sessionProvider;
+            sessionProvider = (javax.inject.Provider) ActivityComponent.this.sessionProvider;
             loadFullPersonProvider = com.ralnoro.android.domain.interactor.load.LoadFullPersonFactory.create(
-                    a.b.f_2.a(), ActivityComponent.this.domainConfigProvider, ActivityComponent.this.agentRepository,
+                    dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider, ActivityComponent.this.agentRepository,
                     sessionProvider);
             // Same raw-cast reuse: the outer OrganizationDataRepository provider is exposed as an
             // OrganizationRepository provider.
-            currentUserProvider = (javax.a.a_2) ActivityComponent.this.currentUserProvider;
+            currentUserProvider = (javax.inject.Provider) ActivityComponent.this.currentUserProvider;
             loadFullOrganizationProvider = com.ralnoro.android.domain.interactor.organization.LoadFullOrganizationFactory
-                    .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                    .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                             ActivityComponent.this.agentRepository, currentUserProvider);
-            noteLoaderProvider = com.ralnoro.android.domain.interactor.load.NoteLoaderFactory.create(a.b.f_2.a(),
+            noteLoaderProvider = com.ralnoro.android.domain.interactor.load.NoteLoaderFactory.create(dagger.internal.MembersInjectors.noOp(),
                     ActivityComponent.this.domainConfigProvider, ActivityComponent.this.agentRepository,
                     sessionProvider);
             loadFullNoteProvider = com.ralnoro.android.domain.interactor.load.LoadFullNoteFactory.create(
-                    a.b.f_2.a(), ActivityComponent.this.domainConfigProvider, ActivityComponent.this.agentRepository,
+                    dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider, ActivityComponent.this.agentRepository,
                     sessionProvider);
             // The presenter receives every loader built above. Changing the factory's parameter
             // list means updating this argument order to match.
-            presenterProvider = a.b.b_2.a(
+            presenterProvider = dagger.internal.DoubleCheck.provider(
                     com.ralnoro.android.presentation.section.profile.ProfileModule_ProvidePresenterFactory.create(
                             builder.profileModule, ActivityComponent.this.accountProvider, profileTypeProvider,
                             profileIdProvider, loadFullPersonProvider, loadFullOrganizationProvider,
                             noteLoaderProvider, loadFullNoteProvider));
             // Each call to get() returns a new builder, so every PersonDetailsFragment instance is
             // injected by its own freshly built component.
-            personDetailsBuilderProvider = new a.b.c_2() {
+            personDetailsBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -306,12 +306,12 @@ public final class ActivityComponent implements CoreInjector {
             // The double cast exposes the builder provider as a generic fragment-injector provider
             // so it can go into the class-keyed table below. The builder must therefore also be a
             // valid injector type for that fragment.
-            personDetailsInjectorProvider = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) personDetailsBuilderProvider;
+            personDetailsInjectorProvider = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) personDetailsBuilderProvider;
             // Same pattern for OrganizationDetailsFragment: a new builder per request, then a raw
             // cast into the generic injector type.
-            organizationDetailsBuilderProvider = new a.b.c_2() {
+            organizationDetailsBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -319,11 +319,11 @@ public final class ActivityComponent implements CoreInjector {
                     return new OrganizationDetailsBuilder();
                 }
             };
-            organizationDetailsInjectorProvider = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) organizationDetailsBuilderProvider;
+            organizationDetailsInjectorProvider = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) organizationDetailsBuilderProvider;
             // Same pattern for ProfileTicketsFragment.
-            ticketsBuilderProvider = new a.b.c_2() {
+            ticketsBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -331,11 +331,11 @@ public final class ActivityComponent implements CoreInjector {
                     return new TicketsBuilder();
                 }
             };
-            ticketsInjectorProvider = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) ticketsBuilderProvider;
+            ticketsInjectorProvider = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) ticketsBuilderProvider;
             // Same pattern for NotesListFragment. Its builder class is ProfileSectionInjector.
-            notesBuilderProvider = new a.b.c_2() {
+            notesBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -343,11 +343,11 @@ public final class ActivityComponent implements CoreInjector {
                     return new ProfileSectionInjector();
                 }
             };
-            notesInjectorProvider = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) notesBuilderProvider;
+            notesInjectorProvider = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) notesBuilderProvider;
             // Same pattern for OrganizationMembersFragment.
-            membersBuilderProvider = new a.b.c_2() {
+            membersBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -355,11 +355,11 @@ public final class ActivityComponent implements CoreInjector {
                     return new MembersBuilder();
                 }
             };
-            membersInjectorProvider = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) membersBuilderProvider;
+            membersInjectorProvider = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) membersBuilderProvider;
             // Table keyed by fragment class. The 5 passed in matches the five entries added after
             // it, so adding or removing a profile fragment means changing both. Each class key
             // appears once.
-            fragmentInjectorsMap = a.b.e_2.a(5)
+            fragmentInjectorsMap = dagger.internal.MapProviderFactory.builder(5)
                     .a(com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment.class,
                             personDetailsInjectorProvider)
                     .a(com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment.class,
@@ -373,7 +373,7 @@ public final class ActivityComponent implements CoreInjector {
                     .a();
             // The fragment factory is built from the table above, so a profile fragment whose
             // class is not listed has no injector here.
-            fragmentFactory = a.a.d_2.a(fragmentInjectorsMap);
+            fragmentFactory = dagger.android.DispatchingAndroidInjector_Factory.create(fragmentInjectorsMap);
             // The activity gets the presenter and the fragment factory. Both must be assigned
             // before this line.
             profileActivityInjector = com.ralnoro.android.presentation.section.profile.ProfileActivity_MembersInjector
@@ -385,7 +385,7 @@ public final class ActivityComponent implements CoreInjector {
          */
         @Override
         public void a(ProfileActivity activity) {
-            profileActivityInjector.a(activity);
+            profileActivityInjector.injectMembers(activity);
         }
 
         /**
@@ -394,11 +394,11 @@ public final class ActivityComponent implements CoreInjector {
          */
         private final class MembersComponent
                 implements com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment.Component {
-            private javax.a.a_2<com.ralnoro.android.domain.fetch.usecases.LoadPersonsUseCase> loadPersonsUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.fetch.usecases.RemoveItemUseCase> removeItemUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.fetch.usecases.SaveItemUseCase> saveItemUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.presentation.section.profile.members.MembersPresenter> membersPresenterProvider;
-            private a.a_2<com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment> membersInjector;
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.LoadPersonsUseCase> loadPersonsUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.RemoveItemUseCase> removeItemUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.SaveItemUseCase> saveItemUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.members.MembersPresenter> membersPresenterProvider;
+            private dagger.MembersInjector<com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment> membersInjector;
 
             private MembersComponent(MembersBuilder builder) {
                 assert builder != null;
@@ -411,17 +411,17 @@ public final class ActivityComponent implements CoreInjector {
              */
             private void initialize(MembersBuilder builder) {
                 loadPersonsUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.LoadPersonsUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
                 removeItemUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.RemoveItemUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
                 saveItemUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.SaveItemUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
                 // The presenter is the only consumer here of the outer preferencesProvider, which
                 // holds an ErrorParser provider.
-                membersPresenterProvider = a.b.b_2.a(
+                membersPresenterProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.members.MembersPresenterModule_ProvidePresenterFactory
                                 .create(builder.membersModule, ActivityComponent.this.accountProvider,
                                         ActivityComponent.this.preferencesProvider, loadPersonsUseCaseProvider,
@@ -433,7 +433,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment fragment) {
-                membersInjector.a(fragment);
+                membersInjector.injectMembers(fragment);
             }
         }
 
@@ -447,7 +447,7 @@ public final class ActivityComponent implements CoreInjector {
             private com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment membersFragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -469,7 +469,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.members.OrganizationMembersFragment fragment) {
-                membersFragment = a.b.g.a(fragment);
+                membersFragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -479,10 +479,10 @@ public final class ActivityComponent implements CoreInjector {
          */
         private final class ProfileSectionComponent
                 implements com.ralnoro.android.presentation.section.profile.notes.NotesListFragment.FragmentInjector {
-            private javax.a.a_2<com.ralnoro.android.domain.interactor.load.LoadNotes> notesRepositoryProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.fetch.usecases.LoadNotesUseCase> loadNotesUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.presentation.section.profile.notes.NotesListPresenter> notesPresenterProvider;
-            private a.a_2<com.ralnoro.android.presentation.section.profile.notes.NotesListFragment> notesMembersInjector;
+            private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.LoadNotes> notesRepositoryProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.LoadNotesUseCase> loadNotesUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.notes.NotesListPresenter> notesPresenterProvider;
+            private dagger.MembersInjector<com.ralnoro.android.presentation.section.profile.notes.NotesListFragment> notesMembersInjector;
 
             private ProfileSectionComponent(ProfileSectionInjector builder) {
                 assert builder != null;
@@ -495,12 +495,12 @@ public final class ActivityComponent implements CoreInjector {
              */
             private void initialize(ProfileSectionInjector builder) {
                 notesRepositoryProvider = com.ralnoro.android.domain.interactor.load.LoadNotesFactory.create(
-                        a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                         ActivityComponent.this.agentRepository, ProfileComponent.this.sessionProvider);
                 loadNotesUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.LoadNotesUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
-                notesPresenterProvider = a.b.b_2.a(
+                notesPresenterProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.notes.NotesListModule_ProvidePresenterFactory
                                 .create(builder.notesModule, ActivityComponent.this.accountProvider,
                                         notesRepositoryProvider, loadNotesUseCaseProvider,
@@ -512,7 +512,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.notes.NotesListFragment fragment) {
-                notesMembersInjector.a(fragment);
+                notesMembersInjector.injectMembers(fragment);
             }
         }
 
@@ -526,7 +526,7 @@ public final class ActivityComponent implements CoreInjector {
             private com.ralnoro.android.presentation.section.profile.notes.NotesListFragment notesFragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -546,7 +546,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.notes.NotesListFragment fragment) {
-                notesFragment = a.b.g.a(fragment);
+                notesFragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -555,10 +555,10 @@ public final class ActivityComponent implements CoreInjector {
          */
         private final class TicketsComponent
                 implements com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment.FragmentInjector {
-            private javax.a.a_2<com.ralnoro.android.domain.repository.TicketRepository> ticketRepositoryProvider;
-            private javax.a.a_2<TicketListLoader> ticketListLoaderProvider;
-            private javax.a.a_2<com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsPresenter> ticketsPresenterProvider;
-            private a.a_2<com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment> ticketsMembersInjector;
+            private javax.inject.Provider<com.ralnoro.android.domain.repository.TicketRepository> ticketRepositoryProvider;
+            private javax.inject.Provider<TicketListLoader> ticketListLoaderProvider;
+            private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsPresenter> ticketsPresenterProvider;
+            private dagger.MembersInjector<com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment> ticketsMembersInjector;
 
             private TicketsComponent(TicketsBuilder builder) {
                 assert builder != null;
@@ -572,13 +572,13 @@ public final class ActivityComponent implements CoreInjector {
                 // Raw cast that reuses the outer TicketApiRepository provider as a
                 // TicketRepository provider. No check happens here; a mismatch would surface only
                 // when the value is read.
-                ticketRepositoryProvider = (javax.a.a_2) ActivityComponent.this.apiProvider;
-                ticketListLoaderProvider = TicketListLoaderFactory.create(a.b.f_2.a(),
+                ticketRepositoryProvider = (javax.inject.Provider) ActivityComponent.this.apiProvider;
+                ticketListLoaderProvider = TicketListLoaderFactory.create(dagger.internal.MembersInjectors.noOp(),
                         ActivityComponent.this.domainConfigProvider, ActivityComponent.this.agentRepository,
                         ticketRepositoryProvider);
                 // The presenter is filtered by the parent's profile type and id, so the tickets
                 // tab follows the same profile as the activity.
-                ticketsPresenterProvider = a.b.b_2.a(
+                ticketsPresenterProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsModule_ProvidePresenterFactory
                                 .create(builder.ticketsModule, ActivityComponent.this.accountProvider,
                                         ticketListLoaderProvider, ProfileComponent.this.profileTypeProvider,
@@ -589,7 +589,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment fragment) {
-                ticketsMembersInjector.a(fragment);
+                ticketsMembersInjector.injectMembers(fragment);
             }
         }
 
@@ -603,7 +603,7 @@ public final class ActivityComponent implements CoreInjector {
             private com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment ticketsFragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -624,7 +624,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment fragment) {
-                ticketsFragment = a.b.g.a(fragment);
+                ticketsFragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -634,11 +634,11 @@ public final class ActivityComponent implements CoreInjector {
          */
         private final class OrganizationDetailsComponent
                 implements com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment.OrganizationDetailsFragmentInjector {
-            private javax.a.a_2<com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase> organizationUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase> customFieldsUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.interactor.organization.SaveOrganizationUseCase> saveOrganizationUseCaseProvider;
-            private javax.a.a_2<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsPresenter> organizationPresenterProvider;
-            private a.a_2<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment> organizationMembersInjector;
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase> organizationUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase> customFieldsUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.interactor.organization.SaveOrganizationUseCase> saveOrganizationUseCaseProvider;
+            private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsPresenter> organizationPresenterProvider;
+            private dagger.MembersInjector<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment> organizationMembersInjector;
 
             private OrganizationDetailsComponent(OrganizationDetailsBuilder builder) {
                 assert builder != null;
@@ -650,15 +650,15 @@ public final class ActivityComponent implements CoreInjector {
              */
             private void initialize(OrganizationDetailsBuilder builder) {
                 organizationUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
                 customFieldsUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
                 saveOrganizationUseCaseProvider = com.ralnoro.android.domain.interactor.organization.SaveOrganizationUseCaseFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.currentUserProvider);
-                organizationPresenterProvider = a.b.b_2.a(
+                organizationPresenterProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsModule_ProvidePresenterFactory
                                 .create(builder.organizationDetailsModule, ActivityComponent.this.accountProvider,
                                         organizationUseCaseProvider, customFieldsUseCaseProvider,
@@ -669,7 +669,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment fragment) {
-                organizationMembersInjector.a(fragment);
+                organizationMembersInjector.injectMembers(fragment);
             }
         }
 
@@ -683,7 +683,7 @@ public final class ActivityComponent implements CoreInjector {
             private com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment organizationDetailsFragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -704,7 +704,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment fragment) {
-                organizationDetailsFragment = a.b.g.a(fragment);
+                organizationDetailsFragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -714,14 +714,14 @@ public final class ActivityComponent implements CoreInjector {
          */
         private final class PersonDetailsComponent
                 implements com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment.FragmentComponent {
-            private javax.a.a_2<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment> fragmentProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.ContextProvider> contextProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.interactor.person.LoadPersonDetails> loadPersonDetailsProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.interactor.person.SavePerson> savePersonProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.interactor.person.LoadPersonCustomFields> loadCustomFieldsProvider;
-            private javax.a.a_2<com.ralnoro.android.domain.filter.StringFilter> stringFilterProvider;
-            private javax.a.a_2<com.ralnoro.android.presentation.section.profile.details.EditPersonPresenter> presenterProvider;
-            private a.a_2<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment> personDetailsInjector;
+            private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment> fragmentProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.ContextProvider> contextProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.interactor.person.LoadPersonDetails> loadPersonDetailsProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.interactor.person.SavePerson> savePersonProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.interactor.person.LoadPersonCustomFields> loadCustomFieldsProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.filter.StringFilter> stringFilterProvider;
+            private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.details.EditPersonPresenter> presenterProvider;
+            private dagger.MembersInjector<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment> personDetailsInjector;
 
             private PersonDetailsComponent(PersonDetailsBuilder builder) {
                 assert builder != null;
@@ -733,29 +733,29 @@ public final class ActivityComponent implements CoreInjector {
              * it. The context provider, in turn, must exist before the presenter factory.
              */
             private void initialize(PersonDetailsBuilder builder) {
-                fragmentProvider = a.b.d_2.a(builder.personDetailsFragment);
-                contextProvider = a.b.b_2.a(
+                fragmentProvider = dagger.internal.InstanceFactory.create(builder.personDetailsFragment);
+                contextProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.details.PersonDetailsModule_ProvideContextProviderFactory
                                 .create(builder.personDetailsModule, fragmentProvider));
                 // The person loaders and saver are built over the parent's sessionProvider, which
                 // is the outer RemoteRepository provider.
                 loadPersonDetailsProvider = com.ralnoro.android.domain.interactor.person.LoadPersonDetailsFactory.create(
-                        a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                         ActivityComponent.this.agentRepository, ProfileComponent.this.sessionProvider);
                 savePersonProvider = com.ralnoro.android.domain.interactor.person.SavePersonFactory.create(
-                        a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                         ActivityComponent.this.agentRepository, ProfileComponent.this.sessionProvider);
                 loadCustomFieldsProvider = com.ralnoro.android.domain.interactor.person.LoadPersonCustomFieldsFactory
-                        .create(a.b.f_2.a(), ActivityComponent.this.domainConfigProvider,
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.domainConfigProvider,
                                 ActivityComponent.this.agentRepository, ProfileComponent.this.sessionProvider);
                 // Raw cast that exposes the email validator factory as a StringFilter provider.
                 // Generics are erased, so an incompatible type would only fail when the presenter
                 // reads the value.
-                stringFilterProvider = (javax.a.a_2<com.ralnoro.android.domain.filter.StringFilter>) (javax.a.a_2)
+                stringFilterProvider = (javax.inject.Provider<com.ralnoro.android.domain.filter.StringFilter>) (javax.inject.Provider)
                         com.ralnoro.android.data.validation.EmailValidatorFactory.getInstance();
                 // The presenter factory's parameter order is context, account, load, save, custom
                 // fields, filter. Keep it in step with the module.
-                presenterProvider = a.b.b_2.a(
+                presenterProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.details.PersonDetailsModule_ProvidePresenterFactory
                                 .create(builder.personDetailsModule, contextProvider,
                                         ActivityComponent.this.accountProvider, loadPersonDetailsProvider,
@@ -766,7 +766,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment fragment) {
-                personDetailsInjector.a(fragment);
+                personDetailsInjector.injectMembers(fragment);
             }
         }
 
@@ -780,7 +780,7 @@ public final class ActivityComponent implements CoreInjector {
             private com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment personDetailsFragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -802,7 +802,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment fragment) {
-                personDetailsFragment = a.b.g.a(fragment);
+                personDetailsFragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
     }

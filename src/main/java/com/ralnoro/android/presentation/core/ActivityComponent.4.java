@@ -101,62 +101,62 @@ import java.util.Map;
 // Dagger component: builders and injectors for the app's activities and their dialogs.
 public final class ActivityComponent implements CoreInjector {
 
-    private javax.a.a_2<CurrentAccount> account;
+    private javax.inject.Provider<CurrentAccount> account;
 
-    private javax.a.a_2<DomainConfig> domainConfigProvider;
+    private javax.inject.Provider<DomainConfig> domainConfigProvider;
 
-    private javax.a.a_2<AgentRepository> agentRepository;
+    private javax.inject.Provider<AgentRepository> agentRepository;
 
-    private javax.a.a_2<PersonDataRepository> personDataRepository;
+    private javax.inject.Provider<PersonDataRepository> personDataRepository;
 
-    private javax.a.a_2<HelpdeskDataRepository> accountProvider;
+    private javax.inject.Provider<HelpdeskDataRepository> accountProvider;
 
-    private javax.a.a_2<SettingsDataRepository> cacheProvider;
+    private javax.inject.Provider<SettingsDataRepository> cacheProvider;
 
-    private javax.a.a_2<TicketSettingsDataStore> departmentProvider;
+    private javax.inject.Provider<TicketSettingsDataStore> departmentProvider;
 
-    private javax.a.a_2<AttachmentDataRepository> fileProvider;
+    private javax.inject.Provider<AttachmentDataRepository> fileProvider;
 
-    private javax.a.a_2<AccountSession> accountProvider2;
+    private javax.inject.Provider<AccountSession> accountProvider2;
 
-    private javax.a.a_2<OrganizationDataRepository> currentUserProvider;
+    private javax.inject.Provider<OrganizationDataRepository> currentUserProvider;
 
-    private javax.a.a_2<TicketDataRepository> apiProvider;
+    private javax.inject.Provider<TicketDataRepository> apiProvider;
 
-    private javax.a.a_2<LocalDataStore> localDataStore;
+    private javax.inject.Provider<LocalDataStore> localDataStore;
 
-    private javax.a.a_2<MainActivity.Component.Builder> mainActivityBuilderProvider;
+    private javax.inject.Provider<MainActivity.Component.Builder> mainActivityBuilderProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> mainActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> mainActivityInjectorFactoryProvider;
 
-    private javax.a.a_2<LoginActivity.Component.Builder> loginActivityBuilderProvider;
+    private javax.inject.Provider<LoginActivity.Component.Builder> loginActivityBuilderProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> loginActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> loginActivityInjectorFactoryProvider;
 
-    private javax.a.a_2<TicketDetailsActivity.Component.Builder> ticketDetailsActivityBuilderProvider;
+    private javax.inject.Provider<TicketDetailsActivity.Component.Builder> ticketDetailsActivityBuilderProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> ticketDetailsActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> ticketDetailsActivityInjectorFactoryProvider;
 
-    private javax.a.a_2<PickPersonActivity.Component.Builder> pickPersonActivityBuilderProvider;
+    private javax.inject.Provider<PickPersonActivity.Component.Builder> pickPersonActivityBuilderProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickPersonActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickPersonActivityInjectorFactoryProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> activityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> activityInjectorFactoryProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickDepartmentActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickDepartmentActivityInjectorFactoryProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickProductActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickProductActivityInjectorFactoryProvider;
 
-    private javax.a.a_2<PickWorkflowActivity.Component.Builder> pickWorkflowActivityBuilderProvider;
+    private javax.inject.Provider<PickWorkflowActivity.Component.Builder> pickWorkflowActivityBuilderProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> pickWorkflowActivityInjectorFactoryProvider;
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> pickWorkflowActivityInjectorFactoryProvider;
 
     private final class CreateOrganizationActivityBuilder extends CreateOrganizationActivity.Component.Builder {
 
         private CreateOrganizationActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -173,7 +173,7 @@ public final class ActivityComponent implements CoreInjector {
         public void a(CreateOrganizationActivity activity) {
             // The activity is checked as it is stored, so a null activity fails here rather than
             // inside the component.
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -182,7 +182,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreatePersonActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -195,7 +195,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreatePersonActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -206,7 +206,7 @@ public final class ActivityComponent implements CoreInjector {
         private PickLabelActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -226,7 +226,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(PickLabelActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -237,7 +237,7 @@ public final class ActivityComponent implements CoreInjector {
         private ProfileActivity profileActivity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -253,43 +253,43 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(ProfileActivity activity) {
-            this.profileActivity = a.b.g.a(activity);
+            this.profileActivity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
     private final class CreateMessageComponentImpl implements CreateMessageActivity.Component {
 
-        private javax.a.a_2<TicketRepository> ticketRepository;
+        private javax.inject.Provider<TicketRepository> ticketRepository;
 
-        private javax.a.a_2<AttachmentRepository> attachmentRepository;
+        private javax.inject.Provider<AttachmentRepository> attachmentRepository;
 
-        private javax.a.a_2<SendMessageAction> messageSendAction;
+        private javax.inject.Provider<SendMessageAction> messageSendAction;
 
-        private javax.a.a_2<SettingsRepository> settingsRepository;
+        private javax.inject.Provider<SettingsRepository> settingsRepository;
 
-        private javax.a.a_2<CreateMessageActivity> activity;
+        private javax.inject.Provider<CreateMessageActivity> activity;
 
-        private javax.a.a_2<Boolean> booleanProvider;
+        private javax.inject.Provider<Boolean> booleanProvider;
 
-        private javax.a.a_2<CreateMessagePresenter> presenterProvider;
+        private javax.inject.Provider<CreateMessagePresenter> presenterProvider;
 
-        private javax.a.a_2<MacrosDialogFragment.Component.Builder> macrosBuilder;
+        private javax.inject.Provider<MacrosDialogFragment.Component.Builder> macrosBuilder;
 
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> macrosFactory;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> macrosFactory;
 
-        private javax.a.a_2<SnippetDialogFragment.Component.Builder> snippetBuilder;
+        private javax.inject.Provider<SnippetDialogFragment.Component.Builder> snippetBuilder;
 
-        private javax.a.a_2<a.a.b_2.b_3<? extends Fragment>> snippetFactory;
+        private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>> snippetFactory;
 
-        private javax.a.a_2<Map<Class<? extends Fragment>, javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>>> providerOfClassAndProviderOfAndComponentBuilderOfOfMap;
+        private javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>> providerOfClassAndProviderOfAndComponentBuilderOfOfMap;
 
-        private javax.a.a_2<a.a.c_2<Fragment>> fragmentInjectorProvider;
+        private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-        private a.a_2<CreateMessageActivity> membersInjector;
+        private dagger.MembersInjector<CreateMessageActivity> membersInjector;
 
-        private javax.a.a_2<Integer> provideIntProvider;
+        private javax.inject.Provider<Integer> provideIntProvider;
 
-        private javax.a.a_2<Integer> provideInt2Provider;
+        private javax.inject.Provider<Integer> provideInt2Provider;
 
         @SuppressWarnings("unchecked")
         private CreateMessageComponentImpl(CreateMessageSubcomponentBuilder builder) {
@@ -302,25 +302,25 @@ public final class ActivityComponent implements CoreInjector {
             // Unchecked raw cast. The root provider declared for the data repository type is
             // reused where the domain interface is wanted. Nothing checks the element type at this
             // point.
-            this.ticketRepository = (javax.a.a_2) apiProvider;
-            this.attachmentRepository = (javax.a.a_2) fileProvider;
+            this.ticketRepository = (javax.inject.Provider) apiProvider;
+            this.attachmentRepository = (javax.inject.Provider) fileProvider;
             // The message send action captures ticketRepository and attachmentRepository, so those
             // two fields must be assigned before this call. Otherwise it would capture null.
-            this.messageSendAction = SendMessageActionFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository, attachmentRepository);
-            this.settingsRepository = (javax.a.a_2) cacheProvider;
+            this.messageSendAction = SendMessageActionFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository, attachmentRepository);
+            this.settingsRepository = (javax.inject.Provider) cacheProvider;
             // The activity comes from the builder, and build() has already rejected null there.
-            this.activity = a.b.d_2.a(builder.activity);
+            this.activity = dagger.internal.InstanceFactory.create(builder.activity);
             // The boolean depends on the activity provider, so it must come after the activity
             // line. It is then an input to the presenter.
-            this.booleanProvider = a.b.b_2.a(CreateMessageBooleanFactory.create(builder.builder, activity));
+            this.booleanProvider = dagger.internal.DoubleCheck.provider(CreateMessageBooleanFactory.create(builder.builder, activity));
             // The presenter takes booleanProvider and settingsRepository, which are both assigned
             // on the lines above.
-            this.presenterProvider = a.b.b_2.a(CreateMessagePresenterFactory.create(builder.builder, accountProvider2, messageSendAction, settingsRepository, booleanProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(CreateMessagePresenterFactory.create(builder.builder, accountProvider2, messageSendAction, settingsRepository, booleanProvider));
             // Each get() returns a new builder, so every dialog injection starts with fresh module
             // and fragment fields.
-            this.macrosBuilder = new a.b.c_2() {
+            this.macrosBuilder = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -329,10 +329,10 @@ public final class ActivityComponent implements CoreInjector {
                 }
             };
             // The builder providers double as generic fragment injector factory providers.
-            this.macrosFactory = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) macrosBuilder;
-            this.snippetBuilder = new a.b.c_2() {
+            this.macrosFactory = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) macrosBuilder;
+            this.snippetBuilder = new dagger.internal.Factory() {
                 @Override
-                public Object c() {
+                public Object get() {
                     return get();
                 }
 
@@ -342,27 +342,27 @@ public final class ActivityComponent implements CoreInjector {
             };
             // Same unchecked reuse of the builder provider as above. The map key and the builder
             // type must stay paired by hand.
-            this.snippetFactory = (javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>) (javax.a.a_2) snippetBuilder;
+            this.snippetFactory = (javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>) (javax.inject.Provider) snippetBuilder;
             // The map is sized for exactly the two dialog entries added below. Adding a dialog
             // means adding its entry here too, or that fragment class gets no injector factory.
-            this.providerOfClassAndProviderOfAndComponentBuilderOfOfMap = a.b.e_2.a(2)
+            this.providerOfClassAndProviderOfAndComponentBuilderOfOfMap = dagger.internal.MapProviderFactory.builder(2)
                     .a(MacrosDialogFragment.class, macrosFactory)
                     .a(SnippetDialogFragment.class, snippetFactory).a();
             // The fragment injector is built from the finished map, so it must come after the map
             // line.
-            this.fragmentInjectorProvider = a.a.d_2.a(providerOfClassAndProviderOfAndComponentBuilderOfOfMap);
+            this.fragmentInjectorProvider = dagger.android.DispatchingAndroidInjector_Factory.create(providerOfClassAndProviderOfAndComponentBuilderOfOfMap);
             // The members injector needs both the presenter and the fragment injector, so it must
             // be created after both of them.
             this.membersInjector = CreateMessageActivityMembersInjector.create(presenterProvider, fragmentInjectorProvider);
             // The two ints are only read by the snippet dialog component. They are set here so
             // that they exist before any dialog is injected.
-            this.provideIntProvider = a.b.b_2.a(CreateMessageFirstIntFactory.create(builder.builder, activity));
-            this.provideInt2Provider = a.b.b_2.a(CreateMessageSecondIntFactory.create(builder.builder, activity));
+            this.provideIntProvider = dagger.internal.DoubleCheck.provider(CreateMessageFirstIntFactory.create(builder.builder, activity));
+            this.provideInt2Provider = dagger.internal.DoubleCheck.provider(CreateMessageSecondIntFactory.create(builder.builder, activity));
         }
 
         @Override
         public void a(CreateMessageActivity that) {
-            membersInjector.a(that);
+            membersInjector.injectMembers(that);
         }
 
         private final class MacrosDialogBuilder extends MacrosDialogFragment.Component.Builder {
@@ -372,7 +372,7 @@ public final class ActivityComponent implements CoreInjector {
             private MacrosDialogFragment fragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -390,7 +390,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(MacrosDialogFragment fragment) {
-                this.fragment = a.b.g.a(fragment);
+                this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -401,7 +401,7 @@ public final class ActivityComponent implements CoreInjector {
             private SnippetDialogFragment fragment;
 
             @Override
-            public a.a.b_2 b() {
+            public dagger.android.AndroidInjector b() {
                 return build();
             }
 
@@ -417,25 +417,25 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(SnippetDialogFragment fragment) {
-                this.fragment = a.b.g.a(fragment);
+                this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             }
         }
 
         private final class MacrosDialogFragmentInjectorImpl implements MacrosDialogFragment.Component {
 
-            private javax.a.a_2<MacrosDialogFragment> macrosDialogFragmentProvider;
+            private javax.inject.Provider<MacrosDialogFragment> macrosDialogFragmentProvider;
 
-            private javax.a.a_2<ResourceProvider> repositoryProvider;
+            private javax.inject.Provider<ResourceProvider> repositoryProvider;
 
-            private javax.a.a_2<TicketSettingsStore> ticketSettingsStoreProvider;
+            private javax.inject.Provider<TicketSettingsStore> ticketSettingsStoreProvider;
 
-            private javax.a.a_2<LoadMacros> macroLoaderProvider;
+            private javax.inject.Provider<LoadMacros> macroLoaderProvider;
 
-            private javax.a.a_2<String> titleProvider;
+            private javax.inject.Provider<String> titleProvider;
 
-            private javax.a.a_2<MacrosPresenter> macrosPresenterProvider;
+            private javax.inject.Provider<MacrosPresenter> macrosPresenterProvider;
 
-            private a.a_2<MacrosDialogFragment> macrosDialogFragmentMembersInjector;
+            private dagger.MembersInjector<MacrosDialogFragment> macrosDialogFragmentMembersInjector;
 
             @SuppressWarnings("unchecked")
             private MacrosDialogFragmentInjectorImpl(MacrosDialogBuilder builder) {
@@ -447,46 +447,46 @@ public final class ActivityComponent implements CoreInjector {
             private void initialize(final MacrosDialogBuilder builder) {
                 // Every later provider in this dialog is keyed to the fragment, so this line comes
                 // first.
-                this.macrosDialogFragmentProvider = a.b.d_2.a(builder.fragment);
-                this.repositoryProvider = a.b.b_2.a(MacrosRepositoryFactory.create(builder.module, macrosDialogFragmentProvider));
+                this.macrosDialogFragmentProvider = dagger.internal.InstanceFactory.create(builder.fragment);
+                this.repositoryProvider = dagger.internal.DoubleCheck.provider(MacrosRepositoryFactory.create(builder.module, macrosDialogFragmentProvider));
                 // This is the root provider, cast to the settings store interface. It is shared
                 // with the other dialog components, not created per dialog.
-                this.ticketSettingsStoreProvider = (javax.a.a_2) departmentProvider;
+                this.ticketSettingsStoreProvider = (javax.inject.Provider) departmentProvider;
                 // The loader uses ticketRepository from the enclosing message component, so this
                 // dialog depends on that component having been initialized.
-                this.macroLoaderProvider = LoadMacrosFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository, ticketSettingsStoreProvider);
-                this.titleProvider = a.b.b_2.a(MacrosTitleFactory.create(builder.module, macrosDialogFragmentProvider));
+                this.macroLoaderProvider = LoadMacrosFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository, ticketSettingsStoreProvider);
+                this.titleProvider = dagger.internal.DoubleCheck.provider(MacrosTitleFactory.create(builder.module, macrosDialogFragmentProvider));
                 // The presenter needs the repository, loader and title providers, so it is built
                 // after all three.
-                this.macrosPresenterProvider = a.b.b_2.a(MacrosPresenterFactory.create(builder.module, repositoryProvider, macroLoaderProvider, titleProvider));
+                this.macrosPresenterProvider = dagger.internal.DoubleCheck.provider(MacrosPresenterFactory.create(builder.module, repositoryProvider, macroLoaderProvider, titleProvider));
                 this.macrosDialogFragmentMembersInjector = MacrosDialogMembersInjector.create(macrosPresenterProvider);
             }
 
             @Override
             public void a(MacrosDialogFragment that) {
-                macrosDialogFragmentMembersInjector.a(that);
+                macrosDialogFragmentMembersInjector.injectMembers(that);
             }
         }
 
         private final class SnippetDialogFragmentInjectorImpl implements SnippetDialogFragment.Component {
 
-            private javax.a.a_2<SnippetDialogFragment> snippetDialogFragmentProvider;
+            private javax.inject.Provider<SnippetDialogFragment> snippetDialogFragmentProvider;
 
-            private javax.a.a_2<ResourceProvider> provideContextProvider;
+            private javax.inject.Provider<ResourceProvider> provideContextProvider;
 
-            private javax.a.a_2<TicketSettingsStore> ticketSettingsStoreProvider;
+            private javax.inject.Provider<TicketSettingsStore> ticketSettingsStoreProvider;
 
-            private javax.a.a_2<LoadSnippetCategories> categoryLoaderProvider;
+            private javax.inject.Provider<LoadSnippetCategories> categoryLoaderProvider;
 
-            private javax.a.a_2<LoadSnippets> snippetLoaderProvider;
+            private javax.inject.Provider<LoadSnippets> snippetLoaderProvider;
 
-            private javax.a.a_2<HelpdeskRepository> helpdeskRepositoryProvider;
+            private javax.inject.Provider<HelpdeskRepository> helpdeskRepositoryProvider;
 
-            private javax.a.a_2<LoadLanguages> provideLanguageLoaderProvider;
+            private javax.inject.Provider<LoadLanguages> provideLanguageLoaderProvider;
 
-            private javax.a.a_2<SnippetPickerPresenter> providePresenterProvider;
+            private javax.inject.Provider<SnippetPickerPresenter> providePresenterProvider;
 
-            private a.a_2<SnippetDialogFragment> snippetDialogFragmentMembersInjector;
+            private dagger.MembersInjector<SnippetDialogFragment> snippetDialogFragmentMembersInjector;
 
             @SuppressWarnings("unchecked")
             private SnippetDialogFragmentInjectorImpl(SnippetDialogBuilder builder) {
@@ -496,26 +496,26 @@ public final class ActivityComponent implements CoreInjector {
 
             @SuppressWarnings("unchecked")
             private void initialize(final SnippetDialogBuilder builder) {
-                this.snippetDialogFragmentProvider = a.b.d_2.a(builder.fragment);
+                this.snippetDialogFragmentProvider = dagger.internal.InstanceFactory.create(builder.fragment);
                 // The context provider comes from the fragment, so it follows the fragment line.
-                this.provideContextProvider = a.b.b_2.a(SnippetModule_ProvideContextFactory.create(builder.module, snippetDialogFragmentProvider));
-                this.ticketSettingsStoreProvider = (javax.a.a_2) departmentProvider;
+                this.provideContextProvider = dagger.internal.DoubleCheck.provider(SnippetModule_ProvideContextFactory.create(builder.module, snippetDialogFragmentProvider));
+                this.ticketSettingsStoreProvider = (javax.inject.Provider) departmentProvider;
                 // The category and snippet loaders share the same inputs, including the enclosing
                 // ticketRepository.
-                this.categoryLoaderProvider = LoadSnippetCategoriesFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository, ticketSettingsStoreProvider);
-                this.snippetLoaderProvider = LoadSnippetsFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository, ticketSettingsStoreProvider);
+                this.categoryLoaderProvider = LoadSnippetCategoriesFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository, ticketSettingsStoreProvider);
+                this.snippetLoaderProvider = LoadSnippetsFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository, ticketSettingsStoreProvider);
                 // The helpdesk repository is the root accountProvider, cast to its domain
                 // interface.
-                this.helpdeskRepositoryProvider = (javax.a.a_2) accountProvider;
+                this.helpdeskRepositoryProvider = (javax.inject.Provider) accountProvider;
                 // The language loader reuses settingsRepository from the enclosing message
                 // component.
-                this.provideLanguageLoaderProvider = LoadLanguagesFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, helpdeskRepositoryProvider, settingsRepository);
+                this.provideLanguageLoaderProvider = LoadLanguagesFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, helpdeskRepositoryProvider, settingsRepository);
                 // The snippet presenter takes provideIntProvider from the enclosing message
                 // component, so it reads the same provider the message activity's own component
                 // built. That field is set in the outer initialize, which finishes before any
                 // snippet dialog builder can exist.
                 this.providePresenterProvider =
-                        a.b.b_2.a(SnippetModule_ProvidePresenterFactory.create(
+                        dagger.internal.DoubleCheck.provider(SnippetModule_ProvidePresenterFactory.create(
                                 builder.module,
                                 accountProvider2,
                                 provideContextProvider,
@@ -535,7 +535,7 @@ public final class ActivityComponent implements CoreInjector {
 
             @Override
             public void a(SnippetDialogFragment that) {
-                snippetDialogFragmentMembersInjector.a(that);
+                snippetDialogFragmentMembersInjector.injectMembers(that);
             }
         }
     }
@@ -547,7 +547,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreateMessageActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -565,43 +565,43 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreateMessageActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
     private final class CreateTicketComponentImpl implements CreateTicketActivity.Component {
 
-        private javax.a.a_2<CreateTicketActivity> activityProvider;
+        private javax.inject.Provider<CreateTicketActivity> activityProvider;
 
-        private javax.a.a_2<ResourceProvider> provideContextProvider;
+        private javax.inject.Provider<ResourceProvider> provideContextProvider;
 
-        private javax.a.a_2<TicketRepository> ticketRepository;
+        private javax.inject.Provider<TicketRepository> ticketRepository;
 
-        private javax.a.a_2<TicketSearch> ticketSearch;
+        private javax.inject.Provider<TicketSearch> ticketSearch;
 
-        private javax.a.a_2<TicketSettingsStore> settingsStore;
+        private javax.inject.Provider<TicketSettingsStore> settingsStore;
 
-        private javax.a.a_2<LoadTicketCustomFields> customFieldLoader;
+        private javax.inject.Provider<LoadTicketCustomFields> customFieldLoader;
 
-        private javax.a.a_2<PersonRepository> personRepository;
+        private javax.inject.Provider<PersonRepository> personRepository;
 
-        private javax.a.a_2<LoadPersonCustomFields> uCustomFieldLoader;
+        private javax.inject.Provider<LoadPersonCustomFields> uCustomFieldLoader;
 
-        private javax.a.a_2<OrganizationRepository> organizationRepository;
+        private javax.inject.Provider<OrganizationRepository> organizationRepository;
 
-        private javax.a.a_2<LoadOrganizationCustomFields> loadOrganizationCustomFieldsUseCase;
+        private javax.inject.Provider<LoadOrganizationCustomFields> loadOrganizationCustomFieldsUseCase;
 
-        private javax.a.a_2<StringFetcher> stringFetcher;
+        private javax.inject.Provider<StringFetcher> stringFetcher;
 
-        private javax.a.a_2<LoadFullPerson> loadFullPerson;
+        private javax.inject.Provider<LoadFullPerson> loadFullPerson;
 
-        private javax.a.a_2<Integer> provideIntProvider;
+        private javax.inject.Provider<Integer> provideIntProvider;
 
-        private javax.a.a_2<Integer> provideInt2Provider;
+        private javax.inject.Provider<Integer> provideInt2Provider;
 
-        private javax.a.a_2<CreateTicketPresenter> presenterProvider;
+        private javax.inject.Provider<CreateTicketPresenter> presenterProvider;
 
-        private a.a_2<CreateTicketActivity> createTicketActivityMembersInjector;
+        private dagger.MembersInjector<CreateTicketActivity> createTicketActivityMembersInjector;
 
         @SuppressWarnings("unchecked")
         private CreateTicketComponentImpl(CreateTicketSubcomponentBuilder builder) {
@@ -613,28 +613,28 @@ public final class ActivityComponent implements CoreInjector {
         private void initialize(final CreateTicketSubcomponentBuilder builder) {
             // The activity provider must exist first, because the context and both int providers
             // derive from it.
-            this.activityProvider = a.b.d_2.a(builder.activity);
-            this.provideContextProvider = a.b.b_2.a(CreateTicketResourceFactory.create(builder.module, activityProvider));
+            this.activityProvider = dagger.internal.InstanceFactory.create(builder.activity);
+            this.provideContextProvider = dagger.internal.DoubleCheck.provider(CreateTicketResourceFactory.create(builder.module, activityProvider));
             // These repository fields are root providers, cast to the interfaces that the use case
             // factories expect.
-            this.ticketRepository = (javax.a.a_2) apiProvider;
-            this.ticketSearch = TicketSearchFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository);
-            this.settingsStore = (javax.a.a_2) departmentProvider;
-            this.customFieldLoader = LoadTicketCustomFieldsFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository, settingsStore);
-            this.personRepository = (javax.a.a_2) personDataRepository;
-            this.uCustomFieldLoader = LoadPersonCustomFieldsFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, personRepository);
-            this.organizationRepository = (javax.a.a_2) currentUserProvider;
-            this.loadOrganizationCustomFieldsUseCase = LoadOrganizationCustomFieldsFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, organizationRepository);
+            this.ticketRepository = (javax.inject.Provider) apiProvider;
+            this.ticketSearch = TicketSearchFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository);
+            this.settingsStore = (javax.inject.Provider) departmentProvider;
+            this.customFieldLoader = LoadTicketCustomFieldsFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository, settingsStore);
+            this.personRepository = (javax.inject.Provider) personDataRepository;
+            this.uCustomFieldLoader = LoadPersonCustomFieldsFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, personRepository);
+            this.organizationRepository = (javax.inject.Provider) currentUserProvider;
+            this.loadOrganizationCustomFieldsUseCase = LoadOrganizationCustomFieldsFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, organizationRepository);
             // The string fetcher needs settingsStore, so it must come after settingsStore is
             // assigned.
-            this.stringFetcher = StringFetcherFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, ticketRepository, settingsStore);
-            this.loadFullPerson = LoadFullPersonFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, personRepository);
-            this.provideIntProvider = a.b.b_2.a(CreateTicketFirstIntFactory.create(builder.module, activityProvider));
-            this.provideInt2Provider = a.b.b_2.a(CreateTicketSecondIntFactory.create(builder.module, activityProvider));
+            this.stringFetcher = StringFetcherFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, ticketRepository, settingsStore);
+            this.loadFullPerson = LoadFullPersonFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, personRepository);
+            this.provideIntProvider = dagger.internal.DoubleCheck.provider(CreateTicketFirstIntFactory.create(builder.module, activityProvider));
+            this.provideInt2Provider = dagger.internal.DoubleCheck.provider(CreateTicketSecondIntFactory.create(builder.module, activityProvider));
             // The presenter takes every provider assigned above, so it has to be the last provider
             // created before the members injector.
             this.presenterProvider =
-                    a.b.b_2.a(CreateTicketPresenterFactory.create(
+                    dagger.internal.DoubleCheck.provider(CreateTicketPresenterFactory.create(
                             builder.module,
                             provideContextProvider,
                             account,
@@ -655,7 +655,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreateTicketActivity activity) {
-            createTicketActivityMembersInjector.a(activity);
+            createTicketActivityMembersInjector.injectMembers(activity);
         }
     }
 
@@ -666,7 +666,7 @@ public final class ActivityComponent implements CoreInjector {
         private CreateTicketActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -682,26 +682,26 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(CreateTicketActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
     private final class PickOrganizationComponentImpl implements PickOrganizationActivity.Component {
-        private javax.a.a_2<OrganizationRepository> organizationRepository;
+        private javax.inject.Provider<OrganizationRepository> organizationRepository;
 
-        private javax.a.a_2<OrganizationPager> payMark;
+        private javax.inject.Provider<OrganizationPager> payMark;
 
-        private javax.a.a_2<LoadOrganizations> loadOrganizationsUseCase;
+        private javax.inject.Provider<LoadOrganizations> loadOrganizationsUseCase;
 
-        private javax.a.a_2<SearchRepository> search;
+        private javax.inject.Provider<SearchRepository> search;
 
-        private javax.a.a_2<Summarizer> summarizer;
+        private javax.inject.Provider<Summarizer> summarizer;
 
-        private javax.a.a_2<SearchUseCase> searchTicketsUseCase;
+        private javax.inject.Provider<SearchUseCase> searchTicketsUseCase;
 
-        private javax.a.a_2<PickOrganizationPresenter> pickOrganizationPresenterProvider;
+        private javax.inject.Provider<PickOrganizationPresenter> pickOrganizationPresenterProvider;
 
-        private a.a_2<PickOrganizationActivity> pickOrganizationActivityMembersInjector;
+        private dagger.MembersInjector<PickOrganizationActivity> pickOrganizationActivityMembersInjector;
 
         @SuppressWarnings("unchecked")
         private PickOrganizationComponentImpl(PickOrganizationSubcomponentBuilder builder) {
@@ -714,20 +714,20 @@ public final class ActivityComponent implements CoreInjector {
         private void initialize(final PickOrganizationSubcomponentBuilder builder) {
             // These are unchecked casts of root providers to the domain interfaces used by the
             // organization loader.
-            this.organizationRepository = (javax.a.a_2) currentUserProvider;
-            this.payMark = (javax.a.a_2) organizationPager;
+            this.organizationRepository = (javax.inject.Provider) currentUserProvider;
+            this.payMark = (javax.inject.Provider) organizationPager;
             // The loader takes the current account, the repository and the pager, so those are
             // assigned before it.
-            this.loadOrganizationsUseCase = LoadOrganizationsFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, account, organizationRepository, payMark, domainSettings);
-            this.search = (javax.a.a_2) searchStore;
+            this.loadOrganizationsUseCase = LoadOrganizationsFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, account, organizationRepository, payMark, domainSettings);
+            this.search = (javax.inject.Provider) searchStore;
             // The summarizer comes from the module and feeds the search use case, so it is created
             // before that use case.
-            this.summarizer = a.b.b_2.a(PickOrganizationSummarizerFactory.create(builder.module));
-            this.searchTicketsUseCase = SearchUseCaseFactory.create(a.b.f_2.a(), domainConfigProvider, agentRepository, search, summarizer);
+            this.summarizer = dagger.internal.DoubleCheck.provider(PickOrganizationSummarizerFactory.create(builder.module));
+            this.searchTicketsUseCase = SearchUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), domainConfigProvider, agentRepository, search, summarizer);
             // The presenter combines the organization loader and the search use case, which are
             // both assigned above.
             this.pickOrganizationPresenterProvider =
-                    a.b.b_2.a(PickOrganizationModule_PickOrganizationPresenterFactory.create(
+                    dagger.internal.DoubleCheck.provider(PickOrganizationModule_PickOrganizationPresenterFactory.create(
                             builder.module,
                             accountProvider2,
                             loadOrganizationsUseCase,
@@ -737,7 +737,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(PickOrganizationActivity activity) {
-            this.pickOrganizationActivityMembersInjector.a(activity);
+            this.pickOrganizationActivityMembersInjector.injectMembers(activity);
         }
     }
 
@@ -748,7 +748,7 @@ public final class ActivityComponent implements CoreInjector {
         private PickOrganizationActivity activity;
 
         @Override
-        public a.a.b_2 b() {
+        public dagger.android.AndroidInjector b() {
             return build();
         }
 
@@ -768,7 +768,7 @@ public final class ActivityComponent implements CoreInjector {
 
         @Override
         public void a(PickOrganizationActivity activity) {
-            this.activity = a.b.g.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 

@@ -82,7 +82,7 @@ public final class ActivityComponent implements CoreInjector {
     private Provider<ThreadExecutor> threadExecutorProvider;
     private Provider<PostExecutionThread> postExecutionThreadProvider;
     private Provider<ErrorHandler> errorHandlerProvider;
-    private Provider<com.google.a.f_2> jsonProvider;
+    private Provider<com.google.gson.Gson> jsonProvider;
     private Provider<AccountProvider> accountProviderProvider;
     private Provider<AlertsDataRepository> alertsDataRepositoryProvider;
     private Provider<MainActivity.Component.Builder> mainBuilder;

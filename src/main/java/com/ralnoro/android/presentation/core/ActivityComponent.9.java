@@ -114,7 +114,7 @@ public final class ActivityComponent implements CoreInjector {
     private Provider<PostExecutionThread> postExecutionThreadProvider;
     private Provider<Availability> availabilityProvider;
     private Provider<RealmDataStore> realmDataStoreProvider;
-    private Provider<com.google.a.f_2> jsonProvider;
+    private Provider<com.google.gson.Gson> jsonProvider;
     private Provider<PersonPagedRepository> personPagedRepositoryProvider;
     private Provider<OrganizationRepositoryImpl> organizationRepositoryImplProvider;
     private Provider<SearchRepositoryImpl> searchRepositoryImplProvider;

@@ -10,17 +10,17 @@ import com.ralnoro.android.presentation.core.di.DatabaseModule;
 import com.ralnoro.android.presentation.core.di.NetworkModule;
 import com.ralnoro.android.presentation.core.di.RepositoryBindingModule;
 
-import a.a.c_2;
-import a.a.e_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
-import io.realm.ct;
+import io.realm.Realm;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
  * The first onCreate sets the process-wide instance. getInstance returns null until then.
  */
-public class App extends Application implements e_2 {
+public class App extends Application implements HasActivityInjector {
 
     private CoreInjector component;
 
@@ -44,11 +44,11 @@ public class App extends Application implements e_2 {
         // getComponent.
         initComponent();
 
-        f.a.a_2.a(new f.a.a_2.a_3());
-        c.a.a.a.a_2.a(this);
-        ct.a(this);
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
+        Realm.init(this);
         Bugsnag.init(this);
-        com.squareup.a.a_2.a(this);
+        com.squareup.leakcanary.LeakCanary.install(this);
 
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(getString(R.string.regular))
@@ -68,11 +68,11 @@ public class App extends Application implements e_2 {
     }
 
     @Override
-    public c_2<Activity> d() {
+    public DispatchingAndroidInjector<Activity> activityInjector() {
         // Null until the component's inject(this) runs in initComponent.
         return activityInjector;
     }
 
-    c_2<Activity> activityInjector;
+    DispatchingAndroidInjector<Activity> activityInjector;
 
 }

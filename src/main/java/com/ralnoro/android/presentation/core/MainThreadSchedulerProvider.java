@@ -1,11 +1,11 @@
 package com.ralnoro.android.presentation.core;
 
-import io.a.t;
+import io.reactivex.Scheduler;
 
 import com.ralnoro.android.domain.action.Loader;
 
 /**
- * Returns the scheduler from io.a.a.b.a_2.a, used as the main-thread scheduler.
+ * Returns the scheduler from AndroidSchedulers.mainThread(), used as the main-thread scheduler.
  */
 public class MainThreadSchedulerProvider implements Loader {
 
@@ -13,7 +13,7 @@ public class MainThreadSchedulerProvider implements Loader {
     }
 
     @Override
-    public t load() {
-        return io.a.a.b.a_2.a();
+    public Scheduler load() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

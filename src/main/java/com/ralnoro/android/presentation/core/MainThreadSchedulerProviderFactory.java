@@ -3,11 +3,11 @@ package com.ralnoro.android.presentation.core;
 /**
  * Stateless, so one shared factory instance is enough. Each get still creates a new provider.
  */
-public final class MainThreadSchedulerProviderFactory implements a.b.c_2<MainThreadSchedulerProvider> {
+public final class MainThreadSchedulerProviderFactory implements dagger.internal.Factory<MainThreadSchedulerProvider> {
     private static final MainThreadSchedulerProviderFactory instance = new MainThreadSchedulerProviderFactory();
 
     @Override
-    public MainThreadSchedulerProvider c() {
+    public MainThreadSchedulerProvider get() {
         return get();
     }
 
@@ -16,7 +16,7 @@ public final class MainThreadSchedulerProviderFactory implements a.b.c_2<MainThr
         return new MainThreadSchedulerProvider();
     }
 
-    public static a.b.c_2<MainThreadSchedulerProvider> create() {
+    public static dagger.internal.Factory<MainThreadSchedulerProvider> create() {
         return instance;
     }
 }

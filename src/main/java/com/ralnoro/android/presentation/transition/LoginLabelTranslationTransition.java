@@ -2,8 +2,8 @@ package com.ralnoro.android.presentation.transition;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
-import android.support.c.ae;
-import android.support.c.n;
+import android.support.transition.TransitionValues;
+import android.support.transition.Transition;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * Animates the label horizontally only when its visibility differs between the start and end
  * scenes. The start offset is a quarter of the view height, taken as an X offset.
  */
-public class LoginLabelTranslationTransition extends n {
+public class LoginLabelTranslationTransition extends Transition {
 
     private String[] keys = new String[]{
             "com.ralnoro.android:LoginLabelTranslationTransition:translation",
@@ -19,7 +19,7 @@ public class LoginLabelTranslationTransition extends n {
     };
 
     @Override
-    public void b(ae transitionValues) {
+    public void b(TransitionValues transitionValues) {
         View view = transitionValues.b;
         // Example: a view 80 px tall gives a start offset of -20 px, so the label moves in from
         // the left.
@@ -30,7 +30,7 @@ public class LoginLabelTranslationTransition extends n {
     }
 
     @Override
-    public void a(ae transitionValues) {
+    public void a(TransitionValues transitionValues) {
         View view = transitionValues.b;
 
         // The end state is always the resting position, so any animation finishes at zero offset.
@@ -39,7 +39,7 @@ public class LoginLabelTranslationTransition extends n {
     }
 
     @Override
-    public Animator a(ViewGroup sceneRoot, ae startValues, ae endValues) {
+    public Animator a(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         ObjectAnimator anim = null;
 
         // A missing scene, missing values or an unchanged visibility all return null, which means

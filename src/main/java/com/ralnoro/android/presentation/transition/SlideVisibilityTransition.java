@@ -3,8 +3,8 @@ package com.ralnoro.android.presentation.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
-import android.support.c.ae;
-import android.support.c.ai;
+import android.support.transition.TransitionValues;
+import android.support.transition.Visibility;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Slides a view out when it goes from VISIBLE to GONE, and slides it back to zero offset when it
  * appears. The slide distance is the view height, or fixedHeight when that is set.
  */
-public class SlideVisibilityTransition extends ai {
+public class SlideVisibilityTransition extends Visibility {
 
     private static final String[] keys = new String[]{"android:visibility:visibility",
             "android:visibility:parent"};
@@ -67,7 +67,7 @@ public class SlideVisibilityTransition extends ai {
     }
 
     @Override
-    public boolean c(ae values) {
+    public boolean c(TransitionValues values) {
         boolean isValid = false;
 
         if (values != null) {
@@ -81,7 +81,7 @@ public class SlideVisibilityTransition extends ai {
         return isValid;
     }
 
-    private void captureValues(ae transitionValues) {
+    private void captureValues(TransitionValues transitionValues) {
         transitionValues.a.put(keys[0], transitionValues.b.getVisibility());
         transitionValues.a.put(keys[1], transitionValues.b.getParent());
 
@@ -90,17 +90,17 @@ public class SlideVisibilityTransition extends ai {
     }
 
     @Override
-    public void b(ae transitionValues) {
+    public void b(TransitionValues transitionValues) {
         captureValues(transitionValues);
     }
 
     @Override
-    public void a(ae transitionValues) {
+    public void a(TransitionValues transitionValues) {
         captureValues(transitionValues);
     }
 
     @Override
-    public Animator a(ViewGroup sceneRoot, ae startValues, ae endValues) {
+    public Animator a(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         ObjectAnimator anim = null;
         if (startValues != null && endValues != null) {
             Integer startVisibility = (Integer) startValues.a.get(keys[0]);

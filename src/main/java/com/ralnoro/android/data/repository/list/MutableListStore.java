@@ -5,8 +5,8 @@ import com.ralnoro.android.domain.store.ListStore;
 import com.ralnoro.android.domain.store.ListStore.ListUpdateType;
 import com.ralnoro.android.domain.store.StoreUpdate;
 
-import io.a.j.b_2;
-import io.a.m;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class MutableListStore<T> implements ListStore<T> {
     private final List<T> items = new ArrayList<>();
-    private final b_2<StoreUpdate<ListUpdateType, List<T>>> subject = b_2.a();
+    private final PublishSubject<StoreUpdate<ListUpdateType, List<T>>> subject = PublishSubject.create();
     private boolean hasMore = true;
 
     @Override
@@ -109,7 +109,7 @@ public class MutableListStore<T> implements ListStore<T> {
     }
 
     @Override
-    public m<StoreUpdate<ListUpdateType, List<T>>> updates() {
+    public Observable<StoreUpdate<ListUpdateType, List<T>>> updates() {
         return this.subject;
     }
 

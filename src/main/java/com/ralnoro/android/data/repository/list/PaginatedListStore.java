@@ -7,8 +7,8 @@ import com.ralnoro.android.domain.store.PaginableStore;
 import com.ralnoro.android.domain.store.PaginableStore.PaginableUpdateType;
 import com.ralnoro.android.domain.store.StoreUpdate;
 
-import io.a.j.b_2;
-import io.a.m;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ import java.util.List;
 public class PaginatedListStore<T> implements PaginableStore<T> {
     private Pagination pagination;
     private final List<T> items = new ArrayList<>();
-    private final b_2<StoreUpdate<PaginableUpdateType, PaginableList<T>>> subject = b_2.a();
+    private final PublishSubject<StoreUpdate<PaginableUpdateType, PaginableList<T>>> subject = PublishSubject.create();
 
     @Override
-    public m<StoreUpdate<PaginableUpdateType, PaginableList<T>>> updates() {
+    public Observable<StoreUpdate<PaginableUpdateType, PaginableList<T>>> updates() {
         return this.subject;
     }
 

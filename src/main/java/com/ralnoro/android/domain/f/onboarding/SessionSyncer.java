@@ -84,7 +84,7 @@ public class SessionSyncer extends BaseHelpdeskSource {
     if (settings != null && settings.multilang()) {
       result = Completable.fromObservable(languageRepository.load(DataSource.FROM_CLOUD, 15, TimeUnit.SECONDS));
     } else {
-      result = Completable.a();
+      result = Completable.complete();
     }
 
     return result;

@@ -8,7 +8,7 @@ import com.ralnoro.android.domain.repository.OrganizationRepository;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import io.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * Sends an organization update and hands the result back on the main scheduler.
@@ -23,7 +23,7 @@ public class UpdateOrganizationUseCase extends BaseHelpdeskSource {
         this.repository = repository;
     }
 
-    public b_2 updateOrganization(int organizationId,
+    public Completable updateOrganization(int organizationId,
                                   Map<String, Object> payload,
                                   long timeout,
                                   TimeUnit timeUnit) {

@@ -31,7 +31,7 @@ public class ApplyMacroUseCase extends BaseHelpdeskSource {
 	 * result fails if it does not finish within the timeout, runs on the IO scheduler and is
 	 * observed on the main scheduler.
 	 */
-	public io.a.b_2 applyMacro(String macroId, Macro macro, long timeout, TimeUnit unit) {
+	public io.reactivex.Completable applyMacro(String macroId, Macro macro, long timeout, TimeUnit unit) {
 		return repository.uploadAttachment(macroId, macro)
 				.a(timeout, unit, ioScheduler())
 				.b(ioScheduler())

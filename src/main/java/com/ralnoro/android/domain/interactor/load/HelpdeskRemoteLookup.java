@@ -11,7 +11,7 @@ import com.ralnoro.android.presentation.core.AppPreferences;
 
 import java.util.concurrent.TimeUnit;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Loads the current user either from the local store, from the server, or from both, according to
@@ -29,8 +29,8 @@ public class HelpdeskRemoteLookup extends BaseHelpdeskSource {
         this.personStore = personStore;
     }
 
-    public m<Person> load(DataSource dataSource, long timeout, TimeUnit timeUnit) {
-        final m<Person> o;
+    public Observable<Person> load(DataSource dataSource, long timeout, TimeUnit timeUnit) {
+        final Observable<Person> o;
         // A null dataSource throws NullPointerException from the switch before any case runs.
         switch (dataSource) {
             case FROM_DISK:
@@ -38,7 +38,7 @@ public class HelpdeskRemoteLookup extends BaseHelpdeskSource {
                 break;
             case FROM_DISK_IF_EXISTS:
                 // cache optimization, load from cloud only if disk is empty
-                o = m.concat(fromDisk(timeout, timeUnit), fromCloud(timeout, timeUnit))
+                o = Observable.concat(fromDisk(timeout, timeUnit), fromCloud(timeout, timeUnit))
                         .filter(PersonPresentPredicate.instance()).firstElement().b();
                 break;
             case FROM_CLOUD:
@@ -64,7 +64,7 @@ public class HelpdeskRemoteLookup extends BaseHelpdeskSource {
         return value != Person.NO_INSTANCE;
     }
 
-    private m<Person> fromCloud(long timeout, TimeUnit timeUnit) {
+    private Observable<Person> fromCloud(long timeout, TimeUnit timeUnit) {
         // Each fetched person is written to the store on the I/O scheduler before being delivered
         // on the main scheduler.
         return personRepository
@@ -76,14 +76,14 @@ public class HelpdeskRemoteLookup extends BaseHelpdeskSource {
                 .observeOn(mainScheduler());
     }
 
-    private m<Person> fromDisk(long timeout, TimeUnit timeUnit) {
+    private Observable<Person> fromDisk(long timeout, TimeUnit timeUnit) {
         // The store is read when this method is called, while the stream is being assembled, not
         // when it is subscribed.
         final int personId = appPreferences.getCurrentUserId();
         final Person fromDisk = personStore.getPerson(personId);
         // A missing stored person is replaced by the NO_INSTANCE sentinel, because the stream
         // cannot emit null.
-        return m.just(fromDisk == null ? Person.NO_INSTANCE : fromDisk)
+        return Observable.just(fromDisk == null ? Person.NO_INSTANCE : fromDisk)
                 .timeout(timeout, timeUnit, ioScheduler())
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler());

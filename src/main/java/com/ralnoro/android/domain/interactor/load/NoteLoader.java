@@ -8,7 +8,7 @@ import com.ralnoro.android.domain.repository.PersonRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Loads a single note of a ticket through the person repository.
@@ -22,7 +22,7 @@ public class NoteLoader extends BaseHelpdeskSource {
         this.repository = repository;
     }
 
-    public m<Note> load(int ticketId, String noteId, long timeout, TimeUnit timeUnit) {
+    public Observable<Note> load(int ticketId, String noteId, long timeout, TimeUnit timeUnit) {
         // The timeout and the subscription run on the I/O scheduler, and the note is delivered on
         // the main scheduler.
         return repository

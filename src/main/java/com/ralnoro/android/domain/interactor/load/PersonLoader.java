@@ -9,7 +9,7 @@ import com.ralnoro.android.domain.repository.PersonRepository;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 /**
  * Creates a person from a field map through the repository.
@@ -23,7 +23,7 @@ public class PersonLoader extends BaseHelpdeskSource {
         this.repository = repository;
     }
 
-    public m<Person> load(Map<String, Object> fields, long timeout, TimeUnit timeUnit) {
+    public Observable<Person> load(Map<String, Object> fields, long timeout, TimeUnit timeUnit) {
         // The timeout and the work run on the I/O scheduler, and the created person is delivered
         // on the main scheduler.
         return repository

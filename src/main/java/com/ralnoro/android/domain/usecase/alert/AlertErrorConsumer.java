@@ -6,7 +6,7 @@ import java.util.List;
  * Error callback that passes the saved alert snapshot and the error to
  * AlertsByIdsUseCase.handleError.
  */
-final class AlertErrorConsumer implements io.a.d.f_2 {
+final class AlertErrorConsumer implements io.reactivex.functions.Consumer {
 
 	private final AlertsByIdsUseCase useCase;
 	private final List alerts;
@@ -16,12 +16,12 @@ final class AlertErrorConsumer implements io.a.d.f_2 {
 		this.alerts = alerts;
 	}
 
-	public static io.a.d.f_2 of(AlertsByIdsUseCase useCase, List alerts) {
+	public static io.reactivex.functions.Consumer of(AlertsByIdsUseCase useCase, List alerts) {
 		return new AlertErrorConsumer(useCase, alerts);
 	}
 
 	@Override
-	public void a(Object throwable) throws Exception {
+	public void accept(Object throwable) throws Exception {
 		useCase.handleError(alerts, (Throwable) throwable);
 	}
 }

@@ -36,8 +36,8 @@ public class AlertSyncUseCase extends BaseHelpdeskSource {
 	 * If an earlier sync is found under the key, it is returned instead of starting a new one.
 	 * Note that getRunning removes that entry from the store while it looks it up.
 	 */
-	public io.a.b_2 runSync(long timeout, TimeUnit unit) {
-		io.a.b_2 current = getRunning();
+	public io.reactivex.Completable runSync(long timeout, TimeUnit unit) {
+		io.reactivex.Completable current = getRunning();
 		if (current != null) {
 			Logger.info(getClass().getSimpleName() + " already executing. Return running completable");
 		} else {
@@ -54,7 +54,7 @@ public class AlertSyncUseCase extends BaseHelpdeskSource {
 	/**
 	 * Clears alerts and retries up to 3 times. On completion it resets the stored NEW alerts.
 	 */
-	private io.a.b_2 buildCompletable(long timeout, TimeUnit unit) {
+	private io.reactivex.Completable buildCompletable(long timeout, TimeUnit unit) {
 		return repository.clearAlerts()
 				.a(3L)
 				.a(SetAlertsNewAction.of(this))
@@ -67,7 +67,7 @@ public class AlertSyncUseCase extends BaseHelpdeskSource {
 		statusStore.resetAlerts(AlertStatus.NEW);
 	}
 
-	public io.a.b_2 getRunning() {
+	public io.reactivex.Completable getRunning() {
 		return cache.remove(getKey());
 	}
 

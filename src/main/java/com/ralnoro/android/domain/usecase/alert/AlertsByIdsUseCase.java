@@ -43,8 +43,8 @@ public class AlertsByIdsUseCase extends BaseHelpdeskSource {
 	/**
 	 * Marks the alerts with the given IDs as read.
 	 */
-	public io.a.b_2 executeForIds(long timeout, TimeUnit unit, int... ids) {
-		io.a.b_2 current = clearForIds(ids);
+	public io.reactivex.Completable executeForIds(long timeout, TimeUnit unit, int... ids) {
+		io.reactivex.Completable current = clearForIds(ids);
 		if (current != null) {
 			Logger.info(getClass().getSimpleName() + " already executing. Return running completable");
 		} else {
@@ -60,7 +60,7 @@ public class AlertsByIdsUseCase extends BaseHelpdeskSource {
 	 * handleError restores this same list, so the snapshot has to be taken before markAlertsRead
 	 * runs.
 	 */
-	private io.a.b_2 buildCompletable(long timeout, TimeUnit unit, int... ids) {
+	private io.reactivex.Completable buildCompletable(long timeout, TimeUnit unit, int... ids) {
 		List<AgentAlert> blacklist = statusStore.filterAlerts(AlertStatus.NEW, IdFilterPredicate.of(ids));
 		// "Blacklist" these ids until we get the network result
 		statusStore.saveAlerts(blacklist, AlertStatus.NEW);
@@ -140,7 +140,7 @@ public class AlertsByIdsUseCase extends BaseHelpdeskSource {
 	 * Removes and returns the cached request for exactly this id sequence. It throws if ids is
 	 * empty.
 	 */
-	public io.a.b_2 clearForIds(int... ids) {
+	public io.reactivex.Completable clearForIds(int... ids) {
 		validateIds(ids);
 		return cache.remove(buildKey(ids));
 	}

@@ -10,7 +10,7 @@ import com.ralnoro.android.domain.repository.AgentAlertPager;
 import com.ralnoro.android.domain.repository.AgentAlertRepository;
 import com.ralnoro.android.domain.helpdesk.base.BaseHelpdeskSource;
 
-import io.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,14 +41,14 @@ public class AlertsPageUseCase extends BaseHelpdeskSource {
 	 * If a request for the same status is cached, it is returned even when goToPage or pageSize
 	 * differ from that request.
 	 */
-	public m<List<AgentAlert>> executePage(
+	public Observable<List<AgentAlert>> executePage(
 			int goToPage,
 			int pageSize,
 			AlertStatus type,
 			long timeout,
 			TimeUnit unit
 	) {
-		m<List<AgentAlert>> running = getRunning(type);
+		Observable<List<AgentAlert>> running = getRunning(type);
 		if (running != null) {
 			Logger.info(getClass().getSimpleName() + " already executing. Return running observable");
 		} else {
@@ -59,7 +59,7 @@ public class AlertsPageUseCase extends BaseHelpdeskSource {
 		return running;
 	}
 
-	private m<List<AgentAlert>> buildObservable(
+	private Observable<List<AgentAlert>> buildObservable(
 			final int goToPage,
 			final int pageSize,
 			final AlertStatus type,
@@ -103,11 +103,11 @@ public class AlertsPageUseCase extends BaseHelpdeskSource {
 		cache.evict(keyFor(type));
 	}
 
-	public m<List<AgentAlert>> getRunning(AlertStatus type) {
+	public Observable<List<AgentAlert>> getRunning(AlertStatus type) {
 		return cache.get(keyFor(type));
 	}
 
 	public boolean isRunning(AlertStatus type) {
-		return (m<List<AgentAlert>>) cache.get(keyFor(type)) != null;
+		return (Observable<List<AgentAlert>>) cache.get(keyFor(type)) != null;
 	}
 }

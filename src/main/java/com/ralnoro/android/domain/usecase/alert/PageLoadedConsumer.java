@@ -6,7 +6,7 @@ import com.ralnoro.android.domain.entity.PaginableList;
  * Holds the page parameters of one request and forwards each loaded page to onPageLoaded with
  * them.
  */
-final class PageLoadedConsumer implements io.a.d.f_2 {
+final class PageLoadedConsumer implements io.reactivex.functions.Consumer {
 
 	private final AlertsPageUseCase useCase;
 	private final int page;
@@ -20,12 +20,12 @@ final class PageLoadedConsumer implements io.a.d.f_2 {
 		this.pageSize = pageSize;
 	}
 
-	public static io.a.d.f_2 of(AlertsPageUseCase useCase, int page, AlertStatus type, int pageSize) {
+	public static io.reactivex.functions.Consumer of(AlertsPageUseCase useCase, int page, AlertStatus type, int pageSize) {
 		return new PageLoadedConsumer(useCase, page, type, pageSize);
 	}
 
 	@Override
-	public void a(Object list) throws Exception {
+	public void accept(Object list) throws Exception {
 		useCase.onPageLoaded(page, type, pageSize, (PaginableList) list);
 	}
 }

@@ -3,7 +3,7 @@ package com.ralnoro.android.domain.usecase.alert;
 /**
  * Completion action that resets the NEW alert status on the use case it wraps.
  */
-final class SetAlertsNewAction implements io.a.d.a_2 {
+final class SetAlertsNewAction implements io.reactivex.functions.Action {
 
 	private final AlertSyncUseCase useCase;
 
@@ -11,12 +11,12 @@ final class SetAlertsNewAction implements io.a.d.a_2 {
 		this.useCase = useCase;
 	}
 
-	public static io.a.d.a_2 of(AlertSyncUseCase useCase) {
+	public static io.reactivex.functions.Action of(AlertSyncUseCase useCase) {
 		return new SetAlertsNewAction(useCase);
 	}
 
 	@Override
-	public void a() throws Exception {
+	public void run() throws Exception {
 		useCase.resetStatus();
 	}
 }

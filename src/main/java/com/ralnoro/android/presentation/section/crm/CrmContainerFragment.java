@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.c.c_2;
+import android.support.transition.ChangeBounds;
 import android.support.transition.TransitionManager;
 import android.support.transition.TransitionSet;
 import android.support.v4.app.Fragment;
@@ -120,7 +120,7 @@ public class CrmContainerFragment extends BaseFragment
 
 	private void setupTransitions() {
 		transitionSet = new TransitionSet();
-		c_2 fade = new c_2();
+		ChangeBounds fade = new ChangeBounds();
 		SlideVisibilityTransition slide = new SlideVisibilityTransition(SlideVisibilityTransition.SlideDirection.DOWN);
 
 		slide.addTarget(R.id.toolbarShadow);

@@ -6,13 +6,13 @@ import android.animation.ValueAnimator;
  * Forwards each animation frame, together with the drawer it was built for, to MainActivity.
  */
 final class DrawerAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    private final android.support.v7.d.a.b_2 drawer;
+    private final android.support.v7.graphics.drawable.DrawerArrowDrawable drawer;
 
-    private DrawerAnimatorUpdateListener(final android.support.v7.d.a.b_2 drawer) {
+    private DrawerAnimatorUpdateListener(final android.support.v7.graphics.drawable.DrawerArrowDrawable drawer) {
         this.drawer = drawer;
     }
 
-    public static ValueAnimator.AnimatorUpdateListener create(final android.support.v7.d.a.b_2 drawer) {
+    public static ValueAnimator.AnimatorUpdateListener create(final android.support.v7.graphics.drawable.DrawerArrowDrawable drawer) {
         return new DrawerAnimatorUpdateListener(drawer);
     }
 

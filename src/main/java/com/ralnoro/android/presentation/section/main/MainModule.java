@@ -16,13 +16,13 @@ public class MainModule {
      */
     SearchView provideSearchState() {
         return new SearchStateImpl(
-                io.a.j.b_2.a(),
-                io.a.j.b_2.a());
+                io.reactivex.subjects.PublishSubject.create(),
+                io.reactivex.subjects.PublishSubject.create());
     }
 
     SearchEnabledState provideSearchEnabledState() {
         return new SearchEnabledStateImpl(
-                io.a.j.b_2.a());
+                io.reactivex.subjects.PublishSubject.create());
     }
 
     /**

@@ -6,20 +6,20 @@ import android.view.MenuItem;
 /**
  * Forwards navigation item selections to MainActivity and returns its result.
  */
-final class MainNavigationItemSelectedListener implements NavigationView.a_2 {
+final class MainNavigationItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
     private final MainActivity activity;
 
     private MainNavigationItemSelectedListener(final MainActivity activity) {
         this.activity = activity;
     }
 
-    public static NavigationView.a_2 create(final MainActivity activity) {
+    public static NavigationView.OnNavigationItemSelectedListener create(final MainActivity activity) {
         return new MainNavigationItemSelectedListener(
                 activity);
     }
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onNavigationItemSelected(final MenuItem item) {
         // The returned boolean is passed straight back to the navigation view.
         return MainActivity.access$1400(this.activity, item);
     }

@@ -33,8 +33,8 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
     private final HelpdeskRemoteLookup personRepository;
     private Person currentUser;
     private HelpdeskInfo helpdeskInfo;
-    private io.a.b.b_2 searchStateSubscription;
-    private io.a.b.b_2 searchEnabledSubscription;
+    private io.reactivex.disposables.Disposable searchStateSubscription;
+    private io.reactivex.disposables.Disposable searchEnabledSubscription;
 
     /**
      * True only between the start of logout and its success or error callback.
@@ -207,13 +207,13 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
     private void loadSyncData() {
         // concat loads the user first, then the helpdesk info. The view updates only if both
         // complete, so an error in either skips the update.
-        addDisposable(io.a.m.concat(
+        addDisposable(io.reactivex.Observable.concat(
                 loadPerson(),
                 loadHelpdeskInfo()
         ).doOnComplete(this::updateView).subscribe());
     }
 
-    private io.a.m<Person> loadPerson() {
+    private io.reactivex.Observable<Person> loadPerson() {
         // Reads from disk when cached, with a 15 second timeout.
         return this.personRepository.load(DataSource.FROM_DISK_IF_EXISTS, 15L, TimeUnit.SECONDS)
                 .doOnNext(this::setCurrentUser)
@@ -229,7 +229,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
         Logger.debug("Couldn't load current user info. Reason: %s", throwable.getMessage());
     }
 
-    private io.a.m<HelpdeskInfo> loadHelpdeskInfo() {
+    private io.reactivex.Observable<HelpdeskInfo> loadHelpdeskInfo() {
         // Same source and timeout as loadPerson.
         return this.helpdeskRepository.load(DataSource.FROM_DISK_IF_EXISTS, 15L, TimeUnit.SECONDS)
                 .doOnNext(this::setHelpdeskInfo)

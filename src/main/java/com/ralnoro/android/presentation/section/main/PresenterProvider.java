@@ -9,31 +9,31 @@ import com.ralnoro.android.presentation.core.AppPreferences;
 /**
  * Builds MainPresenter from eight providers on each call to c().
  */
-public final class PresenterProvider implements a.b.c_2 {
+public final class PresenterProvider implements dagger.internal.Factory {
     private final MainModule module;
 
-    private final javax.a.a_2<SearchView> searchStateProvider;
+    private final javax.inject.Provider<SearchView> searchStateProvider;
 
-    private final javax.a.a_2<SearchEnabledState> searchEnabledStateProvider;
+    private final javax.inject.Provider<SearchEnabledState> searchEnabledStateProvider;
 
-    private final javax.a.a_2<AppPreferences> preferencesProvider;
+    private final javax.inject.Provider<AppPreferences> preferencesProvider;
 
-    private final javax.a.a_2<SessionSyncer> authProvider;
+    private final javax.inject.Provider<SessionSyncer> authProvider;
 
-    private final javax.a.a_2<HelpdeskRemoteLookup> personProvider;
+    private final javax.inject.Provider<HelpdeskRemoteLookup> personProvider;
 
-    private final javax.a.a_2<HelpdeskInfoLoader> helpdeskProvider;
+    private final javax.inject.Provider<HelpdeskInfoLoader> helpdeskProvider;
 
-    private final javax.a.a_2<LogoutUseCase> logoutProvider;
+    private final javax.inject.Provider<LogoutUseCase> logoutProvider;
 
     public PresenterProvider(MainModule module,
-                             javax.a.a_2<SearchView> searchStateProvider,
-                             javax.a.a_2<SearchEnabledState> searchEnabledStateProvider,
-                             javax.a.a_2<AppPreferences> preferencesProvider,
-                             javax.a.a_2<SessionSyncer> authProvider,
-                             javax.a.a_2<HelpdeskRemoteLookup> personProvider,
-                             javax.a.a_2<HelpdeskInfoLoader> helpdeskProvider,
-                             javax.a.a_2<LogoutUseCase> logoutProvider) {
+                             javax.inject.Provider<SearchView> searchStateProvider,
+                             javax.inject.Provider<SearchEnabledState> searchEnabledStateProvider,
+                             javax.inject.Provider<AppPreferences> preferencesProvider,
+                             javax.inject.Provider<SessionSyncer> authProvider,
+                             javax.inject.Provider<HelpdeskRemoteLookup> personProvider,
+                             javax.inject.Provider<HelpdeskInfoLoader> helpdeskProvider,
+                             javax.inject.Provider<LogoutUseCase> logoutProvider) {
         // These asserts run only when assertions are enabled.
         assert module != null;
         this.module = module;
@@ -54,7 +54,7 @@ public final class PresenterProvider implements a.b.c_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -63,19 +63,19 @@ public final class PresenterProvider implements a.b.c_2 {
         // MainModule.providePresenter signature, because the SessionSyncer, HelpdeskRemoteLookup
         // and HelpdeskInfoLoader slots have different types. A null result from the module throws
         // with the given message.
-        return a.b.g.a(
-                module.providePresenter(searchStateProvider.c(), searchEnabledStateProvider.c(), preferencesProvider.c(), authProvider.c(), personProvider.c(), helpdeskProvider.c(), logoutProvider.c()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.providePresenter(searchStateProvider.get(), searchEnabledStateProvider.get(), preferencesProvider.get(), authProvider.get(), personProvider.get(), helpdeskProvider.get(), logoutProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.b.c_2<MainPresenter> create(MainModule module,
-                                                javax.a.a_2<SearchView> searchStateProvider,
-                                                javax.a.a_2<SearchEnabledState> searchEnabledStateProvider,
-                                                javax.a.a_2<AppPreferences> preferencesProvider,
-                                                javax.a.a_2<SessionSyncer> authProvider,
-                                                javax.a.a_2<HelpdeskRemoteLookup> personProvider,
-                                                javax.a.a_2<HelpdeskInfoLoader> helpdeskProvider,
-                                                javax.a.a_2<LogoutUseCase> logoutProvider) {
+    public static dagger.internal.Factory<MainPresenter> create(MainModule module,
+                                                javax.inject.Provider<SearchView> searchStateProvider,
+                                                javax.inject.Provider<SearchEnabledState> searchEnabledStateProvider,
+                                                javax.inject.Provider<AppPreferences> preferencesProvider,
+                                                javax.inject.Provider<SessionSyncer> authProvider,
+                                                javax.inject.Provider<HelpdeskRemoteLookup> personProvider,
+                                                javax.inject.Provider<HelpdeskInfoLoader> helpdeskProvider,
+                                                javax.inject.Provider<LogoutUseCase> logoutProvider) {
         return new PresenterProvider(module, searchStateProvider, searchEnabledStateProvider, preferencesProvider, authProvider, personProvider, helpdeskProvider, logoutProvider);
     }
 }

@@ -11,7 +11,7 @@ public interface SearchEnabledState {
 
     void restoreState(Bundle state);
 
-    io.a.m<Boolean> enabledObservable();
+    io.reactivex.Observable<Boolean> enabledObservable();
 
     void setEnabled(boolean enabled);
 

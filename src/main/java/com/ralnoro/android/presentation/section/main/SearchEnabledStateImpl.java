@@ -7,11 +7,11 @@ import android.os.Bundle;
  */
 public class SearchEnabledStateImpl implements SearchEnabledState {
 
-    private final io.a.j.b_2<Boolean> enabledSubject;
+    private final io.reactivex.subjects.PublishSubject<Boolean> enabledSubject;
 
     private boolean enabled;
 
-    public SearchEnabledStateImpl(io.a.j.b_2<Boolean> enabledSubject) {
+    public SearchEnabledStateImpl(io.reactivex.subjects.PublishSubject<Boolean> enabledSubject) {
         this.enabledSubject = enabledSubject;
     }
 
@@ -27,7 +27,7 @@ public class SearchEnabledStateImpl implements SearchEnabledState {
     }
 
     @Override
-    public io.a.m<Boolean> enabledObservable() {
+    public io.reactivex.Observable<Boolean> enabledObservable() {
         return enabledSubject;
     }
 

@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.main;
 /**
  * Provides the module's SearchEnabledState and rejects a null result.
  */
-public final class SearchEnabledStateProvider implements a.b.c_2 {
+public final class SearchEnabledStateProvider implements dagger.internal.Factory {
     private final MainModule module;
 
     public SearchEnabledStateProvider(MainModule module) {
@@ -12,19 +12,19 @@ public final class SearchEnabledStateProvider implements a.b.c_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideSearchEnabledState();
     }
 
     public SearchEnabledState provideSearchEnabledState() {
         // Each call builds a new SearchEnabledStateImpl with its own subject unless the result is
         // cached.
-        return a.b.g.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideSearchEnabledState(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.b.c_2<SearchEnabledState> create(MainModule module) {
+    public static dagger.internal.Factory<SearchEnabledState> create(MainModule module) {
         return new SearchEnabledStateProvider(module);
     }
 }

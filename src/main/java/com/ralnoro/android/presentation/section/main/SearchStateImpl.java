@@ -8,15 +8,15 @@ import android.os.Bundle;
  */
 public class SearchStateImpl implements SearchView {
 
-    private final io.a.j.b_2<Boolean> enabledSubject;
-    private final io.a.j.b_2<CharSequence> querySubject;
+    private final io.reactivex.subjects.PublishSubject<Boolean> enabledSubject;
+    private final io.reactivex.subjects.PublishSubject<CharSequence> querySubject;
 
     private boolean enabled;
     private CharSequence query;
 
     public SearchStateImpl(
-            io.a.j.b_2<Boolean> enabledSubject,
-            io.a.j.b_2<CharSequence> querySubject
+            io.reactivex.subjects.PublishSubject<Boolean> enabledSubject,
+            io.reactivex.subjects.PublishSubject<CharSequence> querySubject
     ) {
         this.enabledSubject = enabledSubject;
         this.querySubject = querySubject;
@@ -65,12 +65,12 @@ public class SearchStateImpl implements SearchView {
     }
 
     @Override
-    public io.a.m<CharSequence> queryChanges() {
+    public io.reactivex.Observable<CharSequence> queryChanges() {
         return querySubject;
     }
 
     @Override
-    public io.a.m<Boolean> clearVisibleChanges() {
+    public io.reactivex.Observable<Boolean> clearVisibleChanges() {
         return enabledSubject;
     }
 }

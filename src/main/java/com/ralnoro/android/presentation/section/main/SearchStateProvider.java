@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.main;
 /**
  * Provides the module's SearchView and rejects a null result.
  */
-public final class SearchStateProvider implements a.b.c_2 {
+public final class SearchStateProvider implements dagger.internal.Factory {
     private final MainModule module;
 
     public SearchStateProvider(MainModule module) {
@@ -12,18 +12,18 @@ public final class SearchStateProvider implements a.b.c_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideSearchState();
     }
 
     public SearchView provideSearchState() {
         // Each call builds a new SearchStateImpl unless the caller caches the result.
-        return a.b.g.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideSearchState(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.b.c_2<SearchView> create(MainModule module) {
+    public static dagger.internal.Factory<SearchView> create(MainModule module) {
         return new SearchStateProvider(module);
     }
 }

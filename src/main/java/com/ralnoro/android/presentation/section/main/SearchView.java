@@ -10,7 +10,7 @@ public interface SearchView {
 
     void setQuery(CharSequence query);
 
-    io.a.m<CharSequence> queryChanges();
+    io.reactivex.Observable<CharSequence> queryChanges();
 
     void setClearVisible(boolean visible);
 
@@ -20,7 +20,7 @@ public interface SearchView {
 
     void restoreState(Bundle saveState);
 
-    io.a.m<Boolean> clearVisibleChanges();
+    io.reactivex.Observable<Boolean> clearVisibleChanges();
 
     void saveState(Bundle saveState);
 }

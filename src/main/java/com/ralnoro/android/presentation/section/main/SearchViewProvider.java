@@ -3,12 +3,12 @@ package com.ralnoro.android.presentation.section.main;
 /**
  * Provides the activity as SearchQueryView and rejects a null result.
  */
-public final class SearchViewProvider implements a.b.c_2 {
+public final class SearchViewProvider implements dagger.internal.Factory {
     private final MainModule module;
 
-    private final javax.a.a_2<MainActivity> activityProvider;
+    private final javax.inject.Provider<MainActivity> activityProvider;
 
-    public SearchViewProvider(MainModule module, javax.a.a_2<MainActivity> activityProvider) {
+    public SearchViewProvider(MainModule module, javax.inject.Provider<MainActivity> activityProvider) {
         assert module != null;
         this.module = module;
         assert activityProvider != null;
@@ -16,20 +16,20 @@ public final class SearchViewProvider implements a.b.c_2 {
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         // This untyped entry point just returns the typed result.
         return provideSearchView();
     }
 
     public SearchQueryView provideSearchView() {
         // Throws with this message if the module returns null.
-        return a.b.g.a(
-                module.provideSearchView(activityProvider.c()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideSearchView(activityProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.b.c_2<SearchQueryView> create(
-            MainModule module, javax.a.a_2<MainActivity> activityProvider) {
+    public static dagger.internal.Factory<SearchQueryView> create(
+            MainModule module, javax.inject.Provider<MainActivity> activityProvider) {
         return new SearchViewProvider(module, activityProvider);
     }
 }

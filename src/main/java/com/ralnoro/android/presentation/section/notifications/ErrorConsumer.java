@@ -1,23 +1,23 @@
 package com.ralnoro.android.presentation.section.notifications;
 
-import io.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapter that passes a Throwable to onLoadError; any other argument type fails the cast.
  */
-final class ErrorConsumer implements f_2 {
+final class ErrorConsumer implements Consumer {
 	private final NotificationsPresenter presenter;
 
 	private ErrorConsumer(NotificationsPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static f_2 create(NotificationsPresenter presenter) {
+	public static Consumer create(NotificationsPresenter presenter) {
 		return new ErrorConsumer(presenter);
 	}
 
 	@Override
-	public void a(Object o) throws Exception {
+	public void accept(Object o) throws Exception {
 		presenter.onLoadError((Throwable) o);
 	}
 }

@@ -1,23 +1,23 @@
 package com.ralnoro.android.presentation.section.notifications;
 
-import io.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Action that calls the presenter's hideProgress when it runs; it takes no arguments.
  */
-final class HideProgressAction implements a_2 {
+final class HideProgressAction implements Action {
 	private final NotificationsPresenter presenter;
 
 	private HideProgressAction(NotificationsPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static a_2 create(NotificationsPresenter presenter) {
+	public static Action create(NotificationsPresenter presenter) {
 		return new HideProgressAction(presenter);
 	}
 
 	@Override
-	public void a() throws Exception {
+	public void run() throws Exception {
 		presenter.hideProgress();
 	}
 }

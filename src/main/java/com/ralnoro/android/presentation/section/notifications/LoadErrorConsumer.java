@@ -1,23 +1,23 @@
 package com.ralnoro.android.presentation.section.notifications;
 
-import io.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a Throwable to onDismissError, not onLoadError, despite the class name.
  */
-final class LoadErrorConsumer implements f_2 {
+final class LoadErrorConsumer implements Consumer {
 	private final NotificationsPresenter presenter;
 
 	private LoadErrorConsumer(NotificationsPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static f_2 create(NotificationsPresenter presenter) {
+	public static Consumer create(NotificationsPresenter presenter) {
 		return new LoadErrorConsumer(presenter);
 	}
 
 	@Override
-	public void a(Object o) throws Exception {
+	public void accept(Object o) throws Exception {
 		presenter.onDismissError((Throwable) o);
 	}
 }

@@ -1,23 +1,23 @@
 package com.ralnoro.android.presentation.section.notifications;
 
-import io.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Action that calls onLoadMoreFinished on the presenter when loading more completes.
  */
-final class LoadMoreAction implements a_2 {
+final class LoadMoreAction implements Action {
 	private final NotificationsPresenter presenter;
 
 	private LoadMoreAction(NotificationsPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static a_2 create(NotificationsPresenter presenter) {
+	public static Action create(NotificationsPresenter presenter) {
 		return new LoadMoreAction(presenter);
 	}
 
 	@Override
-	public void a() throws Exception {
+	public void run() throws Exception {
 		presenter.onLoadMoreFinished();
 	}
 }

@@ -1,23 +1,23 @@
 package com.ralnoro.android.presentation.section.notifications;
 
-import io.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Action that calls onReloadFinished on the presenter when the reload completes.
  */
-final class ReloadAction implements a_2 {
+final class ReloadAction implements Action {
 	private final NotificationsPresenter presenter;
 
 	private ReloadAction(NotificationsPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static a_2 create(NotificationsPresenter presenter) {
+	public static Action create(NotificationsPresenter presenter) {
 		return new ReloadAction(presenter);
 	}
 
 	@Override
-	public void a() throws Exception {
+	public void run() throws Exception {
 		presenter.onReloadFinished();
 	}
 }

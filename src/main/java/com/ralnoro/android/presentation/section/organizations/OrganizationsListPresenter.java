@@ -189,7 +189,7 @@ public class OrganizationsListPresenter extends BasePresenter<OrganizationsListP
    */
   private boolean resubscribeIfRunning() {
     boolean resubscribed = false;
-    io.a.m<PaginableList<Organization>> paginable = organizationsStore.getCached();
+    io.reactivex.Observable<PaginableList<Organization>> paginable = organizationsStore.getCached();
     if (paginable != null) {
       Logger.info(organizationsStore.getClass().getSimpleName() + " is running. resubscribe to it");
       resubscribed = true;

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import io.a.q;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -91,7 +91,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
         List<String> fields = Arrays.asList("organization", "label_person");
         // The request is given a 15 second limit; a timeout arrives through the error consumer
         // like any other failure.
-        q<FullPerson> pre = personRepository.load(personId, fields, 15, TimeUnit.SECONDS);
+        ObservableSource<FullPerson> pre = personRepository.load(personId, fields, 15, TimeUnit.SECONDS);
         Consumer<Throwable> errorConsumer = throwable -> onPersonLoadFailed(personId, throwable);
         // doOnSubscribe runs before any result, so the loading state is shown before
         // onPersonLoaded or onPersonLoadFailed can clear it.
@@ -123,7 +123,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
 
     private void loadOrganization(int organizationId) {
         List<String> fields = Arrays.asList("label_organization");
-        q<FullOrganization> pre = organizationRepository.loadFullOrganization(organizationId, fields, 15, TimeUnit.SECONDS);
+        ObservableSource<FullOrganization> pre = organizationRepository.loadFullOrganization(organizationId, fields, 15, TimeUnit.SECONDS);
         Consumer<Throwable> errorConsumer = throwable -> onOrganizationLoadFailed(organizationId, throwable);
         addDisposable(pre.doOnSubscribe(this::onOrganizationLoadStarted).subscribe(this::onOrganizationLoaded, errorConsumer));
     }
@@ -185,7 +185,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
      * entityId is used as the owner of the note, so the reload targets the same profile the note
      * was sent to.
      */
-    private q<FullNote> loadPersonForNote(Note note) throws Exception {
+    private ObservableSource<FullNote> loadPersonForNote(Note note) throws Exception {
         List<String> include = Arrays.asList("person");
         return noteRepository.load(entityId, note.id(), include, 15, TimeUnit.SECONDS);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Diff rules: two items are the same when their ticket ids match. Contents are equal when the
  * ticket, subject and highlight match. A change in selection alone gives a partial-update payload.
  */
-public class TicketDiffCallback extends android.support.v7.h.b_2.a_2 {
+public class TicketDiffCallback extends android.support.v7.util.DiffUtil.Callback {
     private final List<TicketListItem> oldItems;
     private final List<TicketListItem> newItems;
 
@@ -16,18 +16,18 @@ public class TicketDiffCallback extends android.support.v7.h.b_2.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getOldListSize() {
         // A null list is counted as empty.
         return oldItems == null ? 0 : oldItems.size();
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newItems == null ? 0 : newItems.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         TicketListItem oldItem = oldItems.get(oldItemPosition);
         TicketListItem newItem = newItems.get(newItemPosition);
         // Ids are compared with ==, so the result depends on the type id() returns.
@@ -35,7 +35,7 @@ public class TicketDiffCallback extends android.support.v7.h.b_2.a_2 {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         TicketListItem oldItem = oldItems.get(oldItemPosition);
         TicketListItem newItem = newItems.get(newItemPosition);
         // Selection is left out here so that a selection change goes through the payload instead
@@ -46,7 +46,7 @@ public class TicketDiffCallback extends android.support.v7.h.b_2.a_2 {
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         Object change = null;
         TicketListItem oldItem = oldItems.get(oldItemPosition);
         TicketListItem newItem = newItems.get(newItemPosition);

@@ -21,7 +21,7 @@ import java.util.Map;
  * Touch interceptor and child attach listener that drives horizontal swipes on ticket rows and
  * keeps each row's settle animation alive when a row is rebound to a new view.
  */
-public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j {
+public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListener, RecyclerView.OnChildAttachStateChangeListener {
     private SwipeCallback callback;
 
     private RecyclerView recyclerView;
@@ -39,13 +39,13 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
 
     private int touchSlop;
 
-    private RecyclerView.w swipedViewHolder;
+    private RecyclerView.ViewHolder swipedViewHolder;
 
     /**
      * One animator per view holder. An entry is removed once a return-to-rest animation ends; a
      * dismiss animation leaves its entry in place.
      */
-    private Map<RecyclerView.w, ValueAnimator> animators;
+    private Map<RecyclerView.ViewHolder, ValueAnimator> animators;
 
     private boolean swipeEnabled = true;
 
@@ -56,17 +56,17 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
     public static abstract class SwipeCallback {
         private final TimeInterpolator interpolator = new FastOutSlowInInterpolator();
 
-        public abstract boolean canSwipe(RecyclerView.w viewHolder, float x, float y);
+        public abstract boolean canSwipe(RecyclerView.ViewHolder viewHolder, float x, float y);
 
-        public void onSwipeProgress(RecyclerView.w viewHolder, float dX) {
+        public void onSwipeProgress(RecyclerView.ViewHolder viewHolder, float dX) {
             //empty
         }
 
-        public void onSwiped(RecyclerView.w viewHolder) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder) {
             //empty
         }
 
-        public void clearView(RecyclerView.w viewHolder) {
+        public void clearView(RecyclerView.ViewHolder viewHolder) {
             //empty
         }
 
@@ -74,7 +74,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
             return interpolator;
         }
 
-        public float getSwipeThreshold(RecyclerView.w viewHolder) {
+        public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
             return 0.25f;
         }
 
@@ -96,8 +96,8 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
      * thresholds, which the other methods use without null checks.
      */
     public void attach(RecyclerView recyclerView, SwipeCallback callback) {
-        recyclerView.a((RecyclerView.l) this);
-        recyclerView.a((RecyclerView.j) this);
+        recyclerView.a((RecyclerView.OnItemTouchListener) this);
+        recyclerView.a((RecyclerView.OnChildAttachStateChangeListener) this);
 
         this.recyclerView = recyclerView;
         this.callback = callback;
@@ -112,7 +112,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         boolean intercept = false;
 
         if (swipeEnabled) {
@@ -180,7 +180,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
         boolean animating = false;
 
         if (!animators.isEmpty()) {
-            for (Map.Entry<RecyclerView.w, ValueAnimator> entry : animators.entrySet()) {
+            for (Map.Entry<RecyclerView.ViewHolder, ValueAnimator> entry : animators.entrySet()) {
                 ValueAnimator animator = entry.getValue();
                 if (animator.isRunning()) {
                     animating = true;
@@ -193,7 +193,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent event) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
         }
@@ -221,13 +221,13 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
     }
 
     @Override
-    public void a(boolean disallowIntercept)
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
     {
     }
     @Override
-    public void a(View child)
+    public void onRequestDisallowInterceptTouchEvent(View child)
     {
-        RecyclerView.w childViewHolder =
+        RecyclerView.ViewHolder childViewHolder =
                 recyclerView.b(child);
 
         if (childViewHolder == null || swipedViewHolder == null)
@@ -258,14 +258,14 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
 
 
     @Override
-    public void b(View child) {
+    public void onChildViewDetachedFromWindow(View child) {
 
     }
 
-    private RecyclerView.w findSwipedViewHolder(RecyclerView recyclerView, MotionEvent event) {
-        RecyclerView.w viewHolder = null;
+    private RecyclerView.ViewHolder findSwipedViewHolder(RecyclerView recyclerView, MotionEvent event) {
+        RecyclerView.ViewHolder viewHolder = null;
 
-        RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         int pointerIndex = event.findPointerIndex(activePointerId);
         float swipeX = event.getX(pointerIndex);
@@ -301,7 +301,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
         // Swipes start only on move events and never while the list itself is being dragged.
         if (action == MotionEvent.ACTION_MOVE && recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
 
-            RecyclerView.w viewHolder = findSwipedViewHolder(recyclerView, event);
+            RecyclerView.ViewHolder viewHolder = findSwipedViewHolder(recyclerView, event);
             if (viewHolder != null) {
                 // Only ticket rows can be swiped; other view types are skipped.
                 if (viewHolder.h() == R.layout.ticket_list_item) {
@@ -411,7 +411,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
 
             // These values are captured at start time because swipedViewHolder and dX change while
             // the animation runs.
-            final RecyclerView.w viewHolder = swipedViewHolder;
+            final RecyclerView.ViewHolder viewHolder = swipedViewHolder;
             final float targetX = swiptToX;
             final boolean dismissing = toDismiss;
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -428,7 +428,7 @@ public class TicketSwipeTouchListener implements RecyclerView.l, RecyclerView.j 
         }
     }
 
-    final void applyAnimatedValue(RecyclerView.w viewHolder, float toValue, boolean dismissing, ValueAnimator animator) {
+    final void applyAnimatedValue(RecyclerView.ViewHolder viewHolder, float toValue, boolean dismissing, ValueAnimator animator) {
         float dX = (float) animator.getAnimatedValue();
         callback.onSwipeProgress(viewHolder, dX);
         // The end is found by an exact float match with the target, which the final animated value

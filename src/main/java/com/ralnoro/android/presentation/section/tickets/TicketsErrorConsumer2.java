@@ -4,10 +4,10 @@ package com.ralnoro.android.presentation.section.tickets;
  * Callback that forwards a failed bulk update to the presenter, carrying the arguments and request
  * id captured at creation so the presenter can tell which request failed.
  */
-final class TicketsErrorConsumer2 implements io.a.d.f_2
+final class TicketsErrorConsumer2 implements io.reactivex.functions.Consumer
 {
     @Override
-    public void a(java.lang.Object error) 
+    public void accept(java.lang.Object error) 
     {
         // The cast assumes this consumer is only wired as an error handler, so the value is always
         // a Throwable.
@@ -23,7 +23,7 @@ final class TicketsErrorConsumer2 implements io.a.d.f_2
         return;
     }
 
-    public static io.a.d.f_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter, java.util.Map arguments, int requestId)
+    public static io.reactivex.functions.Consumer create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter, java.util.Map arguments, int requestId)
     {
         return new TicketsErrorConsumer2(presenter, arguments, requestId);
     }

@@ -4,10 +4,10 @@ package com.ralnoro.android.presentation.section.tickets;
  * Error callback for a page load; the captured request id lets the presenter match the failure to
  * its request.
  */
-final class TicketsIndexedErrorConsumer implements io.a.d.f_2
+final class TicketsIndexedErrorConsumer implements io.reactivex.functions.Consumer
 {
     @Override
-    public void a(java.lang.Object error) 
+    public void accept(java.lang.Object error) 
     {
         // The cast assumes this consumer is only used as an error handler.
         this.presenter.onLoadPageError(this.requestId, ((java.lang.Throwable)error));
@@ -21,7 +21,7 @@ final class TicketsIndexedErrorConsumer implements io.a.d.f_2
         return;
     }
 
-    public static io.a.d.f_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter, int requestId)
+    public static io.reactivex.functions.Consumer create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter, int requestId)
     {
         return new TicketsIndexedErrorConsumer(presenter, requestId);
     }

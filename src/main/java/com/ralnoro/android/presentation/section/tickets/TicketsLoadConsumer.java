@@ -4,13 +4,13 @@ package com.ralnoro.android.presentation.section.tickets;
  * Callback run on subscription that hands the presenter the subscription handle for the status
  * stream.
  */
-final class TicketsLoadConsumer implements io.a.d.f_2
+final class TicketsLoadConsumer implements io.reactivex.functions.Consumer
 {
     @Override
-    public void a(java.lang.Object disposable) 
+    public void accept(java.lang.Object disposable) 
     {
         // The presenter receives the handle so it can dispose of the subscription later.
-        this.presenter.onStatusSubscribe(((io.a.b.b_2)disposable));
+        this.presenter.onStatusSubscribe(((io.reactivex.disposables.Disposable)disposable));
         return;
     }
 
@@ -20,7 +20,7 @@ final class TicketsLoadConsumer implements io.a.d.f_2
         return;
     }
 
-    public static io.a.d.f_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    public static io.reactivex.functions.Consumer create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
     {
         return new TicketsLoadConsumer(presenter);
     }

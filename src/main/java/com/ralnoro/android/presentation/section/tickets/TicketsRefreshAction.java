@@ -3,10 +3,10 @@ package com.ralnoro.android.presentation.section.tickets;
 /**
  * Parameterless action that tells the presenter a status change has finished.
  */
-final class TicketsRefreshAction implements io.a.d.a_2
+final class TicketsRefreshAction implements io.reactivex.functions.Action
 {
     @Override
-    public void a() 
+    public void run() 
     {
         // Runs with no value, so it fires the same way whichever way the stream ends.
         this.presenter.onStatusChangeEnd();
@@ -19,7 +19,7 @@ final class TicketsRefreshAction implements io.a.d.a_2
         return;
     }
 
-    public static io.a.d.a_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    public static io.reactivex.functions.Action create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
     {
         return new TicketsRefreshAction(presenter);
     }

@@ -3,13 +3,13 @@ package com.ralnoro.android.presentation.section.tickets;
 /**
  * Subscription callback that passes the agent subscription handle to the presenter.
  */
-final class TicketsSuccessConsumer implements io.a.d.f_2
+final class TicketsSuccessConsumer implements io.reactivex.functions.Consumer
 {
     @Override
-    public void a(java.lang.Object disposable) 
+    public void accept(java.lang.Object disposable) 
     {
         // The handle is kept by the presenter so the subscription can be disposed of later.
-        this.presenter.onAgentSubscribe(((io.a.b.b_2)disposable));
+        this.presenter.onAgentSubscribe(((io.reactivex.disposables.Disposable)disposable));
         return;
     }
 
@@ -19,7 +19,7 @@ final class TicketsSuccessConsumer implements io.a.d.f_2
         return;
     }
 
-    public static io.a.d.f_2 create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
+    public static io.reactivex.functions.Consumer create(com.ralnoro.android.presentation.section.tickets.TicketListPresenter presenter)
     {
         return new TicketsSuccessConsumer(presenter);
     }

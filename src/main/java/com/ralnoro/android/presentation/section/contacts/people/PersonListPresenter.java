@@ -206,7 +206,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
      * twice; returns true when that happened.
      */
     private boolean resubscribeIfRunning() {
-        io.a.m<PaginableList<Person>> personList = peopleRepository.getRunningRequest();
+        io.reactivex.Observable<PaginableList<Person>> personList = peopleRepository.getRunningRequest();
         if (personList != null) {
             Logger.info(peopleRepository.getClass().getSimpleName() + " is running. resubscribe to it");
             addDisposable(personList

@@ -1,9 +1,9 @@
 package com.ralnoro.android.presentation.section.create.person;
 
-import a.a.a.b_2;
-import a.a.c_2;
+import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import android.a.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -23,7 +23,7 @@ import com.ralnoro.android.presentation.section.profile.details.PersonDetailsFra
  * Activity hosting the person details fragment in create mode; also supplies the fragment injector
  * so fragments inside it can be injected.
  */
-public class CreatePersonActivity extends BaseActivity implements b_2 {
+public class CreatePersonActivity extends BaseActivity implements HasSupportFragmentInjector {
 	public static void start(Context context) {
 		Intent intent = new Intent(context, CreatePersonActivity.class);
 		context.startActivity(intent);
@@ -32,10 +32,10 @@ public class CreatePersonActivity extends BaseActivity implements b_2 {
 	private CreatePersonActivityBinding binding;
 
 	@SuppressWarnings("WeakerAccess")
-	c_2<Fragment> fragmentInjector;
+	DispatchingAndroidInjector<Fragment> fragmentInjector;
 
 	@Override
-	public c_2<Fragment> c_() {
+	public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
 		return fragmentInjector;
 	}
 
@@ -44,11 +44,11 @@ public class CreatePersonActivity extends BaseActivity implements b_2 {
 		super.onCreate(savedInstanceState);
 
 		// Perform injection
-		a.a.a_2.a(this);
+		dagger.android.AndroidInjection.inject(this);
 
 		// Injection must run before the layout is inflated, so the field is set before any
 		// fragment asks for it.
-		binding = e_2.a(this, R.layout.create_person_activity);
+		binding = DataBindingUtil.setContentView(this, R.layout.create_person_activity);
 
 		a(binding.toolbar);
 		// A null title leaves the toolbar blank instead of showing the activity label.
@@ -90,12 +90,12 @@ public class CreatePersonActivity extends BaseActivity implements b_2 {
 	/**
 	 * The dagger subcomponent for this activity.
 	 */
-	public interface Builder extends a.a.b_2<CreatePersonActivity> {
+	public interface Builder extends dagger.android.AndroidInjector<CreatePersonActivity> {
 
 		/**
 		 * Builder of the subcomponent.
 		 */
-		abstract class InjectorBuilder extends a.a.b_2.a_2<CreatePersonActivity> {
+		abstract class InjectorBuilder extends dagger.android.AndroidInjector.Builder<CreatePersonActivity> {
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class PickDepartmentPresenter extends BasePresenter<PickDepartmentPresent
                                 onLoadStarted(disposable);
                             }
                         })
-                        .observeOn(io.a.i.a_2.a())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
                         .map(new Function<List<Department>, List<DepartmentItem>>() {
                             @Override
                             public List<DepartmentItem> apply(List<Department> departments) throws Exception {

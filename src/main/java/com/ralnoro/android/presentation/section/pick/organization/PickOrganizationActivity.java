@@ -58,7 +58,7 @@ public class PickOrganizationActivity extends BaseActivity implements
             }
         }
     };
-    private io.a.j.b_2<CharSequence> searchSubject;
+    private io.reactivex.subjects.PublishSubject<CharSequence> searchSubject;
     private Disposable subscription;
     private int scrollThreshold;
 
@@ -112,7 +112,7 @@ public class PickOrganizationActivity extends BaseActivity implements
 
         // Every text change goes into the subject, but searches only run while the subscription
         // made in onResume is alive.
-        searchSubject = io.a.j.b_2.a();
+        searchSubject = io.reactivex.subjects.PublishSubject.create();
         binding.input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -1,6 +1,6 @@
 package com.ralnoro.android.presentation.section.profile.actions;
 
-import io.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes an update failure to the presenter; the Throwable is passed through unchanged.

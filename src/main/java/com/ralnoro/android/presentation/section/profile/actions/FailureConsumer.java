@@ -1,6 +1,6 @@
 package com.ralnoro.android.presentation.section.profile.actions;
 
-import io.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a custom-fields failure to the presenter's custom-fields error handler, separate from

@@ -2,7 +2,7 @@ package com.ralnoro.android.presentation.section.profile.actions;
 
 import com.ralnoro.android.domain.entity.Organization;
 
-import io.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted Organization to the presenter's save-success handler; holds the presenter

@@ -1,15 +1,15 @@
 package com.ralnoro.android.presentation.section.profile.actions;
 
-import android.a.e_2;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.c.c_2;
-import android.support.c.g;
-import android.support.c.t;
-import android.support.c.z;
+import android.support.transition.ChangeBounds;
+import android.support.transition.Fade;
+import android.support.transition.TransitionManager;
+import android.support.transition.TransitionSet;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -50,7 +50,7 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
   private OrganizationDetailsFragmentBinding binding;
   private LayoutInflater inflater;
   private ProgressDialog progressDialog;
-  private z transitionSet;
+  private TransitionSet transitionSet;
 
   public static OrganizationDetailsFragment newInstance(boolean createNewOrganization) {
     Bundle args = new Bundle();
@@ -64,7 +64,7 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
   public void onAttach(Context context) {
     // Injection has to run before super.onAttach so that presenter is set before any lifecycle
     // code reads it.
-    a.a.a.a_2.a(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -82,7 +82,7 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
   @Override
   public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    binding = e_2.a(view);
+    binding = DataBindingUtil.bind(view);
   }
 
   @Override
@@ -93,9 +93,9 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
     // missing argument reads as false, which is update mode.
     createMode = getArguments().getBoolean(ARG_CREATE_NEW_ORGANIZATION_MODE);
 
-    transitionSet = new z();
-    transitionSet.a(new c_2());
-    transitionSet.a(new g());
+    transitionSet = new TransitionSet();
+    transitionSet.a(new ChangeBounds());
+    transitionSet.a(new Fade());
     transitionSet.b(0);
     transitionSet.a(150L);
 
@@ -218,7 +218,7 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
     final boolean labelsEmpty = labels == null || labels.isEmpty();
     if (!labelsEmpty) {
       for (Label label : labels) {
-        final LabelListItemBinding labelItemBinding = e_2.a(inflater, R.layout.label_list_item, container, true);
+        final LabelListItemBinding labelItemBinding = DataBindingUtil.inflate(inflater, R.layout.label_list_item, container, true);
         labelItemBinding.setLabel(label);
       }
     }
@@ -280,7 +280,7 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
   public void showNameError(boolean ok) {
     // Animates the appearance or removal of the error text with the 150 ms transition set up in
     // onActivityCreated.
-    t.a(binding.contentLayout, transitionSet);
+    TransitionManager.a(binding.contentLayout, transitionSet);
 
     binding.organizationNameLayout.setErrorEnabled(!ok);
     binding.organizationNameLayout.setError(ok ? null : getString(R.string.error_profile_invalid_organization_name));
@@ -294,8 +294,8 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
 
   // dagger injector
 
-  public interface OrganizationDetailsFragmentInjector extends a.a.b_2<OrganizationDetailsFragment> {
+  public interface OrganizationDetailsFragmentInjector extends dagger.android.AndroidInjector<OrganizationDetailsFragment> {
 
-    abstract class InjectorBuilder extends a.a.b_2.a_2<OrganizationDetailsFragment>{}
+    abstract class InjectorBuilder extends dagger.android.AndroidInjector.Builder<OrganizationDetailsFragment>{}
   }
 }

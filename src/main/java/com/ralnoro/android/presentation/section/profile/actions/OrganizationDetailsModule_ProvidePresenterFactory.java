@@ -8,28 +8,28 @@ import com.ralnoro.android.domain.fetch.usecases.OrganizationRepository;
 /**
  * Builds a new presenter on every get() from the four providers, each read at call time.
  */
-public final class OrganizationDetailsModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class OrganizationDetailsModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private final OrganizationDetailsModule module;
 
-  private final javax.a.a_2<Availability> sessionProvider;
+  private final javax.inject.Provider<Availability> sessionProvider;
 
-  private final javax.a.a_2<OrganizationRepository> organizationRepositoryProvider;
+  private final javax.inject.Provider<OrganizationRepository> organizationRepositoryProvider;
 
-  private final javax.a.a_2<LoadCustomFieldsUseCase> customFieldsRepositoryProvider;
+  private final javax.inject.Provider<LoadCustomFieldsUseCase> customFieldsRepositoryProvider;
 
-  private final javax.a.a_2<LoadOrganizationUseCase> organizationCreatorProvider;
+  private final javax.inject.Provider<LoadOrganizationUseCase> organizationCreatorProvider;
 
   @Override
-  public Object c() {
+  public Object get() {
     return get();
   }
 
   public OrganizationDetailsModule_ProvidePresenterFactory(
       OrganizationDetailsModule module, 
-      javax.a.a_2<Availability> sessionProvider, 
-      javax.a.a_2<OrganizationRepository> organizationRepositoryProvider, 
-      javax.a.a_2<LoadCustomFieldsUseCase> customFieldsRepositoryProvider, 
-      javax.a.a_2<LoadOrganizationUseCase> organizationCreatorProvider) {  
+      javax.inject.Provider<Availability> sessionProvider, 
+      javax.inject.Provider<OrganizationRepository> organizationRepositoryProvider, 
+      javax.inject.Provider<LoadCustomFieldsUseCase> customFieldsRepositoryProvider, 
+      javax.inject.Provider<LoadOrganizationUseCase> organizationCreatorProvider) {  
     assert module != null;
     this.module = module;
     assert sessionProvider != null;
@@ -44,17 +44,17 @@ public final class OrganizationDetailsModule_ProvidePresenterFactory implements 
 
   public OrganizationDetailsPresenter get() {  
     // Throws with this message if providePresenter returns null.
-    return a.b.g.a(
-        module.providePresenter(sessionProvider.c(), organizationRepositoryProvider.c(), customFieldsRepositoryProvider.c(), organizationCreatorProvider.c()), 
+    return dagger.internal.Preconditions.checkNotNull(
+        module.providePresenter(sessionProvider.get(), organizationRepositoryProvider.get(), customFieldsRepositoryProvider.get(), organizationCreatorProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.b.c_2<OrganizationDetailsPresenter> create(
+  public static dagger.internal.Factory<OrganizationDetailsPresenter> create(
       OrganizationDetailsModule module, 
-      javax.a.a_2<Availability> sessionProvider, 
-      javax.a.a_2<OrganizationRepository> organizationRepositoryProvider, 
-      javax.a.a_2<LoadCustomFieldsUseCase> customFieldsRepositoryProvider, 
-      javax.a.a_2<LoadOrganizationUseCase> organizationCreatorProvider) {  
+      javax.inject.Provider<Availability> sessionProvider, 
+      javax.inject.Provider<OrganizationRepository> organizationRepositoryProvider, 
+      javax.inject.Provider<LoadCustomFieldsUseCase> customFieldsRepositoryProvider, 
+      javax.inject.Provider<LoadOrganizationUseCase> organizationCreatorProvider) {  
     return new OrganizationDetailsModule_ProvidePresenterFactory(module, sessionProvider, organizationRepositoryProvider, customFieldsRepositoryProvider, organizationCreatorProvider);
   }
 }

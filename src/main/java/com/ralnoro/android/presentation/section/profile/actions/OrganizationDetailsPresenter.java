@@ -132,7 +132,7 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     }
   }
 
-  final void onFieldsLoadingStarted(io.a.b.b_2 d) throws Exception {
+  final void onFieldsLoadingStarted(io.reactivex.disposables.Disposable d) throws Exception {
     loadingCustomFields = true;
     publishModel();
   }
@@ -266,12 +266,12 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     }
   }
 
-  final void onCreateStarted(io.a.b.b_2 d) throws Exception {
+  final void onCreateStarted(io.reactivex.disposables.Disposable d) throws Exception {
     saving = true;
     view.showProgress(true);
   }
 
-  private void onUpdateStarted(io.a.b.b_2 d) throws Exception {
+  private void onUpdateStarted(io.reactivex.disposables.Disposable d) throws Exception {
     saving = true;
     view.showProgress(true);
   }

@@ -1,6 +1,6 @@
 package com.ralnoro.android.presentation.section.profile.actions;
 
-import io.a.d.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback for an update; invokes the presenter's success handler and propagates any

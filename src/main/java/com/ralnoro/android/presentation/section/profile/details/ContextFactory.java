@@ -1,7 +1,7 @@
 package com.ralnoro.android.presentation.section.profile.details;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.ralnoro.android.domain.ResourceProvider;
 
 /**
@@ -10,10 +10,10 @@ import com.ralnoro.android.domain.ResourceProvider;
 public final class ContextFactory implements Factory<ResourceProvider> {
   private final PersonDetailsModule module;
 
-  private final javax.a.Provider<PersonDetailsFragment> fragmentProvider;
+  private final javax.inject.Provider<PersonDetailsFragment> fragmentProvider;
 
   public ContextFactory(PersonDetailsModule module,
-      javax.a.Provider<PersonDetailsFragment> fragmentProvider) {
+      javax.inject.Provider<PersonDetailsFragment> fragmentProvider) {
     assert module != null;
     this.module = module;
     assert fragmentProvider != null;
@@ -27,7 +27,7 @@ public final class ContextFactory implements Factory<ResourceProvider> {
   }
 
   public static Factory<ResourceProvider> create(PersonDetailsModule module,
-      javax.a.Provider<PersonDetailsFragment> fragmentProvider) {
+      javax.inject.Provider<PersonDetailsFragment> fragmentProvider) {
     return new ContextFactory(module, fragmentProvider);
   }
 }

@@ -1,20 +1,20 @@
 package com.ralnoro.android.presentation.section.profile.details;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter field of PersonDetailsFragment from the provider; a new get call runs on
  * each injection.
  */
 public final class FragmentMembersInjector implements MembersInjector<PersonDetailsFragment> {
-    private final javax.a.Provider<EditPersonPresenter> presenterProvider;
+    private final javax.inject.Provider<EditPersonPresenter> presenterProvider;
 
-    public FragmentMembersInjector(javax.a.Provider<EditPersonPresenter> presenterProvider) {
+    public FragmentMembersInjector(javax.inject.Provider<EditPersonPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PersonDetailsFragment> create(javax.a.Provider<EditPersonPresenter> presenterProvider) {
+    public static MembersInjector<PersonDetailsFragment> create(javax.inject.Provider<EditPersonPresenter> presenterProvider) {
         return new FragmentMembersInjector(presenterProvider);
     }
 

@@ -1,15 +1,15 @@
 package com.ralnoro.android.presentation.section.profile.details;
 
-import a.a.AndroidInjector;
-import a.a.a.AndroidSupportInjection;
-import android.a.DataBindingUtil;
+import dagger.android.AndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.c.TransitionManager;
-import android.support.c.TransitionSet;
+import android.support.transition.TransitionManager;
+import android.support.transition.TransitionSet;
 import android.support.design.widget.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -104,8 +104,8 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
         inflater = LayoutInflater.from(getContext());
 
         transitionSet = new TransitionSet();
-        transitionSet.addTransition(new android.support.c.c_2());
-        transitionSet.addTransition(new android.support.c.g());
+        transitionSet.addTransition(new android.support.transition.ChangeBounds());
+        transitionSet.addTransition(new android.support.transition.Fade());
         transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER);
         transitionSet.setDuration(150L);
 

@@ -1,7 +1,7 @@
 package com.ralnoro.android.presentation.section.profile.details;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.ResourceProvider;
 import com.ralnoro.android.domain.filter.StringFilter;
@@ -18,25 +18,25 @@ import com.ralnoro.android.domain.interactor.load.SetCustomFields;
 public final class PresenterFactory implements Factory<EditPersonPresenter> {
   private final PersonDetailsModule module;
 
-  private final javax.a.Provider<ResourceProvider> contextProvider;
+  private final javax.inject.Provider<ResourceProvider> contextProvider;
 
-  private final javax.a.Provider<Availability> dataProvider;
+  private final javax.inject.Provider<Availability> dataProvider;
 
-  private final javax.a.Provider<SetCustomFields> repositoryProvider;
+  private final javax.inject.Provider<SetCustomFields> repositoryProvider;
 
-  private final javax.a.Provider<PeopleRepository> peopleRepositoryProvider;
+  private final javax.inject.Provider<PeopleRepository> peopleRepositoryProvider;
 
-  private final javax.a.Provider<LoadCustomFields> personRepositoryProvider;
+  private final javax.inject.Provider<LoadCustomFields> personRepositoryProvider;
 
-  private final javax.a.Provider<StringFilter> validatorProvider;
+  private final javax.inject.Provider<StringFilter> validatorProvider;
 
   public PresenterFactory(PersonDetailsModule module,
-      javax.a.Provider<ResourceProvider> contextProvider,
-      javax.a.Provider<Availability> dataProvider,
-      javax.a.Provider<SetCustomFields> repositoryProvider,
-      javax.a.Provider<PeopleRepository> peopleRepositoryProvider,
-      javax.a.Provider<LoadCustomFields> personRepositoryProvider,
-      javax.a.Provider<StringFilter> validatorProvider) {
+      javax.inject.Provider<ResourceProvider> contextProvider,
+      javax.inject.Provider<Availability> dataProvider,
+      javax.inject.Provider<SetCustomFields> repositoryProvider,
+      javax.inject.Provider<PeopleRepository> peopleRepositoryProvider,
+      javax.inject.Provider<LoadCustomFields> personRepositoryProvider,
+      javax.inject.Provider<StringFilter> validatorProvider) {
     // Assertions only run when enabled, so null providers may otherwise go unnoticed until get.
     assert module != null;
     this.module = module;
@@ -61,12 +61,12 @@ public final class PresenterFactory implements Factory<EditPersonPresenter> {
   }
 
   public static Factory<EditPersonPresenter> create(PersonDetailsModule module,
-      javax.a.Provider<ResourceProvider> contextProvider,
-      javax.a.Provider<Availability> dataProvider,
-      javax.a.Provider<SetCustomFields> repositoryProvider,
-      javax.a.Provider<PeopleRepository> peopleRepositoryProvider,
-      javax.a.Provider<LoadCustomFields> personRepositoryProvider,
-      javax.a.Provider<StringFilter> validatorProvider) {
+      javax.inject.Provider<ResourceProvider> contextProvider,
+      javax.inject.Provider<Availability> dataProvider,
+      javax.inject.Provider<SetCustomFields> repositoryProvider,
+      javax.inject.Provider<PeopleRepository> peopleRepositoryProvider,
+      javax.inject.Provider<LoadCustomFields> personRepositoryProvider,
+      javax.inject.Provider<StringFilter> validatorProvider) {
     return new PresenterFactory(module, contextProvider, dataProvider, repositoryProvider, peopleRepositoryProvider, personRepositoryProvider, validatorProvider);
   }
 }

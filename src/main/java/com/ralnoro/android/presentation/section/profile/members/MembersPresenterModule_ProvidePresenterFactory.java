@@ -10,29 +10,29 @@ import com.ralnoro.android.domain.fetch.usecases.SaveItemUseCase;
  * Factory that gets each dependency from its provider on every call, so each call builds a new
  * MembersPresenter.
  */
-public final class MembersPresenterModule_ProvidePresenterFactory implements a.b.c_2 {
+public final class MembersPresenterModule_ProvidePresenterFactory implements dagger.internal.Factory {
   private final MembersPresenterModule module;
 
-  private final javax.a.a_2<Availability> connectivityProvider;
+  private final javax.inject.Provider<Availability> connectivityProvider;
 
-  private final javax.a.a_2<ErrorParser> errorParserProvider;
+  private final javax.inject.Provider<ErrorParser> errorParserProvider;
 
-  private final javax.a.a_2<LoadPersonsUseCase> memberListRepositoryProvider;
+  private final javax.inject.Provider<LoadPersonsUseCase> memberListRepositoryProvider;
 
-  private final javax.a.a_2<RemoveItemUseCase> memberDeleteRepositoryProvider;
+  private final javax.inject.Provider<RemoveItemUseCase> memberDeleteRepositoryProvider;
 
-  private final javax.a.a_2<SaveItemUseCase> memberAddRepositoryProvider;
+  private final javax.inject.Provider<SaveItemUseCase> memberAddRepositoryProvider;
 
   /**
    * The organization id comes boxed from its provider and is unboxed when passed to the module; a
    * null here would throw.
    */
-  private final javax.a.a_2<Integer> organizationIdProvider;
+  private final javax.inject.Provider<Integer> organizationIdProvider;
 
   /**
    * The null checks are assertions only, so they run only when assertions are turned on.
    */
-  public MembersPresenterModule_ProvidePresenterFactory(MembersPresenterModule module, javax.a.a_2<Availability> connectivityProvider, javax.a.a_2<ErrorParser> errorParserProvider, javax.a.a_2<LoadPersonsUseCase> memberListRepositoryProvider, javax.a.a_2<RemoveItemUseCase> memberDeleteRepositoryProvider, javax.a.a_2<SaveItemUseCase> memberAddRepositoryProvider, javax.a.a_2<Integer> organizationIdProvider) {  
+  public MembersPresenterModule_ProvidePresenterFactory(MembersPresenterModule module, javax.inject.Provider<Availability> connectivityProvider, javax.inject.Provider<ErrorParser> errorParserProvider, javax.inject.Provider<LoadPersonsUseCase> memberListRepositoryProvider, javax.inject.Provider<RemoveItemUseCase> memberDeleteRepositoryProvider, javax.inject.Provider<SaveItemUseCase> memberAddRepositoryProvider, javax.inject.Provider<Integer> organizationIdProvider) {  
     assert module != null;
     this.module = module;
     assert connectivityProvider != null;
@@ -50,11 +50,11 @@ public final class MembersPresenterModule_ProvidePresenterFactory implements a.b
   }
 
   @Override
-  public Object c() {  
+  public Object get() {  
     return providePresenter();
   }
 
-  public static a.b.c_2<MembersPresenter> create(MembersPresenterModule module, javax.a.a_2<Availability> connectivityProvider, javax.a.a_2<ErrorParser> errorParserProvider, javax.a.a_2<LoadPersonsUseCase> memberListRepositoryProvider, javax.a.a_2<RemoveItemUseCase> memberDeleteRepositoryProvider, javax.a.a_2<SaveItemUseCase> memberAddRepositoryProvider, javax.a.a_2<Integer> organizationIdProvider) {  
+  public static dagger.internal.Factory<MembersPresenter> create(MembersPresenterModule module, javax.inject.Provider<Availability> connectivityProvider, javax.inject.Provider<ErrorParser> errorParserProvider, javax.inject.Provider<LoadPersonsUseCase> memberListRepositoryProvider, javax.inject.Provider<RemoveItemUseCase> memberDeleteRepositoryProvider, javax.inject.Provider<SaveItemUseCase> memberAddRepositoryProvider, javax.inject.Provider<Integer> organizationIdProvider) {  
     return new MembersPresenterModule_ProvidePresenterFactory(module, connectivityProvider, errorParserProvider, memberListRepositoryProvider, memberDeleteRepositoryProvider, memberAddRepositoryProvider, organizationIdProvider);
   }
 
@@ -62,8 +62,8 @@ public final class MembersPresenterModule_ProvidePresenterFactory implements a.b
   public MembersPresenter providePresenter() {  
     // A null returned by the module fails here with the given message instead of passing the null
     // on to the fragment.
-    return a.b.g.a(
-        module.providePresenter(connectivityProvider.c(), errorParserProvider.c(), memberListRepositoryProvider.c(), memberDeleteRepositoryProvider.c(), memberAddRepositoryProvider.c(), organizationIdProvider.c()), 
+    return dagger.internal.Preconditions.checkNotNull(
+        module.providePresenter(connectivityProvider.get(), errorParserProvider.get(), memberListRepositoryProvider.get(), memberDeleteRepositoryProvider.get(), memberAddRepositoryProvider.get(), organizationIdProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

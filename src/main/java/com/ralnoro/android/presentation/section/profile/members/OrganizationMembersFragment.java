@@ -44,8 +44,8 @@ public class OrganizationMembersFragment extends BaseFragment
     private EndlessScrollListener endlessScrollListener;
     private SwipeToDismissCallback swipeToDismissCallback;
 
-    public interface Component extends a.a.b_2<OrganizationMembersFragment> {
-        abstract class Builder extends a.a.b_2.a_2<OrganizationMembersFragment> {
+    public interface Component extends dagger.android.AndroidInjector<OrganizationMembersFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<OrganizationMembersFragment> {
         }
     }
 
@@ -62,7 +62,7 @@ public class OrganizationMembersFragment extends BaseFragment
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so that presenter is set before any lifecycle
         // callback can reach it.
-        a.a.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -79,7 +79,7 @@ public class OrganizationMembersFragment extends BaseFragment
 
         super.onViewCreated(view, savedInstanceState);
 
-        binding = android.a.e_2.a(view);
+        binding = android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class OrganizationMembersFragment extends BaseFragment
         );
 
         // Attach the swipe callback to the list.
-        new android.support.v7.widget.a.a_2(swipeToDismissCallback)
+        new android.support.v7.widget.helper.ItemTouchHelper(swipeToDismissCallback)
                 .a(recyclerView);
     }
 
@@ -230,7 +230,7 @@ public class OrganizationMembersFragment extends BaseFragment
         // that were on screen.
         ArrayList<PersonItem> oldItems = new ArrayList<>(adapter.getItems());
 
-        android.support.v7.h.b_2.b_3 DiffResult = android.support.v7.h.b_2.a(
+        android.support.v7.util.DiffUtil.DiffResult DiffResult = android.support.v7.util.DiffUtil.calculateDiff(
                 new PeopleDiffCallback(oldItems, members));
 
         adapter.clearItems();
@@ -243,7 +243,7 @@ public class OrganizationMembersFragment extends BaseFragment
             binding.getRoot().post(() -> dispatchUpdates(DiffResult));
         } else {
 
-            DiffResult.a(adapter);
+            DiffResult.dispatchUpdatesTo(adapter);
         }
     }
 
@@ -252,9 +252,9 @@ public class OrganizationMembersFragment extends BaseFragment
         binding.swipeRefreshLayout.setRefreshing(state.isShowRefreshing());
     }
 
-    private void dispatchUpdates(final android.support.v7.h.b_2.b_3 DiffResult) {
+    private void dispatchUpdates(final android.support.v7.util.DiffUtil.DiffResult DiffResult) {
 
-        DiffResult.a(adapter);
+        DiffResult.dispatchUpdatesTo(adapter);
     }
 
     @Override

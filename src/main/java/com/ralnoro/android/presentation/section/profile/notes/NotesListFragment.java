@@ -3,12 +3,12 @@ package com.ralnoro.android.presentation.section.profile.notes;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.c.a_2;
-import android.support.c.n;
-import android.support.c.t;
-import android.support.v7.h.b_2;
+import android.support.transition.AutoTransition;
+import android.support.transition.Transition;
+import android.support.transition.TransitionManager;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,11 +74,11 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		binding.notesList.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.notesList.setHasFixedSize(true);
 
-		ak divider = new ak(getContext(), LinearLayoutManager.VERTICAL);
+		DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
 		divider.a(getResources().getDrawable(R.drawable.notes_list_divider));
 		binding.notesList.a(divider);
 
-		final n transition = new a_2();
+		final Transition transition = new AutoTransition();
 		transition.a(150L);
 
 		adapter = new LoadingFooterAdapter<NoteListItem>() {
@@ -99,7 +99,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 			}
 
 			final void toggleExpanded(BindingViewHolder holder,
-					ViewGroup parent, n transition, View v) {
+					ViewGroup parent, Transition transition, View v) {
 				// A position of -1 means the holder is no longer bound to an adapter position, so
 				// the click is ignored.
 				int adapterPosition = holder.e();
@@ -108,7 +108,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 					// Flips the row's flag, then begins the 150 ms transition on the parent before
 					// the full refresh so the size change animates.
 					item.setLoading(!item.isLoading());
-					t.a(parent, transition);
+					TransitionManager.a(parent, transition);
 					e();
 				}
 			}
@@ -172,7 +172,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 			// Copies the current items before clearing, because the diff compares old and new
 			// after the adapter's list is replaced.
 			List<NoteListItem> oldList = new ArrayList<>(adapter.getItems());
-			b_2.b_3 diffResult = b_2.a(new NotesDiffCallback(oldList, newList));
+			DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new NotesDiffCallback(oldList, newList));
 			adapter.clearItems();
 			adapter.addAll(newList);
 			// If the list is busy computing layout, dispatching updates now is not allowed, so it
@@ -189,8 +189,8 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		binding.swipeRefresh.setRefreshing(state.showRefreshing());
 	}
 
-	private void dispatchDiff(b_2.b_3 diffResult) {
-		diffResult.a(adapter);
+	private void dispatchDiff(DiffUtil.DiffResult diffResult) {
+		diffResult.dispatchUpdatesTo(adapter);
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		showShortSnackbar(binding.f(), R.string.error_no_internet_connection);
 	}
 
-	private static class NotesDiffCallback extends b_2.a_2 {
+	private static class NotesDiffCallback extends DiffUtil.Callback {
 
 		private final List<NoteListItem> oldItems;
 		private final List<NoteListItem> newItems;
@@ -210,17 +210,17 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		}
 
 		@Override
-		public int a() {
+		public int getOldListSize() {
 			return oldItems == null ? 0 : oldItems.size();
 		}
 
 		@Override
-		public int b() {
+		public int getNewListSize() {
 			return newItems == null ? 0 : newItems.size();
 		}
 
 		@Override
-		public boolean a(int oldItemPosition, int newItemPosition) {
+		public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 			NoteListItem item1 = oldItems.get(oldItemPosition);
 			NoteListItem item2 = newItems.get(newItemPosition);
 			// Same item means same note id; content is compared with NoteListItem.equals, which
@@ -229,7 +229,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		}
 
 		@Override
-		public boolean b(int oldItemPosition, int newItemPosition) {
+		public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 			NoteListItem item1 = oldItems.get(oldItemPosition);
 			NoteListItem item2 = newItems.get(newItemPosition);
 			return item1 != null && item2 != null && item1.equals(item2);

@@ -7,14 +7,14 @@ package com.ralnoro.android.presentation.section.tickets.container;
 final class NotifyRunnable implements Runnable {
 
     private final TicketContainerFragment fragment;
-    private final android.support.v7.h.b_2.b_3 diffResult;
+    private final android.support.v7.util.DiffUtil.DiffResult diffResult;
 
-    private NotifyRunnable(final TicketContainerFragment fragment, final android.support.v7.h.b_2.b_3 diffResult) {
+    private NotifyRunnable(final TicketContainerFragment fragment, final android.support.v7.util.DiffUtil.DiffResult diffResult) {
         this.fragment = fragment;
         this.diffResult = diffResult;
     }
 
-    public static Runnable create(final TicketContainerFragment fragment, final android.support.v7.h.b_2.b_3 diffResult) {
+    public static Runnable create(final TicketContainerFragment fragment, final android.support.v7.util.DiffUtil.DiffResult diffResult) {
         return new NotifyRunnable(fragment, diffResult);
     }
 

@@ -95,7 +95,7 @@ public class TicketContainerFragment
 
   private BaseListAdapter<Ticket.Status> statusAdapter;
   private LoadingFooterAdapter<PersonItem> personAdapter;
-  private io.a.j.b_2<CharSequence> searchSubject;
+  private io.reactivex.subjects.PublishSubject<CharSequence> searchSubject;
   private Disposable searchSubscription;
   private Boolean fabVisible;
   private Boolean bottomBarVisible;
@@ -168,7 +168,7 @@ public class TicketContainerFragment
     super.onViewCreated(view, savedInstanceState);
     // Binds to the inflated view before injection, because the injected presenter and helpers work
     // against this binding.
-    binding = DataBindingUtil.a(view);
+    binding = DataBindingUtil.bind(view);
     AndroidSupportInjection.inject(this);
   }
 
@@ -194,8 +194,8 @@ public class TicketContainerFragment
     statusAdapter.addAll(Arrays.asList(Ticket.Status.values()));
 
     searchTransition = new TransitionSet();
-    android.support.c.c_2 fade = new android.support.c.c_2();
-    android.support.c.g set = new android.support.c.g(2);
+    android.support.transition.ChangeBounds fade = new android.support.transition.ChangeBounds();
+    android.support.transition.Fade set = new android.support.transition.Fade(2);
     set.a(R.id.massActionsList);
     set.a(R.id.searchInput);
     searchTransition.setInterpolator(new FastOutSlowInInterpolator());
@@ -213,7 +213,7 @@ public class TicketContainerFragment
     View.OnClickListener personClick = v -> showPersonList(recyclerView, smallHeight, v);
     binding.massActions.personButton.setOnClickListener(personClick);
 
-    searchSubject = io.a.j.b_2.a();
+    searchSubject = io.reactivex.subjects.PublishSubject.create();
     // Each keystroke is pushed into the subject. Debouncing happens only while subscribed, from
     // onResume to onPause.
     TextWatcher textWatcher = new SimpleTextWatcher() {
@@ -283,11 +283,11 @@ public class TicketContainerFragment
 
   private void setupTransitions() {
     tabsTransition = new TransitionSet();
-    android.support.c.c_2 fade = new android.support.c.c_2();
+    android.support.transition.ChangeBounds fade = new android.support.transition.ChangeBounds();
     fade.a(R.id.optionsContainer);
     fade.a(R.id.ticketsContainer);
     fade.a(R.id.toolbarShadow);
-    android.support.c.g set = new android.support.c.g(2);
+    android.support.transition.Fade set = new android.support.transition.Fade(2);
     set.a(R.id.tabLayout);
     set.a(R.id.selectAll);
 

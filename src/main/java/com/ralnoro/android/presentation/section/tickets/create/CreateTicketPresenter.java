@@ -317,7 +317,7 @@ public class CreateTicketPresenter extends BasePresenter<CreateTicketPresenter.T
         final Integer limit = 200;
         // zip emits only after all three lists arrive; if any one fails, none are stored,
         // customFields stays null and the next attach fetches again.
-        final Disposable sub = io.a.m
+        final Disposable sub = io.reactivex.Observable
                 .zip(
                         ticketFieldRepository.load(DataSource.FROM_CLOUD, page, limit, 15, TimeUnit.SECONDS),
                         personFieldRepository.load(page, limit, 15, TimeUnit.SECONDS),

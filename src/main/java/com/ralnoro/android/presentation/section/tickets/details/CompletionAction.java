@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.details;
 /**
  * A no-argument action that reports a successful lock to the presenter when it runs.
  */
-final class CompletionAction implements io.a.d.a_2 {
+final class CompletionAction implements io.reactivex.functions.Action {
 
     private final TicketDetailsPresenter presenter;
 
@@ -11,12 +11,12 @@ final class CompletionAction implements io.a.d.a_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.a_2 create(TicketDetailsPresenter presenter) {
+    public static io.reactivex.functions.Action create(TicketDetailsPresenter presenter) {
         return new CompletionAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // It runs once per invocation and takes no value, so it can only signal completion.
         presenter.onLockSuccess();
     }

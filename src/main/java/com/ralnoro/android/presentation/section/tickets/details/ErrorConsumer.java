@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.details;
 /**
  * Routes a load failure to the presenter; every value must be a Throwable.
  */
-final class ErrorConsumer implements io.a.d.f_2 {
+final class ErrorConsumer implements io.reactivex.functions.Consumer {
 
 	private final TicketDetailsPresenter presenter;
 
@@ -11,12 +11,12 @@ final class ErrorConsumer implements io.a.d.f_2 {
 		this.presenter = presenter;
 	}
 
-	public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+	public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
 		return new ErrorConsumer(presenter);
 	}
 
 	@Override
-	public void a(Object value) {
+	public void accept(Object value) {
 		// The cast throws ClassCastException if a non-Throwable is passed.
 		presenter.onLoadError((Throwable) value);
 	}

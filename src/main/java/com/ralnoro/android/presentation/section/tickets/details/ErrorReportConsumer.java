@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.details;
 /**
  * Reports a failed ticket action to the presenter; every value must be a Throwable.
  */
-final class ErrorReportConsumer implements io.a.d.f_2 {
+final class ErrorReportConsumer implements io.reactivex.functions.Consumer {
 
     private final TicketDetailsPresenter presenter;
 
@@ -11,12 +11,12 @@ final class ErrorReportConsumer implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
         return new ErrorReportConsumer(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // Kept separate from onLoadError and onLockedByError so each kind of failure has its own
         // handler.
         presenter.onActionError((Throwable) value);

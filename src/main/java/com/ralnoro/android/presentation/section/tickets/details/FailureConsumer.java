@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.details;
 /**
  * Passes a lock failure to the presenter; values must be Throwables or the cast fails.
  */
-final class FailureConsumer implements io.a.d.f_2 {
+final class FailureConsumer implements io.reactivex.functions.Consumer {
 
     private final TicketDetailsPresenter presenter;
 
@@ -11,12 +11,12 @@ final class FailureConsumer implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
         return new FailureConsumer(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // Goes to onLockedByError, not onLoadError, so lock failures are kept apart from load
         // failures.
         presenter.onLockedByError((Throwable) value);

@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.details;
 /**
  * A no-argument action that calls applyUnlock on the presenter each time it runs.
  */
-final class JobAction implements io.a.d.a_2 {
+final class JobAction implements io.reactivex.functions.Action {
 
     private final TicketDetailsPresenter presenter;
 
@@ -11,12 +11,12 @@ final class JobAction implements io.a.d.a_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.a_2 create(TicketDetailsPresenter presenter) {
+    public static io.reactivex.functions.Action create(TicketDetailsPresenter presenter) {
         return new JobAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void run() {
         presenter.applyUnlock();
     }
 }

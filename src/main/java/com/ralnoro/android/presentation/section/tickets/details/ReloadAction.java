@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.details;
 /**
  * A no-argument action that calls applyLock on the presenter each time it is invoked.
  */
-final class ReloadAction implements io.a.d.a_2 {
+final class ReloadAction implements io.reactivex.functions.Action {
 
     private final TicketDetailsPresenter presenter;
 
@@ -11,12 +11,12 @@ final class ReloadAction implements io.a.d.a_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.a_2 create(TicketDetailsPresenter presenter) {
+    public static io.reactivex.functions.Action create(TicketDetailsPresenter presenter) {
         return new ReloadAction(presenter);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Nothing is passed in; the presenter works from its own state.
         presenter.applyLock();
     }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * their providers.
  */
 public final class TicketDetailsActivityInjector implements MembersInjector<TicketDetailsActivity> {
-  private final Provider<a.a.c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<TicketDetailsPresenter> presenterProvider;
 
   public TicketDetailsActivityInjector(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<TicketDetailsPresenter> presenterProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // in injectMembers.
@@ -26,7 +26,7 @@ public final class TicketDetailsActivityInjector implements MembersInjector<Tick
   }
 
   public static MembersInjector<TicketDetailsActivity> create(
-      Provider<a.a.c_2<Fragment>> fragmentInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<TicketDetailsPresenter> presenterProvider) {
     return new TicketDetailsActivityInjector(fragmentInjectorProvider, presenterProvider);
   }

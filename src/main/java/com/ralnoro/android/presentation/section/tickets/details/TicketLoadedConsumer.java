@@ -6,7 +6,7 @@ import com.ralnoro.android.domain.entity.ticket.FullTicket;
  * Adapts the presenter's ticket-loaded callback to the single-method consumer interface; each
  * emitted value must be a FullTicket or the cast fails.
  */
-final class TicketLoadedConsumer implements io.a.d.f_2 {
+final class TicketLoadedConsumer implements io.reactivex.functions.Consumer {
 
     private final TicketDetailsPresenter presenter;
 
@@ -14,12 +14,12 @@ final class TicketLoadedConsumer implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketDetailsPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
         return new TicketLoadedConsumer(presenter);
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // A value of any other type throws ClassCastException here, in the emitting stream.
         presenter.onTicketLoaded((FullTicket) value);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the loaded custom field list to the presenter, which keys it by id and notifies the view.
  */
-final class CustomFieldsConsumer implements io.a.d.f_2 {
+final class CustomFieldsConsumer implements io.reactivex.functions.Consumer {
 
 
     private final TicketFiltersPresenter presenter;
@@ -14,14 +14,14 @@ final class CustomFieldsConsumer implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketFiltersPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketFiltersPresenter presenter) {
         return new CustomFieldsConsumer(
                 presenter
         );
     }
 
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         presenter.onCustomFieldsLoaded((List) obj);
     }
 }

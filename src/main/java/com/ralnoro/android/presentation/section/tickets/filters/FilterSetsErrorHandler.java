@@ -4,7 +4,7 @@ package com.ralnoro.android.presentation.section.tickets.filters;
  * Sends filter-set load errors to the presenter, which clears the loading flags and shows the
  * error.
  */
-final class FilterSetsErrorHandler implements io.a.d.f_2 {
+final class FilterSetsErrorHandler implements io.reactivex.functions.Consumer {
 
 
     private final TicketFiltersPresenter presenter;
@@ -13,14 +13,14 @@ final class FilterSetsErrorHandler implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketFiltersPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketFiltersPresenter presenter) {
         return new FilterSetsErrorHandler(
                 presenter
         );
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         presenter.onLoadError((Throwable) obj);
     }
 }

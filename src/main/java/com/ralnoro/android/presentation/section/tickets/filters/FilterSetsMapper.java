@@ -6,7 +6,7 @@ import java.util.List;
  * Stateless shared mapper that turns FilterSetWithCounts results into filter sets sorted by
  * display order.
  */
-final class FilterSetsMapper implements io.a.d.g {
+final class FilterSetsMapper implements io.reactivex.functions.Function {
 
 
     private static final FilterSetsMapper INSTANCE = new FilterSetsMapper();
@@ -15,12 +15,12 @@ final class FilterSetsMapper implements io.a.d.g {
 
     }
 
-    public static io.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) throws Exception {
+    public Object apply(Object obj) throws Exception {
         return TicketFiltersPresenter.extractFilterSets((List) obj);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Stores filter sets from a resubscribed running request. On its own it does not trigger a list
  * rebuild.
  */
-final class FilterSetsResultConsumer implements io.a.d.f_2 {
+final class FilterSetsResultConsumer implements io.reactivex.functions.Consumer {
 
 
     private final TicketFiltersPresenter presenter;
@@ -15,14 +15,14 @@ final class FilterSetsResultConsumer implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketFiltersPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketFiltersPresenter presenter) {
         return new FilterSetsResultConsumer(
                 presenter
         );
     }
 
     @Override
-    public void a(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         presenter.setFilterSetsFromRunning((List) obj);
     }
 }

@@ -4,7 +4,7 @@ package com.ralnoro.android.presentation.section.tickets.filters;
  * Runs when the filter-set load completes; clears the loading and refresh flags and rebuilds the
  * list.
  */
-final class RefreshCompleteAction implements io.a.d.a_2 {
+final class RefreshCompleteAction implements io.reactivex.functions.Action {
 
 
     private final TicketFiltersPresenter presenter;
@@ -13,14 +13,14 @@ final class RefreshCompleteAction implements io.a.d.a_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.a_2 create(TicketFiltersPresenter presenter) {
+    public static io.reactivex.functions.Action create(TicketFiltersPresenter presenter) {
         return new RefreshCompleteAction(
                 presenter
         );
     }
 
     @Override
-    public void a() {
+    public void run() {
         presenter.onLoadComplete();
     }
 }

@@ -4,7 +4,7 @@ package com.ralnoro.android.presentation.section.tickets.filters;
  * Runs on subscribing to an already running request, so the list is rebuilt from data already
  * held.
  */
-final class RefreshStartConsumer implements io.a.d.f_2 {
+final class RefreshStartConsumer implements io.reactivex.functions.Consumer {
 
 
     private final TicketFiltersPresenter presenter;
@@ -13,14 +13,14 @@ final class RefreshStartConsumer implements io.a.d.f_2 {
         this.presenter = presenter;
     }
 
-    public static io.a.d.f_2 create(TicketFiltersPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(TicketFiltersPresenter presenter) {
         return new RefreshStartConsumer(
                 presenter
         );
     }
 
     @Override
-    public void a(Object obj) throws Exception {
-        presenter.onRefreshStarted((io.a.b.b_2) obj);
+    public void accept(Object obj) throws Exception {
+        presenter.onRefreshStarted((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -208,7 +208,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
      * scheduler.
      */
     private void reloadFilterSets() {
-        addDisposable(io.a.f_2.a(FilterItemsCallable.create(this))
+        addDisposable(io.reactivex.Flowable.fromCallable(FilterItemsCallable.create(this))
                 .b(refresher.getScheduler())
                 .a(loader.getScheduler())
                 .a(FilterItemsConsumer.create(this)));
@@ -308,7 +308,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         Map<Integer, String> counterOptions = ticketSettingsStore.getFieldOptions(filterSetId);
         counterOptions.put(optionId, value);
         addDisposable(countLoader.loadCounts(filterSetId, counterOptions, timeout, TimeUnit.SECONDS)
-                .observeOn(io.a.i.a_2.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(CountsResultConsumer.getInstance(), CountsErrorHandler.create(this), CountsCompleteAction.create(this)));
     }
 
@@ -336,9 +336,9 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         // the main thread.
         addDisposable(filterSetLoader.load(dataSource, page, limit, timeout, TimeUnit.SECONDS)
                 .doOnSubscribe(LoadStartConsumer.create(this))
-                .observeOn(io.a.i.a_2.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(filterSetMapper())
-                .observeOn(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(FilterSetsConsumer.create(this),
                         FilterSetsErrorHandler.create(this),
                         RefreshCompleteAction.create(this)));
@@ -347,7 +347,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
     /**
      * Rebuilds at once so the loading state shows before any data arrives.
      */
-    void onLoadStarted(io.a.b.b_2 disposable) throws Exception {
+    void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
         isLoading = true;
 
         reloadFilterSets();
@@ -357,7 +357,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         this.filterSets = filterSets;
     }
 
-    private io.a.d.g<List<FilterSetWithCounts>, List<FilterSet>> filterSetMapper() {
+    private io.reactivex.functions.Function<List<FilterSetWithCounts>, List<FilterSet>> filterSetMapper() {
         return FilterSetsMapper.getInstance();
     }
 
@@ -404,13 +404,13 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
      * load.
      */
     private boolean resubscribeIfRunning() {
-        io.a.m<List<FilterSetWithCounts>> request = filterSetLoader.getRunningRequest();
+        io.reactivex.Observable<List<FilterSetWithCounts>> request = filterSetLoader.getRunningRequest();
         if (request != null) {
             Logger.info(filterSetLoader.getClass().getSimpleName() + " is running. resubscribe to it");
             addDisposable(request.doOnSubscribe(RefreshStartConsumer.create(this))
-                    .observeOn(io.a.i.a_2.a())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
                     .map(filterSetMapper())
-                    .observeOn(io.a.a.b.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(FilterSetsResultConsumer.create(this),
                             RunningRequestErrorHandler.create(this),
                             RunningRequestCompleteAction.create(this)));
@@ -423,7 +423,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
      * Rebuilds from current data when resubscribing, so the existing list shows while the running
      * request finishes.
      */
-    void onRefreshStarted(io.a.b.b_2 disposable) throws Exception {
+    void onRefreshStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
         reloadFilterSets();
     }
 

@@ -1,6 +1,6 @@
 package com.ralnoro.android.presentation.section.tickets.message;
 
-import android.support.c.z;
+import android.support.transition.TransitionSet;
 import android.view.View;
 
 import com.ralnoro.android.databinding.ReplyInsertLinkDialogBinding;
@@ -11,16 +11,16 @@ import com.ralnoro.android.databinding.ReplyInsertLinkDialogBinding;
  */
 final class RelayClickAccess1300 implements View.OnClickListener {
     private final ReplyInsertLinkDialogBinding model;
-    private final z callback;
+    private final TransitionSet callback;
     private final CreateMessageActivity activity;
     private RelayClickAccess1300(CreateMessageActivity activity, ReplyInsertLinkDialogBinding model,
-            z callback) {
+            TransitionSet callback) {
         this.activity = activity;
         this.model = model;
         this.callback = callback;
     }
     public static View.OnClickListener create(CreateMessageActivity activity,
-            ReplyInsertLinkDialogBinding model, z callback) {
+            ReplyInsertLinkDialogBinding model, TransitionSet callback) {
         return new RelayClickAccess1300(activity, model, callback);
     }
     @Override 

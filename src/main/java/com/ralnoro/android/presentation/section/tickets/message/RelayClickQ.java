@@ -2,18 +2,18 @@ package com.ralnoro.android.presentation.section.tickets.message;
 
 import android.view.View;
 
-import b.a.a.a_2;
+import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * Forwards a toolbar click to CreateMessageActivity.onAlignLeftClick with the captured actions
  * object and the clicked view.
  */
 final class RelayClickQ implements View.OnClickListener {
-    private final a_2 actions;
-    private RelayClickQ(a_2 actions) {
+    private final RichEditor actions;
+    private RelayClickQ(RichEditor actions) {
         this.actions = actions;
     }
-    public static View.OnClickListener create(a_2 actions) {
+    public static View.OnClickListener create(RichEditor actions) {
         return new RelayClickQ(actions);
     }
     @Override 

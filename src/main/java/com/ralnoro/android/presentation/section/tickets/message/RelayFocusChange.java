@@ -1,6 +1,6 @@
 package com.ralnoro.android.presentation.section.tickets.message;
 
-import android.support.c.z;
+import android.support.transition.TransitionSet;
 import android.view.View;
 
 import com.ralnoro.android.databinding.ReplyInsertLinkDialogBinding;
@@ -12,13 +12,13 @@ import com.ralnoro.android.databinding.ReplyInsertLinkDialogBinding;
  */
 final class RelayFocusChange implements View.OnFocusChangeListener {
     private final ReplyInsertLinkDialogBinding model;
-    private final z callback;
-    private RelayFocusChange(ReplyInsertLinkDialogBinding model, z callback) {
+    private final TransitionSet callback;
+    private RelayFocusChange(ReplyInsertLinkDialogBinding model, TransitionSet callback) {
         this.model = model;
         this.callback = callback;
     }
     public static View.OnFocusChangeListener create(ReplyInsertLinkDialogBinding model,
-            z callback) {
+            TransitionSet callback) {
         return new RelayFocusChange(model, callback);
     }
     @Override 

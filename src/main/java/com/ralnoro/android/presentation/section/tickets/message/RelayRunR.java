@@ -1,16 +1,16 @@
 package com.ralnoro.android.presentation.section.tickets.message;
 
-import b.a.a.a_2;
+import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * Runnable that calls r() on the captured actions object each time it runs.
  */
 final class RelayRunR implements Runnable {
-    private final a_2 actions;
-    private RelayRunR(a_2 actions) {
+    private final RichEditor actions;
+    private RelayRunR(RichEditor actions) {
         this.actions = actions;
     }
-    public static Runnable create(a_2 actions) {
+    public static Runnable create(RichEditor actions) {
         return new RelayRunR(actions);
     }
     @Override 

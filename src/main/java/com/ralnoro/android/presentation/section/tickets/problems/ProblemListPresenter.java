@@ -97,7 +97,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
      * to showItems on the one from mainScheduler.
      */
     private void fetchProblems() {
-        addDisposable(io.a.f_2.a(this::loadListItems)
+        addDisposable(io.reactivex.Flowable.fromCallable(this::loadListItems)
                 .b(ioScheduler.refresh())
                 .a(mainScheduler.load())
                 .a(this::showItems));
@@ -238,7 +238,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
      * Every subscription, new or resumed, goes through here, so the start, error and completion
      * handling is the same for both lists and both paths.
      */
-    private void subscribeSource(io.a.m<PaginableList<Problem>> source) {
+    private void subscribeSource(io.reactivex.Observable<PaginableList<Problem>> source) {
         addDisposable(source.doOnSubscribe(this::onLoadStarted)
                 .subscribe(ProblemListPresenter::onPageReceived,
                         this::onError,
@@ -249,7 +249,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
      * Marking the load as in progress before showing the stored items makes showItems display a
      * progress indicator instead of the empty view.
      */
-    final void onLoadStarted(io.a.b.b_2 __) throws Exception {
+    final void onLoadStarted(io.reactivex.disposables.Disposable __) throws Exception {
         fromCache = true;
         fetchProblems();
     }
@@ -300,7 +300,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
 
         // getRunning returns null when that loader is idle. Both loaders are checked so that one
         // running list does not keep the other from being resumed.
-        io.a.m<PaginableList<Problem>> problemOpenFlowable = openSource.getRunning();
+        io.reactivex.Observable<PaginableList<Problem>> problemOpenFlowable = openSource.getRunning();
         if (problemOpenFlowable != null) {
             Logger.info(openSource.getClass().getSimpleName()
                     + " [open] is running. resubscribe to it");
@@ -308,7 +308,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
             subscribeSource(problemOpenFlowable);
         }
 
-        io.a.m<PaginableList<Problem>> problemClosedFlowable = closedSource.getRunning();
+        io.reactivex.Observable<PaginableList<Problem>> problemClosedFlowable = closedSource.getRunning();
         if (problemClosedFlowable != null) {
             Logger.info(closedSource.getClass().getSimpleName()
                     + " [closed] is running. resubscribe to it");

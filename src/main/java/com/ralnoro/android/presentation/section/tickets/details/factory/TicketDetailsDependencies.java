@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import io.a.m;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
@@ -417,7 +417,7 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
             // together, up to 200 items each with a 15 second timeout, and are joined by
             // buildFormFields only after all three succeed. One failure drops the whole set, and
             // customFields stays null.
-            addDisposable(m.zip(this.customFieldRepository.load(DataSource.FROM_CLOUD, 0, 200, 15, TimeUnit.SECONDS),
+            addDisposable(Observable.zip(this.customFieldRepository.load(DataSource.FROM_CLOUD, 0, 200, 15, TimeUnit.SECONDS),
                 this.personRepository.load(0, 200, 15, TimeUnit.SECONDS),
                 this.organizationRepository.load(0, 200, 15, TimeUnit.SECONDS),
                 this::buildFormFields)

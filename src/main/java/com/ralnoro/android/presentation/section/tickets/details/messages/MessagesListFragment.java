@@ -73,7 +73,7 @@ public class MessagesListFragment extends BaseFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (MessagesListFragmentBinding) android.a.e_2.a(view);
+        binding = (MessagesListFragmentBinding) android.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -225,18 +225,18 @@ public class MessagesListFragment extends BaseFragment implements
         }
 
         @Override
-        public int a() {
+        public int getOldListSize() {
             // A null list counts as empty.
             return oldItems == null ? 0 : oldItems.size();
         }
 
         @Override
-        public int b() {
+        public int getNewListSize() {
             return newItems == null ? 0 : newItems.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             FullMessageListItem oldItem = oldItems.get(oldItemPosition);
             FullMessageListItem newItem = newItems.get(newItemPosition);
             return (oldItem != null && newItem != null) &&
@@ -244,7 +244,7 @@ public class MessagesListFragment extends BaseFragment implements
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             FullMessageListItem oldItem = oldItems.get(oldItemPosition);
             FullMessageListItem newItem = newItems.get(newItemPosition);
             // Contents match only when the message and the alignment are both equal, so a flip of

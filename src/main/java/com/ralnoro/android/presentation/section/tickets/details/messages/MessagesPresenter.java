@@ -51,7 +51,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
      * on the main thread.
      */
     private void ensureDisposables() {
-        addDisposable(io.a.f_2.a(this::getMessageItems)
+        addDisposable(io.reactivex.Flowable.fromCallable(this::getMessageItems)
                 .b(ioScheduler.refresh())
                 .a(mainScheduler.load())
                 .a(this::publishModel));
@@ -135,7 +135,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
                 .subscribe(this::onMessagesLoaded, this::onMessagesError));
     }
 
-    final void onLoadStarted(io.a.b.b_2 disposable) throws Exception {
+    final void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
         ensureDisposables();
     }
 

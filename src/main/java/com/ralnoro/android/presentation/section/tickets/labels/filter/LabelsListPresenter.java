@@ -103,8 +103,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
   }
 
   private void subscribeLabels() {
-    addDisposable(io.a.f_2
-        .a(this::buildLabelItems)
+    addDisposable(io.reactivex.Flowable.fromCallable(this::buildLabelItems)
         .b(ioScheduler.refresh())
         .a(mainScheduler.load())
         .a(this::publishState));
@@ -219,7 +218,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
 
     // A non-null result means a load started earlier is still running, for example from before the
     // view was detached.
-    io.a.m<List<Label>> running = labelsUseCase.getRunning();
+    io.reactivex.Observable<List<Label>> running = labelsUseCase.getRunning();
     if (running != null) {
       // Load is running, re-subscribe to it
       Logger.info(labelsUseCase.getClass().getSimpleName() + " is running. resubscribe to it");

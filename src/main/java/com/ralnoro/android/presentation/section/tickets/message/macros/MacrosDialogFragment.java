@@ -47,7 +47,7 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
 
   private MacrosDialogBinding binding;
   private BaseListAdapter<MacrosListItem> adapter;
-  private io.a.j.b_2<CharSequence> searchSubject;
+  private io.reactivex.subjects.PublishSubject<CharSequence> searchSubject;
   private Disposable searchDisposable;
 
   public static MacrosDialogFragment newInstance(String title) {
@@ -177,7 +177,7 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
 
     binding.navIcon.setOnClickListener(this::onBackClicked);
 
-    searchSubject = io.a.j.b_2.a();
+    searchSubject = io.reactivex.subjects.PublishSubject.create();
     binding.searchInput.addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {

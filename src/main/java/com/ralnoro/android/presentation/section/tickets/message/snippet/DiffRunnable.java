@@ -5,15 +5,15 @@ package com.ralnoro.android.presentation.section.tickets.message.snippet;
  */
 final class DiffRunnable implements Runnable {
 
-  public static Runnable create(SnippetDialogFragment fragment, android.support.v7.h.b_2.b_3 result) {
+  public static Runnable create(SnippetDialogFragment fragment, android.support.v7.util.DiffUtil.DiffResult result) {
     return new DiffRunnable(fragment, result);
   }
 
-  private final android.support.v7.h.b_2.b_3 result;
+  private final android.support.v7.util.DiffUtil.DiffResult result;
 
   private final SnippetDialogFragment fragment;
 
-  private DiffRunnable(SnippetDialogFragment fragment, android.support.v7.h.b_2.b_3 result) {
+  private DiffRunnable(SnippetDialogFragment fragment, android.support.v7.util.DiffUtil.DiffResult result) {
     this.fragment = fragment;
     this.result = result;
   }

@@ -56,7 +56,7 @@ public class SnippetDialogFragment extends DialogFragment implements
 
   private SnippetsDialogBinding binding;
   private ItemClickAdapter<ItemLayoutProvider> adapter;
-  private io.a.j.b_2<CharSequence> queryRelay;
+  private io.reactivex.subjects.PublishSubject<CharSequence> queryRelay;
 
   /**
    * Injection runs before super.onAttach so the presenter and limit are set before any later
@@ -104,7 +104,7 @@ public class SnippetDialogFragment extends DialogFragment implements
     });
 
     // Each text change is pushed into the relay; the subscription made in onResume debounces it.
-    queryRelay = io.a.j.b_2.a();
+    queryRelay = io.reactivex.subjects.PublishSubject.create();
     binding.searchInput.addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -206,8 +206,8 @@ public class SnippetDialogFragment extends DialogFragment implements
     // While refreshing, the list is only updated when its items changed.
     if (!state.isRefreshing() || !nextItems.equals(currentItems)) {
       RecyclerView list = binding.list;
-      android.support.v7.h.b_2.b_3 result =
-          android.support.v7.h.b_2.a(new SnippetDiffCallback(currentItems, nextItems));
+      android.support.v7.util.DiffUtil.DiffResult result =
+          android.support.v7.util.DiffUtil.calculateDiff(new SnippetDiffCallback(currentItems, nextItems));
       adapter.clear();
       adapter.addAll(nextItems);
       // When the list reports busy, the diff is posted so it is applied on a later pass instead of
@@ -230,8 +230,8 @@ public class SnippetDialogFragment extends DialogFragment implements
     }
   }
 
-  void applyDiff(android.support.v7.h.b_2.b_3 result) {
-    result.a(adapter);
+  void applyDiff(android.support.v7.util.DiffUtil.DiffResult result) {
+    result.dispatchUpdatesTo(adapter);
   }
 
   private SnippetSelectionListener listener;
@@ -311,7 +311,7 @@ public class SnippetDialogFragment extends DialogFragment implements
     return handled;
   }
 
-  private static class SnippetDiffCallback extends android.support.v7.h.b_2.a_2 {
+  private static class SnippetDiffCallback extends android.support.v7.util.DiffUtil.Callback {
 
     private final List<ItemLayoutProvider> oldItems;
     private final List<ItemLayoutProvider> newItems;
@@ -321,11 +321,11 @@ public class SnippetDialogFragment extends DialogFragment implements
       this.newItems = newItems;
     }
 
-    @Override public int a() {
+    @Override public int getOldListSize() {
       return oldItems == null ? 0 : oldItems.size();
     }
 
-    @Override public int b() {
+    @Override public int getNewListSize() {
       return newItems == null ? 0 : newItems.size();
     }
 
@@ -333,7 +333,7 @@ public class SnippetDialogFragment extends DialogFragment implements
      * Two items are the same entry when both are snippets with equal snippet ids or both are
      * categories with equal category ids; mixed kinds never match.
      */
-    @Override public boolean a(int op, int np) {
+    @Override public boolean areItemsTheSame(int op, int np) {
       ItemLayoutProvider oldItem = oldItems.get(op);
       ItemLayoutProvider newItem = newItems.get(np);
       boolean isSameSnippet = oldItem instanceof SnippetItem && newItem instanceof SnippetItem
@@ -346,7 +346,7 @@ public class SnippetDialogFragment extends DialogFragment implements
     /**
      * Contents count as unchanged only when the items are equal.
      */
-    @Override public boolean b(int oldItemPosition, int newItemPosition) {
+    @Override public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
     }
   }

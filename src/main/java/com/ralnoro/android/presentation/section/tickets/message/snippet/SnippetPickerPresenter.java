@@ -203,11 +203,11 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
      * built after the first observeOn and handed back after the second before it reaches the view.
      */
     private void reloadItems() {
-        io.a.m
+        io.reactivex.Observable
                 .just("")
-                .observeOn(io.a.i.a_2.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::loadItems)
-                .observeOn(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onItemsLoaded);
     }
 
@@ -270,7 +270,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     private void loadLanguages() {
-        io.a.b.b_2 d = languageRepository.load(DataSource.FROM_DISK_IF_EXISTS, 10L, TimeUnit.SECONDS)
+        io.reactivex.disposables.Disposable d = languageRepository.load(DataSource.FROM_DISK_IF_EXISTS, 10L, TimeUnit.SECONDS)
                 .doOnSubscribe(this::onLanguagesLoading)
                 .subscribe(this::onLanguagesLoaded, this::onLanguagesError);
 
@@ -280,7 +280,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     /**
      * Marks languages as loading as soon as the request is subscribed, before any result arrives.
      */
-    private void onLanguagesLoading(io.a.b.b_2 disposable) throws Exception {
+    private void onLanguagesLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         languagesLoading = true;
         updateView();
     }
@@ -319,11 +319,11 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     private void loadSnippets(SnippetCategory category) {
-        io.a.b.b_2 d = snippetRepository.loadSnippets(DataSource.FROM_DISK_THEN_FROM_CLOUD, category.id(), 10L, TimeUnit.SECONDS)
+        io.reactivex.disposables.Disposable d = snippetRepository.loadSnippets(DataSource.FROM_DISK_THEN_FROM_CLOUD, category.id(), 10L, TimeUnit.SECONDS)
                 .doOnSubscribe(this::onSnippetsLoading)
-                .observeOn(io.a.i.a_2.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::onSnippetsLoaded)
-                .observeOn(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::setItems,
                         this::onSnippetsError,
                         ()-> {this.onSnippetsComplete();});
@@ -331,7 +331,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
         addDisposable(d);
     }
 
-    private void onSnippetsLoading(io.a.b.b_2 disposable) throws Exception {
+    private void onSnippetsLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         itemsLoading = true;
         updateView();
     }
@@ -376,12 +376,12 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     private void loadCategories() {
-        io.a.b.b_2 d = categoryRepository
+        io.reactivex.disposables.Disposable d = categoryRepository
                 .load(DataSource.FROM_DISK_THEN_FROM_CLOUD, 10L, TimeUnit.SECONDS)
                 .doOnSubscribe(disposable -> onCategoriesLoading(disposable))
-                .observeOn(io.a.i.a_2.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(items -> sortCategories(items))
-                .observeOn(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         items -> onCategoriesLoaded(items),
                         throwable -> onCategoriesError(throwable),
@@ -391,7 +391,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
         addDisposable(d);
     }
 
-    private void onCategoriesLoading(io.a.b.b_2 disposable) throws Exception {
+    private void onCategoriesLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         itemsLoading = true;
         updateView();
 

@@ -1,4 +1,4 @@
-package android.a;
+package android.databinding;
 
 import android.view.View;
 
@@ -137,13 +137,13 @@ import com.ralnoro.android.databinding.WorkflowListItemBinding;
  * listed here must appear in both the id switch and the tag switch. A layout present in only one
  * of them binds through one path and fails through the other.
  */
-class c_2 {
+class DataBinderMapper {
   /**
    * Not read anywhere in this class; its value is kept as declared.
    */
-  final static int a = 16;
+  final static int TARGET_MIN_SDK = 16;
 
-  public c_2() {
+  public DataBinderMapper() {
   }
 
   /**
@@ -151,7 +151,7 @@ class c_2 {
    * bindingComponent is passed unchanged to each generated bind call. Any id without a case falls
    * through to null, not an exception, so callers must handle a null result.
    */
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // The case labels are R.layout fields, so they must be compile-time constants in this module
     // for the switch to compile. Each layout needs exactly one case, because Java rejects
     // duplicate labels.
@@ -550,7 +550,7 @@ class c_2 {
    * Handles layouts whose root is an array of views. No layout here is handled that way, so this
    * always returns null whatever views or layoutId it receives.
    */
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     return null;
   }
 
@@ -559,7 +559,7 @@ class c_2 {
    * the tag is not recognised. The name between "layout/" and "_0" must match a layout listed in
    * the id switch above, or the two lookups disagree.
    */
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // Checked before the switch because switching on a null String throws NullPointerException. A
     // view without a tag therefore maps to 0 quietly.
     if (tag == null) {
