@@ -5,7 +5,7 @@ import com.ralnoro.android.domain.entity.notification.AgentAlert;
 import com.ralnoro.android.domain.repository.AgentAlertPager;
 import com.ralnoro.android.domain.store.ListStore;
 import com.ralnoro.android.domain.store.ListStore.ListUpdateType;
-import com.ralnoro.android.domain.store.Store.Filter2;
+import com.ralnoro.android.domain.store.DataStore.Filter;
 import com.ralnoro.android.domain.store.StoreUpdate;
 import com.ralnoro.android.domain.usecase.alert.AlertStatus;
 
@@ -72,7 +72,7 @@ public class AgentAlertPagerImpl implements AgentAlertPager {
     }
 
     @Override
-    public List<AgentAlert> filterAlerts(AlertStatus status, Filter2<AgentAlert> filter) {
+    public List<AgentAlert> filterAlerts(AlertStatus status, Filter<AgentAlert> filter) {
         return storeFor(status).findAll(filter);
     }
 

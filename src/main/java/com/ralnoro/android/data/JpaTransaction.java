@@ -1,6 +1,6 @@
 package com.ralnoro.android.data;
 
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 
 import io.realm.Realm;
 
@@ -9,13 +9,13 @@ import io.realm.Realm;
  */
 final class JpaTransaction implements Realm.Transaction {
 
-    private final TicketListParams entity;
+    private final AbstractTicketsRequest entity;
 
-    private JpaTransaction(final TicketListParams entity) {
+    private JpaTransaction(final AbstractTicketsRequest entity) {
         this.entity = entity;
     }
 
-    public static Realm.Transaction of(final TicketListParams entity) {
+    public static Realm.Transaction of(final AbstractTicketsRequest entity) {
         return new JpaTransaction(entity);
     }
 

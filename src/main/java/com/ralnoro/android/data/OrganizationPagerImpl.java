@@ -6,7 +6,7 @@ import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.repository.OrganizationPager;
 import com.ralnoro.android.domain.store.PaginableStore;
-import com.ralnoro.android.domain.store.Store.Filter2;
+import com.ralnoro.android.domain.store.DataStore.Filter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class OrganizationPagerImpl implements OrganizationPager {
     }
 
     @Override
-    public List<Organization> filterOrganizations(Filter2<Organization> filter) {
+    public List<Organization> filterOrganizations(Filter<Organization> filter) {
         return store.findAll(filter);
     }
 

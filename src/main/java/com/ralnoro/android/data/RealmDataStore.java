@@ -53,7 +53,7 @@ import com.ralnoro.android.domain.entity.ticket.SnippetLanguageContent;
 import com.ralnoro.android.domain.entity.ticket.Star;
 import com.ralnoro.android.domain.entity.ticket.TicketCategory;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.repository.TicketSettingsStore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -150,7 +150,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public TicketListParams getTicketFilter() {
+    public AbstractTicketsRequest getTicketFilter() {
         Realm objects = Realm.getDefaultInstance();
         try {
             ConversationRecord record = objects.where(ConversationRecord.class).findFirst();
@@ -198,7 +198,7 @@ public class RealmDataStore implements TicketSettingsStore {
             // With no stored record the query falls back to "date_created" and the order falls
             // back to DEFAULT_SORT_ORDER. Every numeric field falls back to -1, so callers must
             // treat -1 as "not set".
-            return TicketListParams.builder()
+            return AbstractTicketsRequest.builder()
                     .query(query == null ? "date_created" : query)
                     .owner(order == null ? DEFAULT_SORT_ORDER : SortOrder.fromValue(order))
                     .page(record == null ? -1 : record.getPage())
@@ -220,7 +220,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void setTicketFilter(TicketListParams value) {
+    public void setTicketFilter(AbstractTicketsRequest value) {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> writePreferences(value, realm));
@@ -958,7 +958,7 @@ public class RealmDataStore implements TicketSettingsStore {
      * The child value rows are created before the record and then attached to it. A null input
      * list is stored as an empty list, which getTicketFilter reads back as null.
      */
-    private static void writePreferences(TicketListParams preferences, Realm database) {
+    private static void writePreferences(AbstractTicketsRequest preferences, Realm database) {
         List<Integer> idIntList = preferences.getIds();
         RealmList<RealmCountValue> ids = new RealmList<>();
         if (idIntList != null) {

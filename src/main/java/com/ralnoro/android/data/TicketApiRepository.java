@@ -35,7 +35,7 @@ import com.ralnoro.android.domain.entity.ticket.Star;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
 import com.ralnoro.android.domain.entity.ticket.TicketCategory;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.repository.TicketRepository;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -140,7 +140,7 @@ public class TicketApiRepository implements TicketRepository {
 
     @Override
     public Observable<PaginableList<FullTicket>> getTickets(
-            TicketListParams ticketParams, List<String> includeRelatedData, int start,
+            AbstractTicketsRequest ticketParams, List<String> includeRelatedData, int start,
             int limit
     ) {
 
@@ -498,7 +498,7 @@ public class TicketApiRepository implements TicketRepository {
      * always wins over an extra with that key.
      */
     private Map<String, String> buildTicketQuery(
-            TicketListParams params,
+            AbstractTicketsRequest params,
             List<String> includeRelatedData,
             int start,
             int limit

@@ -15,7 +15,7 @@ public abstract class PagedResponse<T, L> {
      * The type token carries the concrete T and L so the adapter can resolve them at runtime.
      */
     public static <T, L> TypeAdapter<PagedResponse<T, L>> typeAdapter(Gson gson, TypeToken<? extends PagedResponse> typeToken) {
-        return new PagedResponseModel.PagedResponseAdapter<>(gson, typeToken);
+        return new DataLinkedResponse.DataLinkedResponseAdapter<T, L>(gson, (TypeToken) typeToken);
     }
 
     @SerializedName("data")

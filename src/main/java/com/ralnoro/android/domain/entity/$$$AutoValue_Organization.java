@@ -61,31 +61,31 @@ abstract class $$$AutoValue_Organization extends Organization
 	 * The annotation names the serialized key for each accessor, so renaming a method does not
 	 * change the key.
 	 */
-	@c_2(a = "id")
+	@SerializedName("id")
 	@Override public int id()
 	{
 		return id;
 	}
 
-	@c_2(a = "name")
+	@SerializedName("name")
 	@Override public String name()
 	{
 		return name;
 	}
 
-	@c_2(a = "summary")
+	@SerializedName("summary")
 	@Override public String summary()
 	{
 		return summary;
 	}
 
-	@c_2(a = "importance")
+	@SerializedName("importance")
 	@Override public int importance()
 	{
 		return importance;
 	}
 
-	@c_2(a = "fields")
+	@SerializedName("fields")
 	@Override public Map<String,CustomFieldSelection> fields()
 	{
 		return fields;
@@ -94,49 +94,49 @@ abstract class $$$AutoValue_Organization extends Organization
 	/**
 	 * Serialized keys use snake case, so this field maps to user_groups.
 	 */
-	@c_2(a = "user_groups")
+	@SerializedName("user_groups")
 	@Override public List<Integer> userGroups()
 	{
 		return userGroups;
 	}
 
-	@c_2(a = "labels")
+	@SerializedName("labels")
 	@Override public List<String> labels()
 	{
 		return labels;
 	}
 
-	@c_2(a = "contact_data")
+	@SerializedName("contact_data")
 	@Override public List<ContactData> contactData()
 	{
 		return contactData;
 	}
 
-	@c_2(a = "email_domains")
+	@SerializedName("email_domains")
 	@Override public List<String> emailDomains()
 	{
 		return emailDomains;
 	}
 
-	@c_2(a = "date_created")
+	@SerializedName("date_created")
 	@Override public long dateCreated()
 	{
 		return dateCreated;
 	}
 
-	@c_2(a = "chats_count")
+	@SerializedName("chats_count")
 	@Override public int chatsCount()
 	{
 		return chatsCount;
 	}
 
-	@c_2(a = "tickets_count")
+	@SerializedName("tickets_count")
 	@Override public int ticketsCount()
 	{
 		return ticketsCount;
 	}
 
-	@c_2(a = "members")
+	@SerializedName("members")
 	@Override public List<Integer> members()
 	{
 		return members;

@@ -18,13 +18,13 @@ abstract class $$AutoValue_AuthorizationResult extends AuthorizationResult
 		this.token = token;
 	}
 
-	@c_2(a = "person_id")
+	@SerializedName("person_id")
 	@Override public int personId()
 	{
 		return personId;
 	}
 
-	@c_2(a = "token")
+	@SerializedName("token")
 	@Override public String token()
 	{
 		return token;

@@ -18,13 +18,13 @@ abstract class $$AutoValue_CustomFieldSelectionDetails extends CustomFieldSelect
 		this.title = title;
 	}
 
-	@c_2(a = "id")
+	@SerializedName("id")
 	@Override public int id()
 	{
 		return id;
 	}
 
-	@c_2(a = "title")
+	@SerializedName("title")
 	@Override public String title()
 	{
 		return title;

@@ -44,55 +44,55 @@ abstract class $$AutoValue_Department extends Department
 		this.brands = brands;
 	}
 
-	@c_2(a = "id")
+	@SerializedName("id")
 	@Override public int id()
 	{
 		return id;
 	}
 
-	@c_2(a = "parent")
+	@SerializedName("parent")
 	@Override public Integer parent()
 	{
 		return parent;
 	}
 
-	@c_2(a = "title")
+	@SerializedName("title")
 	@Override public String title()
 	{
 		return title;
 	}
 
-	@c_2(a = "user_title")
+	@SerializedName("user_title")
 	@Override public String userTitle()
 	{
 		return userTitle;
 	}
 
-	@c_2(a = "is_tickets_enabled")
+	@SerializedName("is_tickets_enabled")
 	@Override public boolean isTicketsEnabled()
 	{
 		return isTicketsEnabled;
 	}
 
-	@c_2(a = "is_chat_enabled")
+	@SerializedName("is_chat_enabled")
 	@Override public boolean isChatEnabled()
 	{
 		return isChatEnabled;
 	}
 
-	@c_2(a = "display_order")
+	@SerializedName("display_order")
 	@Override public int displayOrder()
 	{
 		return displayOrder;
 	}
 
-	@c_2(a = "avatar")
+	@SerializedName("avatar")
 	@Override public Avatar avatar()
 	{
 		return avatar;
 	}
 
-	@c_2(a = "brands")
+	@SerializedName("brands")
 	@Override public List<Integer> brands()
 	{
 		return brands;

@@ -39,7 +39,7 @@ abstract class $$AutoValue_DeviceRegistrationResult extends DeviceRegistrationRe
 		this.dateCreated = dateCreated;
 	}
 
-	@c_2(a = "notify_token")
+	@SerializedName("notify_token")
 	@Override public String notifyToken()
 	{
 		return notifyToken;
@@ -48,49 +48,49 @@ abstract class $$AutoValue_DeviceRegistrationResult extends DeviceRegistrationRe
 	/**
 	 * The serialized key is person, not person_id, even though the accessor is personId.
 	 */
-	@c_2(a = "person")
+	@SerializedName("person")
 	@Override public int personId()
 	{
 		return personId;
 	}
 
-	@c_2(a = "device_id")
+	@SerializedName("device_id")
 	@Override public String deviceId()
 	{
 		return deviceId;
 	}
 
-	@c_2(a = "device_type")
+	@SerializedName("device_type")
 	@Override public String deviceType()
 	{
 		return deviceType;
 	}
 
-	@c_2(a = "device_agent")
+	@SerializedName("device_agent")
 	@Override public String deviceAgent()
 	{
 		return deviceAgent;
 	}
 
-	@c_2(a = "device_name")
+	@SerializedName("device_name")
 	@Override public String deviceName()
 	{
 		return deviceName;
 	}
 
-	@c_2(a = "app_type")
+	@SerializedName("app_type")
 	@Override public String appType()
 	{
 		return appType;
 	}
 
-	@c_2(a = "can_notify")
+	@SerializedName("can_notify")
 	@Override public boolean canNotify()
 	{
 		return canNotify;
 	}
 
-	@c_2(a = "date_created")
+	@SerializedName("date_created")
 	@Override public long dateCreated()
 	{
 		return dateCreated;

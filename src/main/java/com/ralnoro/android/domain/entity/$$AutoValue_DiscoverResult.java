@@ -27,25 +27,25 @@ abstract class $$AutoValue_DiscoverResult extends DiscoverResult
 		this.usesOldVersion = usesOldVersion;
 	}
 
-	@c_2(a = "is_ralnoro")
+	@SerializedName("is_ralnoro")
 	@Override public boolean isRalnoRo()
 	{
 		return isRalnoRo;
 	}
 
-	@c_2(a = "helpdesk_url")
+	@SerializedName("helpdesk_url")
 	@Override public String helpdeskUrl()
 	{
 		return helpdeskUrl;
 	}
 
-	@c_2(a = "base_api_url")
+	@SerializedName("base_api_url")
 	@Override public String baseApiUrl()
 	{
 		return baseApiUrl;
 	}
 
-	@c_2(a = "build")
+	@SerializedName("build")
 	@Override public String build()
 	{
 		return build;

@@ -83,7 +83,7 @@ public abstract class AbstractProblemLoader extends BaseHelpdeskSource {
     public Observable<PaginableList<Problem>> getRunning() {
         // This is an unchecked cast, so a value of another type stored under the same key fails
         // only when it is used.
-        return (Observable<PaginableList<Problem>>)cache.get(cacheKey());
+        return cache.get(cacheKey());
     }
 
     public boolean isRunning() {

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter that lets FROM_DISK_IF_EXISTS pass the disk result to loadFromCloudIfEmpty while keeping
  * the paging and timeout arguments from the original call.
  */
-final class CloudLoadFunction implements Function<List<FilterSetWithCounts>, ObservableSource> {
+final class CloudLoadFunction implements Function<List<FilterSetWithCounts>, ObservableSource<List<FilterSetWithCounts>>> {
     private final TicketFilterLoader loader;
     private final int page;
     private final int pageSize;
@@ -32,7 +32,7 @@ final class CloudLoadFunction implements Function<List<FilterSetWithCounts>, Obs
     }
 
     @Override
-    public ObservableSource apply(List<FilterSetWithCounts> filterSetsWithCounts) throws Exception {
+    public ObservableSource<List<FilterSetWithCounts>> apply(List<FilterSetWithCounts> filterSetsWithCounts) throws Exception {
         return loader.loadFromCloudIfEmpty(page, pageSize, timeoutDuration, timeoutUnit, filterSetsWithCounts);
     }
 }

@@ -9,14 +9,14 @@ import io.reactivex.functions.Consumer;
  */
 final class ErrorConsumer2 implements Consumer<Throwable> {
     private final TicketStatusAction owner;
-    private final List<Integer> ids;
+    private final List ids;
 
-    private ErrorConsumer2(final TicketStatusAction owner, final List<Integer> ids) {
+    private ErrorConsumer2(final TicketStatusAction owner, final List ids) {
         this.owner = owner;
         this.ids = ids;
     }
 
-    public static Consumer<Throwable> create(final TicketStatusAction owner, final List<Integer> ids) {
+    public static Consumer<Throwable> create(final TicketStatusAction owner, final List ids) {
         return new ErrorConsumer2(owner, ids);
     }
 

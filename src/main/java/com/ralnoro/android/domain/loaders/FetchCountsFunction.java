@@ -1,6 +1,7 @@
 package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
+import com.ralnoro.android.domain.entity.ticket.FilterSetWithCounts;
 
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
@@ -8,7 +9,7 @@ import io.reactivex.ObservableSource;
 /**
  * Maps each fetched filter set to a request for its counts from the server.
  */
-final class FetchCountsFunction implements Function<FilterSet, ObservableSource> {
+final class FetchCountsFunction implements Function<FilterSet, ObservableSource<FilterSetWithCounts>> {
     private final TicketFilterLoader loader;
 
     private FetchCountsFunction(TicketFilterLoader loader) {
@@ -20,7 +21,7 @@ final class FetchCountsFunction implements Function<FilterSet, ObservableSource>
     }
 
     @Override
-    public ObservableSource apply(FilterSet filterSet) throws Exception {
+    public ObservableSource<FilterSetWithCounts> apply(FilterSet filterSet) throws Exception {
         return loader.fetchCounts(filterSet);
     }
 }

@@ -92,7 +92,7 @@ public class LabelLoader extends BaseHelpdeskSource {
     } else {
       // Stored under the class name, so all LabelLoader instances sharing this cache share one
       // request.
-      request = loaderCache.store(getLoaderKey(), fetchFromCloud(timeout, timeUnit));
+      request = loaderCache.put(getLoaderKey(), fetchFromCloud(timeout, timeUnit));
     }
 
     return request;

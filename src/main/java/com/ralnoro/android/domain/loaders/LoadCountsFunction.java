@@ -1,6 +1,7 @@
 package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
+import com.ralnoro.android.domain.entity.ticket.FilterSetWithCounts;
 
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
@@ -8,7 +9,7 @@ import io.reactivex.ObservableSource;
 /**
  * Maps each stored filter set to an observable of that set paired with its locally stored counts.
  */
-final class LoadCountsFunction implements Function<FilterSet, ObservableSource> {
+final class LoadCountsFunction implements Function<FilterSet, ObservableSource<FilterSetWithCounts>> {
     private final TicketFilterLoader loader;
 
     private LoadCountsFunction(TicketFilterLoader loader) {
@@ -20,7 +21,7 @@ final class LoadCountsFunction implements Function<FilterSet, ObservableSource> 
     }
 
     @Override
-    public ObservableSource apply(FilterSet filterSet) throws Exception {
+    public ObservableSource<FilterSetWithCounts> apply(FilterSet filterSet) throws Exception {
         return loader.loadCountsFor(filterSet);
     }
 }

@@ -75,7 +75,7 @@ public class StarLoader extends BaseHelpdeskSource {
 			Logger.info(getClass().getSimpleName() + " already executing. Return running observable");
 		} else {
 			Observable<List<Star>> observable = fetchFromCloud(timeout, unit);
-			result = runningRequests.store(cacheKey(), observable);
+			result = runningRequests.put(cacheKey(), observable);
 		}
 
 		return result;

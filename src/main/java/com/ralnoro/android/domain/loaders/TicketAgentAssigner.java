@@ -72,10 +72,10 @@ public class TicketAgentAssigner extends BaseHelpdeskSource {
 
 		final Macro.MacroBuilder builder = Macro.builder().setIds(ticketIds);
 		final Macro.MacroAssignment assignParams = Macro.MacroAssignment.ofAgent(agentId);
-		builder.paramsBuilder().add(assignParams);
+		builder.paramsBuilder().setAssign(assignParams);
 
 		return ticketSource.applyMacro("tickets", builder.build(), timeout, unit)
-				.a(ErrorConsumer.create(this, rollbackTickets));
+				.doOnError(ErrorConsumer.create(this, rollbackTickets));
 	}
 
 	@SuppressWarnings("WeakerAccess")

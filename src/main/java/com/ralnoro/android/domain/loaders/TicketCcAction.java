@@ -51,10 +51,10 @@ public class TicketCcAction extends BaseHelpdeskSource {
 			}
 		}
 
-		final Completable b = api.assignTicketLabels(ticketId, ccIds).a(timeout, units, ioScheduler())
-				.a(TicketCcErrorHandler.create(this, cachedTicket))
-				.b(ioScheduler())
-				.a(mainScheduler());
+		final Completable b = api.assignTicketLabels(ticketId, ccIds).timeout(timeout, units, ioScheduler())
+				.doOnError(TicketCcErrorHandler.create(this, cachedTicket))
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 		return b;
 	}
 

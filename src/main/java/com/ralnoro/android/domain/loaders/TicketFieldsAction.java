@@ -33,9 +33,9 @@ public class TicketFieldsAction extends BaseHelpdeskSource {
 							long timeout,
 							TimeUnit units) {
 		Completable b = api.editTicketProperties(ticketId, fieldsMap)
-				.a(timeout, units, ioScheduler())
-				.b(ioScheduler())
-				.a(mainScheduler());
+				.timeout(timeout, units, ioScheduler())
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 		return b;
 	}
 }

@@ -35,9 +35,9 @@ public class TicketFieldsMultiAction extends BaseHelpdeskSource {
 									long timeout,
 									TimeUnit units) {
 		Completable b = api.updateTicket(ticketId, messageBody, groups, ticket)
-				.a(timeout, units, ioScheduler())
-				.b(ioScheduler())
-				.a(mainScheduler());
+				.timeout(timeout, units, ioScheduler())
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 		return b;
 	}
 }

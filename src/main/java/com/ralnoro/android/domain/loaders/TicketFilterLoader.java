@@ -88,7 +88,7 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
                 .flatMapIterable(ListToIterableFunction.getInstance())
                 .flatMap(LoadCountsFunction.create(this))
                 .toList()
-                .b()
+                .toObservable()
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler());
 
@@ -116,7 +116,7 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
                 .flatMapIterable(ListExtractor.getInstance()) // Return each item in the list into an observable
                 .flatMap(FetchCountsFunction.create(this))
                 .toList()
-                .b()
+                .toObservable()
                 .timeout(timeoutDuration, unit, ioScheduler())
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler());

@@ -1,15 +1,15 @@
 package com.ralnoro.android.domain.loaders;
 
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.util.CollectionUtils.Filter2;
+import com.ralnoro.android.domain.store.DataStore.Filter;
 
 import java.util.Set;
 
 /**
- * Filter2 that keeps only the tickets whose id matching is decided by
+ * Filter that keeps only the tickets whose id matching is decided by
  * TicketAgentAssigner.containsTicket for the given set.
  */
-final class TicketIdFilter implements Filter2 {
+final class TicketIdFilter implements Filter {
 
   private final Set ids;
 
@@ -17,7 +17,7 @@ final class TicketIdFilter implements Filter2 {
     this.ids = ids;
   }
 
-  public static Filter2 create(Set ids) {
+  public static Filter create(Set ids) {
     return new TicketIdFilter(ids);
   }
 

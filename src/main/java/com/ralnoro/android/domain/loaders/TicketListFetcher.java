@@ -43,7 +43,7 @@ public class TicketListFetcher extends BaseHelpdeskSource {
      * At most one load runs at a time; a second call gets the stored observable and its own
      * arguments are ignored.
      */
-    public Observable<PaginableList<FullTicket>> load(TicketListParams params, List<String> statuses, int offsetStart, int page, long timeout, TimeUnit unit) {
+    public Observable<PaginableList<FullTicket>> load(AbstractTicketsRequest params, List<String> statuses, int offsetStart, int page, long timeout, TimeUnit unit) {
         // Ignore new tasks, while we're busy loading
         Observable running = getRunning();
         if (running != null) {
@@ -60,7 +60,7 @@ public class TicketListFetcher extends BaseHelpdeskSource {
         return running;
     }
 
-    private Observable<PaginableList<FullTicket>> fetchPage(TicketListParams params,
+    private Observable<PaginableList<FullTicket>> fetchPage(AbstractTicketsRequest params,
                                                             List<String> statuses,
                                                             int offsetStart,
                                                             int page,

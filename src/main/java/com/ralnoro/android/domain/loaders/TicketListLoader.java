@@ -30,7 +30,7 @@ public class TicketListLoader extends BaseHelpdeskSource {
 
     }
 
-    public Observable<PaginableList<FullTicket>> load(TicketListParams params, int page, int pageSize,
+    public Observable<PaginableList<FullTicket>> load(AbstractTicketsRequest params, int page, int pageSize,
                                                       long timeout, TimeUnit unit) {
         // Always requests only the PERSON display option, so other related data is not included in
         // the response.

@@ -72,12 +72,12 @@ public class TicketLockAction extends BaseHelpdeskSource {
 
 		ticketCache.setTicket(unlocked);
 		// On failure the original ticket is put back into the cache
-		return ticketApi.closeTicket(ticketId).a(timeout,
+		return ticketApi.closeTicket(ticketId).timeout(timeout,
 						unit,
 						ioScheduler())
-				.a(TicketLockErrorHandler.create(this, ticket))
-				.b(ioScheduler())
-				.a(mainScheduler());
+				.doOnError(TicketLockErrorHandler.create(this, ticket))
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 	}
 
 	/**

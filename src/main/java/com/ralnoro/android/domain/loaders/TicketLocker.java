@@ -49,10 +49,10 @@ public class TicketLocker extends BaseHelpdeskSource {
 
         // Errors reach the restore consumer, which puts the original ticket back into the cache.
         return repository.deleteTicket(ticketId.intValue())
-                .a(timeout, unit, ioScheduler())
-                .a(TicketRestoreConsumer.create(this, ticket))
-                .b(ioScheduler())
-                .a(mainScheduler());
+                .timeout(timeout, unit, ioScheduler())
+                .doOnError(TicketRestoreConsumer.create(this, ticket))
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler());
     }
 
     /**

@@ -88,7 +88,7 @@ public class TicketStatusAction extends BaseHelpdeskSource {
 		final Completable b = jobQueue.applyMacro(entityName,
 				macro,
 				timeout,
-				units).a(ErrorConsumer2.create(this, filteredTickets));
+				units).doOnError(ErrorConsumer2.create(this, filteredTickets));
 		return b;
 	}
 

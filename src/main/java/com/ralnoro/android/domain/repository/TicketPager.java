@@ -16,14 +16,14 @@ public interface TicketPager extends Refreshable {
     /**
      * Problems and their pagination are kept separately for agent and non-agent lists.
      */
-    void setProblemTicketList(PaginableList<Problem> problems, boolean isAgent);
+    void setProblemPage(PaginableList<Problem> problems, boolean isAgent);
     List<Problem> getProblems(boolean isAgent);
     Pagination getTicketPagination(boolean isAgent);
 
     /**
      * reset decides whether the list replaces the stored tickets or is added to them.
      */
-    void setTicketItemList(List<FullTicket> ticketList, boolean reset);
+    void setTickets(List<FullTicket> ticketList, boolean reset);
     int getTicketCountFor(int departmentId);
     boolean hasMoreTickets();
     /**
@@ -42,9 +42,9 @@ public interface TicketPager extends Refreshable {
     /**
      * Records whether tickets are currently loading.
      */
-    void setTicketsAreLoading(boolean areLoading);
+    void setTicketsLoading(boolean areLoading);
     /**
      * Clears everything this pager holds.
      */
-    void clear();
+    void clearTickets();
 }

@@ -14,7 +14,7 @@ import com.ralnoro.android.domain.entity.ticket.SnippetCategory;
 import com.ralnoro.android.domain.entity.ticket.Star;
 import com.ralnoro.android.domain.entity.ticket.TicketCategory;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
-import com.ralnoro.android.domain.usecase.loaders.AbstractTicketsRequest;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 
 import java.util.List;
 import java.util.Map;

@@ -26,8 +26,8 @@ public class DeviceRemoveUseCase extends BaseHelpdeskSource {
   public Completable removeDevice(final String deviceId, final long timeout, final TimeUnit unit) {
     // Runs on the io scheduler and delivers the result on the main scheduler.
     return deviceRemote.deleteAttachment(deviceId)
-        .a(timeout, unit, ioScheduler())
-        .b(ioScheduler())
-        .a(mainScheduler());
+        .timeout(timeout, unit, ioScheduler())
+        .subscribeOn(ioScheduler())
+        .observeOn(mainScheduler());
   }
 }

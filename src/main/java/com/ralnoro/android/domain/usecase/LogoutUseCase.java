@@ -44,11 +44,11 @@ public class LogoutUseCase extends BaseHelpdeskSource {
       return Completable.error(new IllegalStateException("Logout is called but deviceId is null"));
     } else {
       return authRemote.unregisterDevice(deviceId)
-          .a(timeout, unit, ioScheduler())
-          .a(LogoutAction.create(this))
-          .a(LogoutErrorConsumer.create(this))
-          .b(ioScheduler())
-          .a(mainScheduler());
+          .timeout(timeout, unit, ioScheduler())
+          .doOnComplete(LogoutAction.create(this))
+          .doOnError(LogoutErrorConsumer.create(this))
+          .subscribeOn(ioScheduler())
+          .observeOn(mainScheduler());
     }
   }
 

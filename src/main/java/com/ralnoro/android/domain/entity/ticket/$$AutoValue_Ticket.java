@@ -277,7 +277,7 @@ abstract class $$AutoValue_Ticket extends $$$AutoValue_Ticket {
       this.agentTeamAdapter = gson.getAdapter(Integer.class);
       this.organizationAdapter = gson.getAdapter(Integer.class);
       this.linkedChatAdapter = gson.getAdapter(Integer.class);
-      this.sentToAddressAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.sentToAddressAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
       this.emailAccountAdapter = gson.getAdapter(Integer.class);
       this.emailAccountAddressAdapter = gson.getAdapter(String.class);
       this.creationSystemAdapter = gson.getAdapter(String.class);
@@ -286,7 +286,7 @@ abstract class $$AutoValue_Ticket extends $$$AutoValue_Ticket {
       this.statusAdapter = gson.getAdapter(String.class);
       this.hiddenStatusAdapter = gson.getAdapter(String.class);
       this.isHoldAdapter = gson.getAdapter(Boolean.class);
-      this.labelsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.labelsAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
       this.urgencyAdapter = gson.getAdapter(Integer.class);
       this.feedbackRatingAdapter = gson.getAdapter(Integer.class);
       // Timestamp fields use their own DateTimeAdapter instances rather than the Long adapter from
@@ -310,16 +310,16 @@ abstract class $$AutoValue_Ticket extends $$$AutoValue_Ticket {
       this.hasAttachmentsAdapter = gson.getAdapter(Boolean.class);
       this.subjectAdapter = gson.getAdapter(String.class);
       this.originalSubjectAdapter = gson.getAdapter(String.class);
-      this.problemsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.problemsAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       this.countAgentRepliesAdapter = gson.getAdapter(Integer.class);
       this.countUserRepliesAdapter = gson.getAdapter(Integer.class);
       this.worstSlaStatusAdapter = gson.getAdapter(String.class);
-      this.ticketSlasAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
-      this.fieldsAdapter = gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, CustomFieldSelection.class));
-      this.contextualFieldsAdapter = gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, CustomFieldSelection.class));
-      this.childrenAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
-      this.siblingsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
-      this.ccAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.ticketSlasAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.fieldsAdapter = (TypeAdapter<Map<String, CustomFieldSelection>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, CustomFieldSelection.class));
+      this.contextualFieldsAdapter = (TypeAdapter<Map<String, CustomFieldSelection>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, CustomFieldSelection.class));
+      this.childrenAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.siblingsAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.ccAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       this.starAdapter = gson.getAdapter(String.class);
     }
     /**

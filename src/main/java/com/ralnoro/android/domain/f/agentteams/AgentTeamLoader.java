@@ -52,7 +52,7 @@ public class AgentTeamLoader extends BaseHelpdeskSource {
                     .concat(loadFromDisk(), loadFromCloud(timeout, timeUnit))
                     .filter(AgentTeamLoader::isNotEmpty)
                     .firstElement()
-                    .b();
+                    .toObservable();
         }
 
         throw new IllegalArgumentException("Unknown LoadStrategy provided");
@@ -87,7 +87,7 @@ public class AgentTeamLoader extends BaseHelpdeskSource {
      * not linger on disk.
      */
     void saveToDisk(PaginableList<AgentTeam> agents) throws Exception {
-        diskSource.clear();
+        diskSource.refresh();
         diskSource.setAgentTeamPage(agents);
     }
 

@@ -26,8 +26,8 @@ public class SessionCloser extends BaseHelpdeskSource {
   public Completable logout(String token, long timeout, TimeUnit timeUnit) {
     return api
         .revokeAuthorization(token)
-        .a(timeout, timeUnit, ioScheduler())
-        .b(ioScheduler())
-        .a(mainScheduler());
+        .timeout(timeout, timeUnit, ioScheduler())
+        .subscribeOn(ioScheduler())
+        .observeOn(mainScheduler());
   }
 }

@@ -101,7 +101,7 @@ public class LoadLabelsUseCase extends BaseHelpdeskSource {
 
         // The returned observable is the one stored under the key. The entry stays until
         // clearRunning() evicts it, so later cloud loads reuse it until then.
-        return cache.store(getCacheKey(), fetched);
+        return cache.put(getCacheKey(), fetched);
     }
 
     /**

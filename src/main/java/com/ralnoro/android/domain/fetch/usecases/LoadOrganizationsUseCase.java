@@ -63,7 +63,7 @@ public class LoadOrganizationsUseCase extends BaseHelpdeskSource {
         } else {
             // The entry stays cached until clearCache() is called, so a caller must clear it
             // before it can fetch another page.
-            observable = cache.store(
+            observable = cache.put(
                     getCacheKey(),
                     fetchOrganizations(
                             orderBy,
@@ -111,7 +111,7 @@ public class LoadOrganizationsUseCase extends BaseHelpdeskSource {
 
         // The first page replaces whatever was stored before
         if (page == 1) {
-            diskStore.clear();
+            diskStore.refresh();
         }
 
         // Pages after the first are added to what is already stored. Loading page 2 before page 1

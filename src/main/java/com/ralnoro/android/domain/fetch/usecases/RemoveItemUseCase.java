@@ -37,8 +37,8 @@ public class RemoveItemUseCase extends BaseHelpdeskSource {
         // in this package.
         return repository
                 .addOrganizationLabel(organizationId, labelId)
-                .a(timeoutDuration, timeoutUnit, ioScheduler())
-                .b(ioScheduler())
-                .a(mainScheduler());
+                .timeout(timeoutDuration, timeoutUnit, ioScheduler())
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler());
     }
 }

@@ -36,8 +36,8 @@ public class SaveItemUseCase extends BaseHelpdeskSource {
         // in this package.
         return repository
                 .removeOrganizationLabel(organizationId, labelId)
-                .a(timeoutMillis, timeoutUnit, ioScheduler())
-                .b(ioScheduler())
-                .a(mainScheduler());
+                .timeout(timeoutMillis, timeoutUnit, ioScheduler())
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler());
     }
 }

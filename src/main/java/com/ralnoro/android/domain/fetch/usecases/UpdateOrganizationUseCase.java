@@ -32,8 +32,8 @@ public class UpdateOrganizationUseCase extends BaseHelpdeskSource {
         // each step uses.
         return repository
                 .updateOrganization(organizationId, payload)
-                .a(timeout, timeUnit, ioScheduler())
-                .b(ioScheduler())
-                .a(mainScheduler());
+                .timeout(timeout, timeUnit, ioScheduler())
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler());
     }
 }

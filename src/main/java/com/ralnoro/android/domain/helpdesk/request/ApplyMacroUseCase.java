@@ -33,9 +33,9 @@ public class ApplyMacroUseCase extends BaseHelpdeskSource {
 	 */
 	public io.reactivex.Completable applyMacro(String macroId, Macro macro, long timeout, TimeUnit unit) {
 		return repository.uploadAttachment(macroId, macro)
-				.a(timeout, unit, ioScheduler())
-				.b(ioScheduler())
-				.a(mainScheduler());
+				.timeout(timeout, unit, ioScheduler())
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 	}
 
 	/**
@@ -57,11 +57,11 @@ public class ApplyMacroUseCase extends BaseHelpdeskSource {
 		public abstract MacroParams getParams();
 
 		public static MacroBuilder builder() {
-			return new AutoValue_ApplyMacroUseCase_Macro.Builder();
+			return new BaseIdsRequest.BaseIdsRequestBuilder();
 		}
 
 		public static TypeAdapter<Macro> typeAdapter(Gson gson) {
-			return new AutoValue_ApplyMacroUseCase_Macro.GsonTypeAdapter(gson);
+			return new IdsRequest.IdsRequestTypeAdapter(gson);
 		}
 
 		@AutoValue.Builder
@@ -123,11 +123,11 @@ public class ApplyMacroUseCase extends BaseHelpdeskSource {
 			public abstract MacroAssignment getAssign();
 
 			public static MacroParamsBuilder builder() {
-				return new AutoValue_ApplyMacroUseCase_Macro_MacroParams.Builder();
+				return new TicketUpdateParams.TicketUpdateParamsBuilder();
 			}
 
 			public static TypeAdapter<MacroParams> typeAdapter(Gson gson) {
-				return new AutoValue_ApplyMacroUseCase_Macro_MacroParams.GsonTypeAdapter(gson);
+				return new UpdateParamsImpl.UpdateParamsTypeAdapter(gson);
 			}
 
 			@AutoValue.Builder
@@ -169,11 +169,11 @@ public class ApplyMacroUseCase extends BaseHelpdeskSource {
 			 * Builds an assignment with only the agent set. Team and department are null.
 			 */
 			public static MacroAssignment ofAgent(int agentId) {
-				return new AutoValue_ApplyMacroUseCase_Macro_MacroAssignment(agentId, null, null);
+				return new AssignParamsImpl(agentId, null, null);
 			}
 
 			public static TypeAdapter<MacroAssignment> typeAdapter(Gson gson) {
-				return new AutoValue_ApplyMacroUseCase_Macro_MacroAssignment.GsonTypeAdapter(gson);
+				return new AssignParamsImpl.AssignTypeAdapter(gson);
 			}
 		}
 	}

@@ -39,7 +39,7 @@ public class HelpdeskRemoteLookup extends BaseHelpdeskSource {
             case FROM_DISK_IF_EXISTS:
                 // cache optimization, load from cloud only if disk is empty
                 o = Observable.concat(fromDisk(timeout, timeUnit), fromCloud(timeout, timeUnit))
-                        .filter(PersonPresentPredicate.instance()).firstElement().b();
+                        .filter(PersonPresentPredicate.instance()).firstElement().toObservable();
                 break;
             case FROM_CLOUD:
                 o = fromCloud(timeout, timeUnit);

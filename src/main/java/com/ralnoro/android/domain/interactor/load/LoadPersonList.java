@@ -100,7 +100,7 @@ public class LoadPersonList extends BaseHelpdeskSource {
             view.setPeopleOrder(params.getSource());
             view.setPeopleOrderDirection(params.getFilter());
             // The first page replaces whatever was stored before
-            if (params.getPage() == 1) localStore.clearPersonPage();
+            if (params.getPage() == 1) localStore.refresh();
             localStore.setPersonPage(persons);
         }
     }
@@ -132,7 +132,7 @@ public class LoadPersonList extends BaseHelpdeskSource {
     public abstract static class LoadPersonListParams {
 
         public static LoadPersonListParams.Builder builder() {
-            return new AutoValue_LoadPersonList_LoadPersonListParams.Builder();
+            return new AutoValue_LoadPersonListParams.Builder();
         }
 
         public abstract PersonSortField getSource();

@@ -29,9 +29,9 @@ public class SetCustomFields extends BaseHelpdeskSource {
                                        long timeout,
                                        TimeUnit unit) {
         return remote.updatePerson(personId, fields)
-                .a(timeout, unit, ioScheduler())
-                .b(ioScheduler())
-                .a(mainScheduler());
+                .timeout(timeout, unit, ioScheduler())
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler());
     }
 
 }

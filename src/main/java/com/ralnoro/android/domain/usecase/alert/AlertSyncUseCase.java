@@ -56,11 +56,11 @@ public class AlertSyncUseCase extends BaseHelpdeskSource {
 	 */
 	private io.reactivex.Completable buildCompletable(long timeout, TimeUnit unit) {
 		return repository.clearAlerts()
-				.a(3L)
-				.a(SetAlertsNewAction.of(this))
-				.a(timeout, unit, ioScheduler())
-				.b(ioScheduler())
-				.a(mainScheduler());
+				.retry(3L)
+				.doOnComplete(SetAlertsNewAction.of(this))
+				.timeout(timeout, unit, ioScheduler())
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 	}
 
 	final void resetStatus() throws Exception {

@@ -68,11 +68,11 @@ public class AlertsByIdsUseCase extends BaseHelpdeskSource {
 
 		// Retries up to 3 times. If it still fails, the snapshot is handed to handleError.
 		return repository.markAlertsRead(ids)
-				.a(3L)
-				.a(AlertErrorConsumer.of(this, blacklist))
-				.a(timeout, unit, ioScheduler())
-				.b(ioScheduler())
-				.a(mainScheduler());
+				.retry(3L)
+				.doOnError(AlertErrorConsumer.of(this, blacklist))
+				.timeout(timeout, unit, ioScheduler())
+				.subscribeOn(ioScheduler())
+				.observeOn(mainScheduler());
 	}
 
 	/**

@@ -108,6 +108,6 @@ public class AlertsPageUseCase extends BaseHelpdeskSource {
 	}
 
 	public boolean isRunning(AlertStatus type) {
-		return (Observable<List<AgentAlert>>) cache.get(keyFor(type)) != null;
+		return cache.get(keyFor(type)) != null;
 	}
 }

@@ -7,7 +7,7 @@ import com.ralnoro.android.domain.store.DataStore;
  * Store filter that keeps AgentAlert entries whose id is in the given array. Any other entity type
  * makes the cast fail.
  */
-final class IdFilterPredicate implements DataStore.Filter2 {
+final class IdFilterPredicate implements DataStore.Filter {
 
 	private final int[] ids;
 
@@ -15,12 +15,12 @@ final class IdFilterPredicate implements DataStore.Filter2 {
 		this.ids = ids;
 	}
 
-	public static DataStore.Filter2 of(int[] ids) {
+	public static DataStore.Filter of(int[] ids) {
 		return new IdFilterPredicate(ids);
 	}
 
 	@Override
-	public boolean test(Object simpleEntity) {
+	public boolean accept(Object simpleEntity) {
 		return AlertsByIdsUseCase.matchesId(ids, (AgentAlert) simpleEntity);
 	}
 }

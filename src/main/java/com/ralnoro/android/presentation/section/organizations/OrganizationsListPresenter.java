@@ -74,7 +74,7 @@ public class OrganizationsListPresenter extends BasePresenter<OrganizationsListP
   private void ensureDisposables() {
     boolean resubscribed = resubscribeIfRunning();
     if (!resubscribed) {
-      List<Organization> organizations = organizationsCache.filterOrganizations((DataStore.Filter2) null);
+      List<Organization> organizations = organizationsCache.filterOrganizations((DataStore.Filter) null);
       if (organizations.isEmpty()) {
         refresh(true);
       } else {
@@ -89,7 +89,7 @@ public class OrganizationsListPresenter extends BasePresenter<OrganizationsListP
    */
   private void showOrganizations() {
     boolean isRunning = organizationsStore.isRunning();
-    List<Organization> organizations = organizationsCache.filterOrganizations((DataStore.Filter2) null);
+    List<Organization> organizations = organizationsCache.filterOrganizations((DataStore.Filter) null);
     List<OrganizationListItem> models = toListItems(organizations);
     // No-results is shown for an empty list during a refresh or once loading has stopped.
     boolean showNoResults = (refreshing && models.isEmpty()) || (!isRunning && models.isEmpty());

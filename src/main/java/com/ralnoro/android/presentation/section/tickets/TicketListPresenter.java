@@ -17,7 +17,7 @@ import com.ralnoro.android.domain.loaders.CustomFieldLoader;
 import com.ralnoro.android.domain.loaders.TicketAgentAssigner;
 import com.ralnoro.android.domain.loaders.TicketFieldsAction;
 import com.ralnoro.android.domain.loaders.TicketListFetcher;
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.loaders.TicketStatusAction;
 import com.ralnoro.android.domain.loaders.TicketsBatchLoader;
 import com.ralnoro.android.domain.repository.TicketPager;
@@ -475,7 +475,7 @@ public class TicketListPresenter extends BasePresenter<TicketListPresenter.Ticke
         if (!connectivity.isAvailable()) {
             view.showNetworkError();
         } else {
-            TicketListParams params = displayOptionsRepository.getTicketFilter();
+            AbstractTicketsRequest params = displayOptionsRepository.getTicketFilter();
 
             Map<String, DisplayOptions> displayOptionsMap = buildDisplayOptions();
             // The fetched options become the new baseline for checkDisplayOptionsChanged.

@@ -1,7 +1,7 @@
 package com.ralnoro.android.domain.entity.custom.fields;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ abstract class $AutoValue_CustomField extends CustomField {
      * The options field is kept as raw JSON, not as a parsed Options, so its equality is
      * JsonElement structural equality.
      */
-    private final JsonElement options;
+    private final JsonObject options;
     private final boolean isUserEnabled;
     private final boolean isEnabled;
     private final int displayOrder;
@@ -45,7 +45,7 @@ abstract class $AutoValue_CustomField extends CustomField {
             int id,
             String title,
             String description,
-            JsonElement options,
+            JsonObject options,
             boolean isUserEnabled,
             boolean isEnabled,
             int displayOrder,
@@ -108,7 +108,7 @@ abstract class $AutoValue_CustomField extends CustomField {
 
     @SerializedName(value = "options")
     @Override
-    public JsonElement options() {
+    public JsonObject options() {
         return options;
     }
 

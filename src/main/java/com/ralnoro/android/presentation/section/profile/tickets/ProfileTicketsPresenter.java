@@ -6,7 +6,7 @@ import com.ralnoro.android.domain.SortOrder;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.loaders.tickets.AbstractTicketsRequest;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.loaders.TicketListLoader;
 import com.ralnoro.android.presentation.base.BasePresenter;
 import com.ralnoro.android.presentation.section.profile.ProfileType;

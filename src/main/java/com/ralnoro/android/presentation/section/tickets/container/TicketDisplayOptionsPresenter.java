@@ -18,7 +18,7 @@ import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.settings.ticket.TicketOrderFieldSettings;
 import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
 import com.ralnoro.android.domain.interactor.load.LoadPersonList;
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.search.SearchTickets;
 import com.ralnoro.android.data.json.PagedResponse;
 import com.ralnoro.android.presentation.base.BasePresenter;
@@ -531,7 +531,7 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
      * with the new sort.
      */
     public void setSortOrder(String field, SortOrder sortOrder) {
-        final TicketListParams filter = displayOptionsStore.getTicketFilter().withQueryAndOwner(field, sortOrder);
+        final AbstractTicketsRequest filter = displayOptionsStore.getTicketFilter().withQueryAndOwner(field, sortOrder);
         displayOptionsStore.setTicketFilter(filter);
         appCore.setTicketsListDirty(true);
     }

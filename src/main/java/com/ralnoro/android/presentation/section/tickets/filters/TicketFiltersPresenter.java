@@ -14,7 +14,7 @@ import com.ralnoro.android.domain.entity.ticket.FilterSet;
 import com.ralnoro.android.domain.entity.ticket.FilterSetWithCounts;
 import com.ralnoro.android.domain.action.Loader;
 import com.ralnoro.android.domain.action.Refresher;
-import com.ralnoro.android.domain.interactor.tickets.AbstractTicketsRequest;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.loaders.CountLoader;
 import com.ralnoro.android.domain.loaders.CustomFieldLoader;
 import com.ralnoro.android.domain.loaders.TicketFilterLoader;

@@ -13,7 +13,7 @@ import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.entity.ticket.Problem;
 import com.ralnoro.android.domain.loaders.ProblemListLoader;
 import com.ralnoro.android.domain.loaders.ProblemLoader;
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.presentation.base.BasePresenter;
 import com.ralnoro.android.presentation.base.ItemLayoutProvider;
 import com.ralnoro.android.presentation.core.AppPreferences;
@@ -104,7 +104,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
     }
 
     final List<ItemLayoutProvider> loadListItems() throws Exception {
-        TicketListParams filter = filterRepository.getTicketFilter();
+        AbstractTicketsRequest filter = filterRepository.getTicketFilter();
         return buildItems(filter);
     }
 
@@ -126,7 +126,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
      * has items, and the divider goes before the closed section only when that section is not
      * empty.
      */
-    private List<ItemLayoutProvider> buildItems(TicketListParams filter) {
+    private List<ItemLayoutProvider> buildItems(AbstractTicketsRequest filter) {
         List<Problem> openProblems = localProblems.getProblems(true);
         List<Problem> closedProblems = localProblems.getProblems(false);
 
@@ -164,9 +164,9 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
      * The tickets list is marked dirty so it reloads with this filter and title.
      */
     public void selectProblem(Problem problem) {
-        TicketListParams oldFilter = filterRepository.getTicketFilter();
+        AbstractTicketsRequest oldFilter = filterRepository.getTicketFilter();
 
-        TicketListParams filter = TicketListParams
+        AbstractTicketsRequest filter = AbstractTicketsRequest
                 .builder()
                 .problemId(problem.id())
                 .query(oldFilter.getQuery())
@@ -258,7 +258,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
         // page data is not used here; the list is rebuilt from local storage when loading completes
     }
 
-    private List<ItemLayoutProvider> toItems(List<Problem> problems, TicketListParams filter) {
+    private List<ItemLayoutProvider> toItems(List<Problem> problems, AbstractTicketsRequest filter) {
         List<ItemLayoutProvider> out = new ArrayList<>();
         int selectedId = filter.getOrder();
         for (Problem problem: problems) {

@@ -10,7 +10,7 @@ import com.ralnoro.android.domain.entity.Label;
 import com.ralnoro.android.domain.action.Loader;
 import com.ralnoro.android.domain.action.Refresher;
 import com.ralnoro.android.domain.loaders.LabelLoader;
-import com.ralnoro.android.domain.loaders.TicketListParams;
+import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.repository.TicketSettingsStore;
 import com.ralnoro.android.presentation.base.BasePresenter;
 import com.ralnoro.android.presentation.core.AppPreferences;
@@ -126,7 +126,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
     view.showLabels(LabelsListState.create(list, loading, showRefreshing, showEmpty));
   }
 
-  private List<LabelItem> toLabelItems(List<Label> labels, TicketListParams params) {
+  private List<LabelItem> toLabelItems(List<Label> labels, AbstractTicketsRequest params) {
     List<LabelItem> result = new ArrayList<>();
 
     if (labels != null && !labels.isEmpty()) {
@@ -144,12 +144,12 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
   }
 
   public void selectLabel(String labelName) {
-    TicketListParams params = filterRepository.getTicketFilter();
+    AbstractTicketsRequest params = filterRepository.getTicketFilter();
     String query = params.getQuery();
     SortOrder order = params.getOwner();
 
     // Replaces the tags with just this one label and carries the query and owner over.
-    TicketListParams newParams = TicketListParams.builder()
+    AbstractTicketsRequest newParams = AbstractTicketsRequest.builder()
         .tags(Collections.singletonList(labelName))
         .query(query)
         .owner(order)
