@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
  */
 public abstract class AdaptersFactory implements TypeAdapterFactory {
   public static TypeAdapterFactory create() {
-    return new AutoValueGson_AdaptersFactory();
+    return new EntityTypeAdapterFactory();
   }
 
   /**

@@ -8,7 +8,7 @@ import com.ralnoro.android.presentation.core.AppPreferences;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.ralnoro.android.data.json.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -39,8 +39,8 @@ public class AuthInterceptor implements Interceptor {
 
     // The Authorization value has the form "token <value>", for example "token abc123".
     Request authorizedRequest = request.newBuilder()
-        .a("Content-Type", "application/json")
-        .a("Authorization", String.format("token %s", token))
+        .header("Content-Type", "application/json")
+        .header("Authorization", String.format("token %s", token))
         .build();
 
     return chain.proceed(authorizedRequest);
@@ -57,11 +57,11 @@ public class AuthInterceptor implements Interceptor {
       if (helpdeskUrl == null) {
         request = chain.request();
       } else {
-        String helpdeskHost = helpdeskUrl.f();
+        String helpdeskHost = helpdeskUrl.host();
 
         request = chain.request();
 
-        String requestUrlHost = request.url().f();
+        String requestUrlHost = request.url().host();
 
         // Only the host is swapped; the scheme, port, path and query of the original request are
         // kept.
@@ -79,7 +79,7 @@ public class AuthInterceptor implements Interceptor {
   private Request replaceHost(Request request, String helpdeskHost) {
     HttpUrl url = request.url()
         .newBuilder()
-        .d(helpdeskHost)
+        .host(helpdeskHost)
         .build();
 
     return request.newBuilder()

@@ -82,7 +82,7 @@ import com.ralnoro.android.domain.entity.ticket.TicketLayoutCriteriaTerm;
 import com.ralnoro.android.domain.entity.ticket.TicketLayoutField;
 import com.ralnoro.android.domain.entity.ticket.TicketLayoutOptions;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
-import com.ralnoro.android.domain.helpdesk.request.Macro;
+import com.ralnoro.android.domain.helpdesk.request.ApplyMacroUseCase.Macro;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -117,8 +117,8 @@ public final class EntityTypeAdapterFactory extends AdaptersFactory {
         }
         if (PagedResponse.class.isAssignableFrom(rawType)) {
             // Passes the full type token because the paged response is generic and its adapter
-            // needs the element type; no cast of the result is needed here.
-            return PagedResponse.typeAdapter(gson, (TypeToken<? extends PagedResponse>) type);
+            // needs the element type.
+            return (TypeAdapter<T>) PagedResponse.typeAdapter(gson, (TypeToken<? extends PagedResponse>) type);
         }
         if (PersonMapResponse.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) PersonMapResponse.typeAdapter(gson);
@@ -138,7 +138,7 @@ public final class EntityTypeAdapterFactory extends AdaptersFactory {
         if (Response.class.isAssignableFrom(rawType)) {
             // Like the paged response, this generic wrapper receives the full token so the payload
             // type can be resolved.
-            return Response.typeAdapter(gson, type);
+            return (TypeAdapter<T>) Response.typeAdapter(gson, (TypeToken) type);
         }
         if (SearchLinkedData.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) SearchLinkedData.typeAdapter(gson);
@@ -192,9 +192,7 @@ public final class EntityTypeAdapterFactory extends AdaptersFactory {
             return (TypeAdapter<T>) DiscoverResult.typeAdapter(gson);
         }
         if (GroupedResult.class.isAssignableFrom(rawType)) {
-            // Returned without a cast, unlike its neighbours, so its typeAdapter signature must
-            // already fit TypeAdapter<T>.
-            return GroupedResult.typeAdapter(gson);
+            return (TypeAdapter<T>) GroupedResult.typeAdapter(gson);
         }
         if (Label.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) Label.typeAdapter(gson);

@@ -15,6 +15,6 @@ public abstract class ErrorItem {
   public abstract String getCode();
 
   public static TypeAdapter<ErrorItem> typeAdapter(Gson gson) {
-    return new AutoValue_ErrorItem.ErrorMessageTypeAdapter(gson);
+    return new ErrorMessageValue.ErrorMessageTypeAdapter(gson);
   }
 }

@@ -19,6 +19,6 @@ public abstract class FieldErrors {
   public abstract Map<String, FieldErrors> getFields();
 
   public static TypeAdapter<FieldErrors> typeAdapter(Gson gson) {
-    return new AutoValue_FieldErrors.ValidationErrorsTypeAdapter(gson);
+    return new ValidationErrorsValue.ValidationErrorsTypeAdapter(gson);
   }
 }

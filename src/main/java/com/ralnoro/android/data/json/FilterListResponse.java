@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class FilterListResponse {
     public static TypeAdapter<FilterListResponse> typeAdapter(Gson gson) {
-        return new FilterListResponseModel.FilterListResponseAdapter(gson);
+        return new FilterResponse.FilterResponseAdapter(gson);
     }
 
     @SerializedName("data")

@@ -29,7 +29,7 @@ final class FilterResponse extends FiltersResponseImpl {
      * Gson adapter for the filters response with the keys "data", "meta" and "linked". Keys that
      * are missing or null leave that part null.
      */
-    public static final class FilterResponseAdapter extends TypeAdapter<FiltersResponse> {
+    public static final class FilterResponseAdapter extends TypeAdapter<FilterListResponse> {
 
         private List<Filter> defaultData = null;
         private Metadata defaultMeta = null;
@@ -47,16 +47,16 @@ final class FilterResponse extends FiltersResponseImpl {
         }
 
         @Override
-        public void write(JsonWriter out, FiltersResponse object) throws IOException {
+        public void write(JsonWriter out, FilterListResponse object) throws IOException {
             writeBody(out, object);
         }
 
         @Override
-        public FiltersResponse read(JsonReader in) throws IOException {
+        public FilterListResponse read(JsonReader in) throws IOException {
             return readBody(in);
         }
 
-        public void writeBody(JsonWriter out, FiltersResponse body) throws IOException {
+        public void writeBody(JsonWriter out, FilterListResponse body) throws IOException {
             if (body == null) {
                 out.nullValue();
                 return;
@@ -72,7 +72,7 @@ final class FilterResponse extends FiltersResponseImpl {
             out.endObject();
         }
 
-        public FiltersResponse readBody(JsonReader in) throws IOException {
+        public FilterListResponse readBody(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable value holding one filters response; every field is required, so equality and hashing
  * never need null checks.
  */
-abstract class FiltersResponseImpl extends FiltersResponse {
+abstract class FiltersResponseImpl extends FilterListResponse {
 
   private final List<Filter> data;
   private final Metadata metadata;
@@ -68,8 +68,8 @@ abstract class FiltersResponseImpl extends FiltersResponse {
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof FiltersResponse) {
-      FiltersResponse that = (FiltersResponse) o;
+    } else if (o instanceof FilterListResponse) {
+      FilterListResponse that = (FilterListResponse) o;
       return (this.data.equals(that.getData()))
           && (this.metadata.equals(that.getMeta()))
           && (this.linked.equals(that.getLinked()));

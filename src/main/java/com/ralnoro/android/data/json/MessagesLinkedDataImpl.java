@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Person map may be null; equals and hashCode treat null as a value of its own.
  */
-abstract class MessagesLinkedDataImpl extends MessagesLinkedData {
+abstract class MessagesLinkedDataImpl extends PersonMapResponse {
 
   private final Map<Integer, Person> persons;
 
@@ -35,8 +35,8 @@ abstract class MessagesLinkedDataImpl extends MessagesLinkedData {
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof MessagesLinkedData) {
-      MessagesLinkedData that = (MessagesLinkedData) o;
+    } else if (o instanceof PersonMapResponse) {
+      PersonMapResponse that = (PersonMapResponse) o;
       // Two null maps are equal; a null map and an empty map are not.
       return (this.persons == null ? that.getPerson() == null : this.persons.equals(that.getPerson()));
     } else {

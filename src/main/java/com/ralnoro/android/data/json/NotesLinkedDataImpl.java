@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Linked persons and organizations for notes; either map may be null.
  */
-abstract class NotesLinkedDataImpl extends NotesLinkedData {
+abstract class NotesLinkedDataImpl extends PersonOrganizationResponse2 {
 
   private final Map<Integer, Person> persons;
   private final Map<Integer, Organization> organizations;
@@ -46,8 +46,8 @@ abstract class NotesLinkedDataImpl extends NotesLinkedData {
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof NotesLinkedData) {
-      NotesLinkedData that = (NotesLinkedData) o;
+    } else if (o instanceof PersonOrganizationResponse2) {
+      PersonOrganizationResponse2 that = (PersonOrganizationResponse2) o;
       // Each side treats null as equal only to null, so a missing map never equals an empty one.
       return (this.persons == null ? that.getPerson() == null : this.persons.equals(that.getPerson()))
           && (this.organizations == null ? that.getOrganization() == null : this.organizations.equals(that.getOrganization()));

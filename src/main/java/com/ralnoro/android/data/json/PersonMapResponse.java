@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public abstract class PersonMapResponse {
     public static TypeAdapter<PersonMapResponse> typeAdapter(Gson gson) {
-        return new PersonMapResponseModel.PersonMapResponseAdapter(gson);
+        return new PersonLinkedResponse.PersonLinkedResponseAdapter(gson);
     }
 
     @SerializedName("person")

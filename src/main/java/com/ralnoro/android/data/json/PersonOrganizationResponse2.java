@@ -14,7 +14,7 @@ import java.util.Map;
 public abstract class PersonOrganizationResponse2 {
 
     public static TypeAdapter<PersonOrganizationResponse2> typeAdapter(Gson gson) {
-        return new PersonOrganizationResponse2Model.PersonOrganizationResponse2Adapter(gson);
+        return new PersonOrganizationResponse.PersonOrganizationResponseAdapter(gson);
     }
 
     @SerializedName("person")
