@@ -28,9 +28,9 @@ public class AgentAlertPagerImpl implements AgentAlertPager {
     }
 
     @Override
-    public void reset() {
-        newAlerts.reset();
-        dismissedAlerts.reset();
+    public void refresh() {
+        newAlerts.refresh();
+        dismissedAlerts.refresh();
     }
 
     private ListStore<AgentAlert> storeFor(AlertStatus status) {
@@ -52,7 +52,7 @@ public class AgentAlertPagerImpl implements AgentAlertPager {
 
     @Override
     public void resetAlerts(AlertStatus status) {
-        storeFor(status).reset();
+        storeFor(status).refresh();
     }
 
     @Override
@@ -62,13 +62,12 @@ public class AgentAlertPagerImpl implements AgentAlertPager {
 
     @Override
     public void saveAlerts(List<AgentAlert> alerts, AlertStatus status) {
-        storeFor(status).addAll(alerts);
+        storeFor(status).removeAll(alerts);
     }
 
     @Override
     public boolean hasMoreAlerts(AlertStatus status) {
-        // The result is true when the store is empty, whatever hasMore was saved.
-        return storeFor(status).isEmpty();
+        return storeFor(status).hasMore();
     }
 
     @Override

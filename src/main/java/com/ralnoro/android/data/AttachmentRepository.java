@@ -31,7 +31,7 @@ public class AttachmentRepository implements com.ralnoro.android.domain.reposito
     public Completable deleteAttachment(String id) {
         // Returns a timed completable built from a call whose behaviour is not defined here; the
         // id is not used and no request goes to apiService.
-        return Completable.complete().a(2L, TimeUnit.SECONDS);
+        return Completable.complete().delay(2L, TimeUnit.SECONDS);
     }
 
     @Override
@@ -44,8 +44,7 @@ public class AttachmentRepository implements com.ralnoro.android.domain.reposito
      * file's own name as the filename.
      */
     private MultipartBody.Part createFilePart(File file, String fileParameter) {
-        // The MIME type is looked up from the parent directory path, not from the file's own name.
-        String mime = DrawableTinter.getMimeType(file.getParent());
+        String mime = DrawableTinter.getMimeType(file.getPath());
         if (mime == null || mime.isEmpty()) {
             // Falls back to a generic binary type when no MIME type is found.
             mime = "application/octet_stream";

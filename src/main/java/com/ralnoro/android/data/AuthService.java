@@ -16,9 +16,9 @@ public class AuthService
     /**
      * Fully qualified because the API service has the same simple name as this class.
      */
-    private final com.ralnoro.android.data.api.service.AuthService api;
+    private final com.ralnoro.android.api.service.AuthService api;
 
-    AuthService(final com.ralnoro.android.data.api.service.AuthService api) {
+    AuthService(final com.ralnoro.android.api.service.AuthService api) {
         this.api = api;
     }
 

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * cannot call.
  */
 public final class AuthServiceProvider implements Factory<AuthService> {
-  private final Provider<com.ralnoro.android.data.api.service.AuthService> apiProvider;
+  private final Provider<com.ralnoro.android.api.service.AuthService> apiProvider;
 
   public AuthServiceProvider(
-      Provider<com.ralnoro.android.data.api.service.AuthService> apiProvider) {
+      Provider<com.ralnoro.android.api.service.AuthService> apiProvider) {
     // This check runs only when assertions are enabled. Otherwise a null provider fails later, in
     // create().
     assert apiProvider != null;
@@ -30,7 +30,7 @@ public final class AuthServiceProvider implements Factory<AuthService> {
   }
 
   public static Factory<AuthService> of(
-      Provider<com.ralnoro.android.data.api.service.AuthService> apiProvider) {
+      Provider<com.ralnoro.android.api.service.AuthService> apiProvider) {
     return new AuthServiceProvider(apiProvider);
   }
 }

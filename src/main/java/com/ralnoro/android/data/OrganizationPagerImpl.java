@@ -22,8 +22,8 @@ public class OrganizationPagerImpl implements OrganizationPager {
     }
 
     @Override
-    public void reset() {
-        store.reset();
+    public void refresh() {
+        store.refresh();
     }
 
     @Override

@@ -189,9 +189,9 @@ public class OrganizationRepositoryImpl implements
             String k = entry.getKey();
             Object obj = entry.getValue();
             // JSON elements are added as they are; other values go in as their string form.
-            if (obj instanceof l) {
+            if (obj instanceof JsonElement) {
                 JsonElement element = (JsonElement) obj;
-                newOrg.addProperty(k, element);
+                newOrg.add(k, element);
             } else if (obj != null) {
                 String v = obj.toString();
                 newOrg.addProperty(k, v);
@@ -218,9 +218,9 @@ public class OrganizationRepositoryImpl implements
 
             String k = entry.getKey();
             Object obj = entry.getValue();
-            if (obj instanceof l) {
+            if (obj instanceof JsonElement) {
                 JsonElement element = (JsonElement) obj;
-                updatedOrg.addProperty(k, element);
+                updatedOrg.add(k, element);
             } else {
                 // A null value is sent as an empty string so the field is cleared on the server.
                 String v = obj == null ? "" : obj.toString();

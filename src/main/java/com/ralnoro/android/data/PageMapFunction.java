@@ -20,9 +20,9 @@ final class PageMapFunction implements Function<PagedResponse, Object> {
     }
 
     @Override
-    public Object apply(final PagedResponse ticketPagedResponse) {
+    public Object apply(final PagedResponse ticketPagedResponse) throws Exception {
         // Paging conversion is left to the repository, so this adapter holds no state of its own.
-        return repository.toPage(ticketPagedResponse);
+        return repository.toTicketPage(ticketPagedResponse);
     }
 
 }

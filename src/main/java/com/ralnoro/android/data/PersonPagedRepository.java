@@ -4,7 +4,7 @@ import com.ralnoro.android.data.repository.list.PaginatedListStore;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.paging.Filters;
+import com.ralnoro.android.domain.store.DataStore;
 import com.ralnoro.android.domain.store.PaginableStore;
 import com.ralnoro.android.domain.repository.PersonPager;
 
@@ -23,7 +23,7 @@ public class PersonPagedRepository implements PersonPager {
     }
 
     @Override
-    public List<Person> filterPersons(final Filters.Filter<Person> filter) {
+    public List<Person> filterPersons(final DataStore.Filter<Person> filter) {
         // Filters only what is already cached; nothing is fetched here.
         return cache.findAll(filter);
     }

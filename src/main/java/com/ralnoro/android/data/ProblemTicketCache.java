@@ -69,9 +69,9 @@ public class ProblemTicketCache
     @Override
     public void setTicketsLoading(final boolean isPrimary) {
         if (isPrimary) {
-            primaryProblems.clear();
+            primaryProblems.refresh();
         } else {
-            secondaryProblems.clear();
+            secondaryProblems.refresh();
         }
     }
 
@@ -91,7 +91,7 @@ public class ProblemTicketCache
     public void setTicket(final FullTicket newTicket) {
         // Matching is by ticket id. A cached ticket with the same id is the one targeted by the
         // store's set call.
-        ticketCache.set(newTicket, it -> newTicket.ticket().id() == it.ticket().id());
+        ticketCache.replace(newTicket, it -> newTicket.ticket().id() == it.ticket().id());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ProblemTicketCache
 
         final FullTicket ticket = ticketCache.find(it -> it.ticket().id() == problemId);
         if (ticket != null) {
-            ticketCount = ticketCache.lastIndexOf(ticket, it -> it.ticket().id() == problemId);
+            ticketCount = ticketCache.replace(ticket, it -> it.ticket().id() == problemId);
         }
 
         return ticketCount;
@@ -123,12 +123,12 @@ public class ProblemTicketCache
 
     @Override
     public boolean hasMoreTickets() {
-        return ticketCache.isEmpty();
+        return ticketCache.hasMore();
     }
 
     @Override
     public void clearTickets() {
-        ticketCache.clear();
+        ticketCache.refresh();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.ralnoro.android.domain.entity.UserSource;
 import com.ralnoro.android.domain.entity.custom.fields.CustomField;
 import com.ralnoro.android.domain.entity.person.FullPerson;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.interactor.load.LoadPersonListParams;
+import com.ralnoro.android.domain.interactor.load.LoadPersonList.LoadPersonListParams;
 import com.ralnoro.android.domain.repository.PersonRepository;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,7 +64,7 @@ public class RemoteRepository implements PersonRepository {
     private Map<String, String> buildPersonQuery(final LoadPersonListParams s) {
         Map<String, String> queryMap = new HashMap<>();
 
-        queryMap.put("order_by", s.getSource().apiName);
+        queryMap.put("order_by", s.getSource().value);
         queryMap.put("order_dir", s.getFilter().value);
         queryMap.put("page", String.valueOf(s.getPage()));
         queryMap.put("count", String.valueOf(s.getPageSize()));

@@ -22,7 +22,7 @@ final class ResponseMapFunction implements Function<Response, Object> {
     @Override
     public Object apply(final Response response) {
         // All conversion is done by the repository's mapResponse.
-        return repository.mapResponse(response);
+        return repository.toPaginableList(response);
     }
 
 }

@@ -26,8 +26,8 @@ import com.ralnoro.android.data.settings.mapper.TicketFieldInfoColumns;
 import com.ralnoro.android.data.settings.mapper.TicketFieldInfoSettingsMapper;
 import com.ralnoro.android.data.settings.mapper.TicketGroupFieldColumns;
 import com.ralnoro.android.data.settings.mapper.TicketOrderFieldColumns;
-import com.ralnoro.android.data.db.model.settings.mapper.TicketPriorityColumns;
-import com.ralnoro.android.data.db.model.settings.mapper.TicketProductColumns;
+import com.ralnoro.android.data.settings.mapper.TicketFieldInfoAlt2Columns;
+import com.ralnoro.android.data.settings.mapper.TicketFieldInfoAltColumns;
 import com.ralnoro.android.data.settings.mapper.TicketSettingsColumns;
 import com.ralnoro.android.data.settings.mapper.TicketTimelogSettingsMapper;
 import com.ralnoro.android.domain.Logger;
@@ -220,10 +220,10 @@ public class SqliteSettingsStore implements SettingsRepository {
     private void saveFieldInfo(FieldInfo fieldInfo) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-        db.insert("ticket_products", null, TicketProductColumns.TO_VALUES.map(fieldInfo.product()));
+        db.insert("ticket_products", null, TicketFieldInfoAltColumns.TO_VALUES.map(fieldInfo.product()));
         db.insert("ticket_categories", null, TicketFieldInfoColumns.TO_VALUES.map(fieldInfo.category()));
         db.insert("ticket_workflows", null, TicketFieldInfoSettingsMapper.toValues.map(fieldInfo.workflow()));
-        db.insert("ticket_priorities", null, TicketPriorityColumns.TO_VALUES.map(fieldInfo.priority()));
+        db.insert("ticket_priorities", null, TicketFieldInfoAlt2Columns.TO_VALUES.map(fieldInfo.priority()));
         db.insert("ticket_custom_field_info", null, TicketCustomFieldInfoColumns.TO_VALUES.map(fieldInfo.custom()));
     }
 
@@ -502,10 +502,10 @@ public class SqliteSettingsStore implements SettingsRepository {
 
     private FieldInfo getFieldInfo() {
         return FieldInfo.create(
-                queryWith("SELECT * FROM ticket_products", TicketProductColumns.FROM_CURSOR),
+                queryWith("SELECT * FROM ticket_products", TicketFieldInfoAltColumns.FROM_CURSOR),
                 queryWith("SELECT * FROM ticket_categories", TicketFieldInfoColumns.FROM_CURSOR),
                 queryWith("SELECT * FROM ticket_workflows", TicketFieldInfoSettingsMapper.fromCursor),
-                queryWith("SELECT * FROM ticket_priorities", TicketPriorityColumns.FROM_CURSOR),
+                queryWith("SELECT * FROM ticket_priorities", TicketFieldInfoAlt2Columns.FROM_CURSOR),
                 queryWith("SELECT * FROM ticket_custom_field_info", TicketCustomFieldInfoColumns.FROM_CURSOR)
         );
     }

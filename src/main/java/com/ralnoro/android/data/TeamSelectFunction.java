@@ -20,9 +20,9 @@ final class TeamSelectFunction implements Function<Response, Object> {
     }
 
     @Override
-    public Object apply(final Response response) {
+    public Object apply(final Response response) throws Exception {
         // Static call, so no repository instance is needed here.
-        return TicketApiRepository.selectTeams(response);
+        return TicketApiRepository.nestedCounts(response);
     }
 
 }

@@ -63,8 +63,8 @@ public class TicketApiRepository implements TicketRepository {
      * page. For example, 7 items give Pagination.create(7, 1, 7, 1). A non-null data list is
      * required, because its size is read.
      */
-    private <T> PaginableList<T> toPaginableList(Response<List<T>> response) {
-        Pagination pagination = response.getMeta().pagination();
+    <T> PaginableList<T> toPaginableList(Response<List<T>> response) {
+        Pagination pagination = response.getMetadata().pagination();
         List<T> listOfItem = response.getData();
 
         if (pagination == null) {
@@ -129,7 +129,7 @@ public class TicketApiRepository implements TicketRepository {
     /**
      * Unwraps the nested counts of a count response.
      */
-    private static List<Count> nestedCounts(Response<Count> response) throws Exception {
+    static List<Count> nestedCounts(Response<Count> response) throws Exception {
         return response.getData().nested();
     }
 
@@ -149,7 +149,7 @@ public class TicketApiRepository implements TicketRepository {
         Map<String, String> query = buildTicketQuery(ticketParams, includeRelatedData, start, limit);
         int filterId = ticketParams.getPage();
 
-        Observable<PagedResponse> responseObservable;
+        Observable<PagedResponse<List<Ticket>, TicketLinkedData>> responseObservable;
         // Only -1 is treated as "no filter". Any other value, including other negatives, is sent
         // as a filter id.
         if (filterId == -1) {

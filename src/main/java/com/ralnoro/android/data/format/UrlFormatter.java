@@ -45,14 +45,14 @@ public class UrlFormatter implements Formatter {
         // Parsing runs on the normalized form, so the scheme in the output is always http.
         String normalized = this.format(url);
 
-        // A null from t.e means the text could not be parsed; the raw input is then returned as
+        // A null from HttpUrl.parse means the text could not be parsed; the raw input is then returned as
         // is.
         HttpUrl uri = HttpUrl.parse(normalized);
         if (uri != null) {
-            List<String> segments = uri.j();
-            StringBuilder strBuilder = new StringBuilder(uri.b())
+            List<String> segments = uri.pathSegments();
+            StringBuilder strBuilder = new StringBuilder(uri.scheme())
                     .append("://")
-                    .append(uri.f());
+                    .append(uri.host());
 
             int counter = 0;
             // A level of zero or below keeps only scheme and host; empty segments still count

@@ -14,11 +14,11 @@ public interface ListStore<T> extends DataStore<T, ListStore.ListUpdateType,List
 		STORE_CLEARED
 	}
 
-	int indexOf(T item, Filter<T> filter);
+	int remove(T item, Filter<T> filter);
 
 	T find(Filter<T> filter);
 
-	void addAll(List<T> list);
+	void removeAll(List<T> list);
 
 	/**
 	 * When triggerUpdate is false the items are replaced without emitting an update.
@@ -27,7 +27,7 @@ public interface ListStore<T> extends DataStore<T, ListStore.ListUpdateType,List
 
 	boolean insertAt(T value, int location);
 
-	int lastIndexOf(T value, Filter<T> filter);
+	int replace(T value, Filter<T> filter);
 
-	boolean isEmpty();
+	boolean hasMore();
 }

@@ -21,7 +21,7 @@ public class MutableListStore<T> implements ListStore<T> {
     private boolean hasMore = true;
 
     @Override
-    public void clear() {
+    public void refresh() {
         this.items.clear();
         this.subject.onNext(StoreUpdate.of(ListUpdateType.STORE_CLEARED, null));
     }

@@ -49,7 +49,7 @@ public class PaginatedListStore<T> implements PaginableStore<T> {
     }
 
     @Override
-    public void clear() {
+    public void refresh() {
         // Clears the items but keeps the last pagination.
         this.items.clear();
         this.subject.onNext(StoreUpdate.of(PaginableUpdateType.STORE_CLEARED, null));

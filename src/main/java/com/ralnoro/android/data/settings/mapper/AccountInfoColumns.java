@@ -23,7 +23,7 @@ public abstract class AccountInfoColumns implements BaseColumns {
      * Reads only the first row; returns null for a null or empty cursor and always closes a
      * non-null cursor.
      */
-    private static AccountInfo readAccountInfo(Cursor cursor) {
+    static AccountInfo readAccountInfo(Cursor cursor) {
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -47,7 +47,7 @@ public abstract class AccountInfoColumns implements BaseColumns {
      * Column names written here must match those read in readAccountInfo or a round trip loses
      * values.
      */
-    private static ContentValues writeAccountInfo(AccountInfo info) {
+    static ContentValues writeAccountInfo(AccountInfo info) {
         return new AccountInfoValuesBuilder()
                 .setTimezone(info.timezone())
                 .setLanguage(info.language())
