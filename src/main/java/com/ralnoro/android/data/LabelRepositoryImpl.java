@@ -1,8 +1,8 @@
 package com.ralnoro.android.data;
 
-import com.ralnoro.android.data.model.realm.RealmLabel;
 import com.ralnoro.android.domain.entity.Label;
 import com.ralnoro.android.domain.repository.LabelRepository;
+import com.ralnoro.android.model.realm.RealmAccount;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -26,18 +26,18 @@ public class LabelRepositoryImpl implements LabelRepository {
         Realm realm = Realm.getDefaultInstance();
         try {
             // Only labels of type "organizations" are read.
-            RealmResults<RealmLabel> results =
-                            realm.b(RealmLabel.class)
-                                    .a("type", "organizations").a();
+            RealmResults<RealmAccount> results =
+                            realm.where(RealmAccount.class)
+                                    .equalTo("email", "organizations").findAll();
 
             List<Label> labels = new ArrayList<>();
-            for (RealmLabel realmLabel : results) {
+            for (RealmAccount realmLabel : results) {
                 Label l = Label.create(
-                        realmLabel.getType(),
-                        realmLabel.getName(),
-                        realmLabel.getColor(),
-                        realmLabel.getTextColor(),
-                        realmLabel.getTotal()
+                        realmLabel.getEmail(),
+                        realmLabel.getUsername(),
+                        realmLabel.getToken(),
+                        realmLabel.getServer(),
+                        realmLabel.getStatus()
                 );
                 labels.add(l);
             }
@@ -54,24 +54,24 @@ public class LabelRepositoryImpl implements LabelRepository {
         try {
             // New rows are added without clearing old ones, so calling this twice duplicates
             // labels.
-            realm.a(LabelsWriteTransaction.of(labels));
+            realm.executeTransaction(LabelsWriteTransaction.of(labels));
         } finally {
             realm.close();
         }
     }
 
     /**
-     * Must run inside a write transaction; each label creates a new RealmLabel row.
+     * Must run inside a write transaction; each label creates a new RealmAccount row.
      */
     static void writeLabels(List labels, Realm realm) {
         for (Object label : labels) {
             Label l = (Label) label;
-            RealmLabel rlm = realm.a(RealmLabel.class);
-            rlm.setType(l.type());
-            rlm.setName(l.name());
-            rlm.setColor(l.color());
-            rlm.setTextColor(l.textColor());
-            rlm.setTotal(l.total());
+            RealmAccount rlm = realm.createObject(RealmAccount.class);
+            rlm.setEmail(l.type());
+            rlm.setUsername(l.name());
+            rlm.setToken(l.color());
+            rlm.setServer(l.textColor());
+            rlm.setStatus(l.total());
         }
     }
 
@@ -79,7 +79,7 @@ public class LabelRepositoryImpl implements LabelRepository {
     public void clearLabels() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.a(ClearLabelsTransaction.getInstance());
+            realm.executeTransaction(ClearLabelsTransaction.getInstance());
         } finally {
             realm.close();
         }
@@ -89,13 +89,13 @@ public class LabelRepositoryImpl implements LabelRepository {
      * Deletes only "organizations" labels; other types stay.
      */
     static void clearOrganizationLabels(Realm realm) {
-        realm.b(RealmLabel.class)
-                .a("type", "organizations")
-                .a().a();
+        realm.where(RealmAccount.class)
+                .equalTo("email", "organizations")
+                .findAll().deleteAllFromRealm();
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         clearLabels();
     }
 }

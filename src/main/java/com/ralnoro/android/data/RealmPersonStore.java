@@ -1,19 +1,15 @@
 package com.ralnoro.android.data;
 
+import com.ralnoro.android.data.realm.model.AttachmentRealm;
+import com.ralnoro.android.data.realm.model.ContactInfoRealm;
+import com.ralnoro.android.data.realm.model.CountRealm;
 import com.ralnoro.android.data.realm.model.LabelRealm;
-import com.ralnoro.android.data.realm.model.field.custom.CustomFieldDetailsRealm;
-import com.ralnoro.android.data.realm.model.field.custom.CustomFieldRealm;
-import com.ralnoro.android.data.realm.model.field.custom.CustomFieldValueRealm;
-import com.ralnoro.android.data.realm.model.person.AgentDataRealm;
-import com.ralnoro.android.data.realm.model.person.AgentGroupRealm;
-import com.ralnoro.android.data.realm.model.person.AvatarRealm;
-import com.ralnoro.android.data.realm.model.person.ContactDataRealm;
-import com.ralnoro.android.data.realm.model.person.EmailRealm;
-import com.ralnoro.android.data.realm.model.person.GroupIdRealm;
-import com.ralnoro.android.data.realm.model.person.PersonLabelRealm;
-import com.ralnoro.android.data.realm.model.person.PersonRealm;
-import com.ralnoro.android.data.realm.model.person.PhoneNumberRealm;
-import com.ralnoro.android.data.realm.model.person.UserGroupRealm;
+import com.ralnoro.android.data.realm.model.PriorityRealm;
+import com.ralnoro.android.data.realm.model.StatusRealm;
+import com.ralnoro.android.data.realm.model.TagRealm;
+import com.ralnoro.android.data.realm.model.TicketRealm;
+import com.ralnoro.android.data.realm.model.TicketSettingsRealm;
+import com.ralnoro.android.data.realm.model.UserRealm;
 import com.ralnoro.android.domain.entity.CustomFieldSelection;
 import com.ralnoro.android.domain.entity.CustomFieldSelectionDetails;
 import com.ralnoro.android.domain.entity.Label;
@@ -23,6 +19,10 @@ import com.ralnoro.android.domain.entity.person.ContactData;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.person.PhoneNumber;
 import com.ralnoro.android.domain.repository.PersonStore;
+import com.ralnoro.android.model.realm.RealmAccount;
+import com.ralnoro.android.realm.settings.CachedFieldEntry;
+import com.ralnoro.android.realm.settings.CachedIntRef;
+import com.ralnoro.android.realm.settings.CachedSettingsRealm;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -48,19 +48,19 @@ public class RealmPersonStore implements PersonStore {
         try {
             // Only labels whose type is "people" are read, matching what clearPeopleLabels
             // deletes; labels of other types in the same table stay untouched.
-            RealmResults<LabelRealm> labelRealms = realm.where(LabelRealm.class).equalTo(
-                "type", "people"
+            RealmResults<RealmAccount> labelRealms = realm.where(RealmAccount.class).equalTo(
+                "email", "people"
             ).findAll();
 
             // An empty query yields an empty list rather than null.
             labels = new ArrayList<>();
-            for (LabelRealm labelRealm : labelRealms) {
+            for (RealmAccount labelRealm : labelRealms) {
                 labels.add(Label.create(
-                    labelRealm.getType(),
-                    labelRealm.getName(),
-                    labelRealm.getColor(),
-                    labelRealm.getTextColor(),
-                    labelRealm.getTotal()
+                    labelRealm.getEmail(),
+                    labelRealm.getUsername(),
+                    labelRealm.getToken(),
+                    labelRealm.getServer(),
+                    labelRealm.getStatus()
                 ));
             }
         } finally {
@@ -76,7 +76,7 @@ public class RealmPersonStore implements PersonStore {
     public void setLabels(final List<Label> labels) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            // setLabels only appends new LabelRealm rows; it never removes existing ones, so
+            // setLabels only appends new RealmAccount rows; it never removes existing ones, so
             // calling it twice without clearLabels in between stores every label twice.
             realm.executeTransaction((t) -> writeLabels(labels, t));
         } finally {
@@ -94,12 +94,12 @@ public class RealmPersonStore implements PersonStore {
             Label label = (Label) label1;
             // The type written is whatever label.type() holds; getLabels and clearPeopleLabels
             // only see rows whose type equals "people".
-            LabelRealm realmLabel = realm.createObject(LabelRealm.class);
-            realmLabel.setType(label.type());
-            realmLabel.setName(label.name());
-            realmLabel.setColor(label.color());
-            realmLabel.setTextColor(label.textColor());
-            realmLabel.setTotal(label.total());
+            RealmAccount realmLabel = realm.createObject(RealmAccount.class);
+            realmLabel.setEmail(label.type());
+            realmLabel.setUsername(label.name());
+            realmLabel.setToken(label.color());
+            realmLabel.setServer(label.textColor());
+            realmLabel.setStatus(label.total());
         }
     }
 
@@ -114,12 +114,12 @@ public class RealmPersonStore implements PersonStore {
     }
 
     /**
-     * Deletes every LabelRealm with type "people" in one query; must be called inside a write
+     * Deletes every RealmAccount with type "people" in one query; must be called inside a write
      * transaction.
      */
     static void clearPeopleLabels(Realm realm) {
-        realm.where(LabelRealm.class).equalTo(
-            "type", "people"
+        realm.where(RealmAccount.class).equalTo(
+            "email", "people"
         )
             .findAll()
             .deleteAllFromRealm();
@@ -134,8 +134,8 @@ public class RealmPersonStore implements PersonStore {
         try {
             // findFirst returns the first match; if several rows share this id, as repeated
             // setPerson calls can produce, which one is returned is not decided here.
-            PersonRealm personRealm = realm.where(PersonRealm.class)
-                                           .equalTo("id", personId)
+            TicketRealm personRealm = realm.where(TicketRealm.class)
+                                           .equalTo("localId", personId)
                                            .findFirst();
 
             // An unknown id yields null instead of throwing.
@@ -174,7 +174,7 @@ public class RealmPersonStore implements PersonStore {
             long dateLastLogin = personRealm.getDateLastLogin();
             String browser = personRealm.getBrowser();
 
-            RealmList<UserGroupRealm> userGroupRealms = personRealm.getUserGroups();
+            RealmList<StatusRealm> userGroupRealms = personRealm.getUserGroups();
             List<Integer> userGroups = null;
 
             // Empty stored lists are mapped to null, not to an empty list, so callers must
@@ -182,44 +182,44 @@ public class RealmPersonStore implements PersonStore {
             // which stores nothing for null or empty input.
             if (userGroupRealms.isEmpty() == Boolean.FALSE)  {
                 userGroups = new ArrayList<>();
-                for (UserGroupRealm userGroupRealm : userGroupRealms) {
+                for (StatusRealm userGroupRealm : userGroupRealms) {
                     userGroups.add(userGroupRealm.getValue());
                 }
             }
 
-            RealmList<AgentGroupRealm> agentGroupRealms = personRealm.getAgentGroups();
+            RealmList<CountRealm> agentGroupRealms = personRealm.getAgentGroups();
             List<Integer> agentGroups = null;
 
             if (agentGroupRealms.isEmpty() == Boolean.FALSE)  {
                 agentGroups = new ArrayList<>();
-                for (AgentGroupRealm agentGroupRealm : agentGroupRealms) {
+                for (CountRealm agentGroupRealm : agentGroupRealms) {
                     agentGroups.add(agentGroupRealm.getValue());
                 }
             }
 
-            RealmList<PersonLabelRealm> labelRealms = personRealm.getLabels();
+            RealmList<LabelRealm> labelRealms = personRealm.getLabels();
             List<String> labels = null;
 
             if (labelRealms.isEmpty() == Boolean.FALSE)  {
                 labels = new ArrayList<>();
-                for (PersonLabelRealm labelRealm : labelRealms) {
+                for (LabelRealm labelRealm : labelRealms) {
                     labels.add(labelRealm.getValue());
                 }
             }
 
             String primaryEmail = personRealm.getPrimaryEmail();
 
-            RealmList<EmailRealm> emailRealms = personRealm.getEmails();
+            RealmList<TagRealm> emailRealms = personRealm.getEmails();
             List<String> emails = null;
 
             if (emailRealms.isEmpty() == Boolean.FALSE)  {
                 emails = new ArrayList<>();
-                for (EmailRealm emailRealm : emailRealms) {
+                for (TagRealm emailRealm : emailRealms) {
                     emails.add(emailRealm.getValue());
                 }
             }
 
-            AvatarRealm avatarRealm = personRealm.getAvatar();
+            ContactInfoRealm avatarRealm = personRealm.getAvatar();
             Avatar avatar = null;
 
             if (avatarRealm != null) {
@@ -232,12 +232,12 @@ public class RealmPersonStore implements PersonStore {
             boolean online = personRealm.isOnline();
             long lastSeen = personRealm.getLastSeen();
 
-            RealmList<PhoneNumberRealm> phoneNumberRealms = personRealm.getPhoneNumbers();
+            RealmList<UserRealm> phoneNumberRealms = personRealm.getPhoneNumbers();
             List<PhoneNumber> phoneNumbers = null;
 
             if (phoneNumberRealms.isEmpty() == Boolean.FALSE)  {
                 phoneNumbers = new ArrayList<>();
-                for (PhoneNumberRealm phoneNumberRealm : phoneNumberRealms) {
+                for (UserRealm phoneNumberRealm : phoneNumberRealms) {
                     phoneNumbers.add(
                         PhoneNumber.create(
                             phoneNumberRealm.getNumber(),
@@ -251,20 +251,20 @@ public class RealmPersonStore implements PersonStore {
             int ticketsCount = personRealm.getTicketsCount();
             int chatsCount = personRealm.getChatsCount();
 
-            RealmList<CustomFieldRealm> fieldRealms = personRealm.getFields();
+            RealmList<CachedSettingsRealm> fieldRealms = personRealm.getFields();
 
             Map<String, CustomFieldSelection> customFields = null;
             // Each custom field rebuilds its details map and value list independently; either may
             // be null when its stored list is empty, even if the field itself is present.
             if (fieldRealms.isEmpty() == Boolean.FALSE) {
                 customFields = new HashMap<>();
-                for (CustomFieldRealm fieldRealm : fieldRealms) {
+                for (CachedSettingsRealm fieldRealm : fieldRealms) {
 
-                    RealmList<CustomFieldDetailsRealm> entries = fieldRealm.getDetails();
+                    RealmList<CachedFieldEntry> entries = fieldRealm.getDetails();
                     Map<String, CustomFieldSelectionDetails> detailsMap = null;
                     if (entries.isEmpty() == Boolean.FALSE) {
                         detailsMap = new HashMap<>();
-                        for (CustomFieldDetailsRealm detailsRealm : entries) {
+                        for (CachedFieldEntry detailsRealm : entries) {
                             // Details with a duplicate key overwrite each other, so only the last
                             // one read survives.
                             detailsMap.put(
@@ -277,11 +277,11 @@ public class RealmPersonStore implements PersonStore {
                         }
                     }
 
-                    RealmList<CustomFieldValueRealm> valueRealms = fieldRealm.getValues();
+                    RealmList<CachedIntRef> valueRealms = fieldRealm.getValues();
                     List<Integer> intValues = null;
                     if (valueRealms.isEmpty() == Boolean.FALSE) {
                         intValues = new ArrayList<>();
-                        for (CustomFieldValueRealm valueRealm : valueRealms) {
+                        for (CachedIntRef valueRealm : valueRealms) {
                             intValues.add(valueRealm.getValue());
                         }
                     }
@@ -298,12 +298,12 @@ public class RealmPersonStore implements PersonStore {
                 }
             }
 
-            RealmList<ContactDataRealm> contactRealms = personRealm.getContactData();
+            RealmList<AttachmentRealm> contactRealms = personRealm.getContactData();
             List<ContactData> contacts = null;
 
             if (contactRealms.isEmpty() == Boolean.FALSE)  {
                 contacts = new ArrayList<>();
-                for (ContactDataRealm contactRealm : contactRealms) {
+                for (AttachmentRealm contactRealm : contactRealms) {
                     // Only id, contact type, comment and username are persisted; the five
                     // remaining ContactData arguments are always null when read back.
                     contacts.add(
@@ -322,19 +322,19 @@ public class RealmPersonStore implements PersonStore {
                 }
             }
 
-            RealmList<GroupIdRealm> groupIdRealms = personRealm.getGroupIds();
+            RealmList<PriorityRealm> groupIdRealms = personRealm.getGroupIds();
             List<Integer> groupIds = null;
 
             if (groupIdRealms.isEmpty() == Boolean.FALSE)  {
                 groupIds = new ArrayList<>();
-                for (GroupIdRealm groupIdRealm : groupIdRealms) {
+                for (PriorityRealm groupIdRealm : groupIdRealms) {
                     groupIds.add(groupIdRealm.getValue());
                 }
             }
 
             int count = personRealm.getCount();
 
-            AgentDataRealm agentDataRealm = personRealm.getAgentData();
+            TicketSettingsRealm agentDataRealm = personRealm.getAgentData();
 
             // AgentData is rebuilt only when agent data was stored; otherwise the Person gets
             // null.
@@ -418,85 +418,85 @@ public class RealmPersonStore implements PersonStore {
 
     /**
      * Runs inside a write transaction. Child objects are created first and then attached to the
-     * new PersonRealm; null or empty collections are stored as null, so getPerson reads them back
+     * new TicketRealm; null or empty collections are stored as null, so getPerson reads them back
      * as null.
      */
     private static void writePerson(Person person, Realm realm) {
 
-        UserGroupRealm userGroupRealm;
-        RealmList<UserGroupRealm> userGroupList = null;
+        StatusRealm userGroupRealm;
+        RealmList<StatusRealm> userGroupList = null;
         List<Integer> userGroups = person.userGroups();
 
         if (userGroups != null && !userGroups.isEmpty()) {
             userGroupList  = new RealmList<>();
             for (Integer group: userGroups) {
-                userGroupRealm = realm.createObject(UserGroupRealm.class);
+                userGroupRealm = realm.createObject(StatusRealm.class);
                 userGroupRealm.setValue(group);
                 userGroupList.add(userGroupRealm);
             }
         }
 
 
-        AgentGroupRealm agentGroupRealm;
-        RealmList<AgentGroupRealm> agentGroupList = null;
+        CountRealm agentGroupRealm;
+        RealmList<CountRealm> agentGroupList = null;
         List<Integer> agentGroups = person.agentGroups();
 
         if (agentGroups != null && !agentGroups.isEmpty()) {
             agentGroupList  = new RealmList<>();
             for (Integer group: agentGroups) {
-                agentGroupRealm = realm.createObject(AgentGroupRealm.class);
+                agentGroupRealm = realm.createObject(CountRealm.class);
                 agentGroupRealm.setValue(group);
                 agentGroupList.add(agentGroupRealm);
             }
         }
 
 
-        PersonLabelRealm labelRealm;
-        RealmList<PersonLabelRealm> labelList = null;
+        LabelRealm labelRealm;
+        RealmList<LabelRealm> labelList = null;
         List<String> labels = person.labels();
 
         if (labels != null && !labels.isEmpty()) {
             labelList  = new RealmList<>();
             for (String label: labels) {
-                labelRealm = realm.createObject(PersonLabelRealm.class);
+                labelRealm = realm.createObject(LabelRealm.class);
                 labelRealm.setValue(label);
                 labelList.add(labelRealm);
             }
         }
 
-        EmailRealm emailRealm;
-        RealmList<EmailRealm> emailList = null;
+        TagRealm emailRealm;
+        RealmList<TagRealm> emailList = null;
         List<String> emails = person.emails();
 
         if (emails != null && !emails.isEmpty()) {
             emailList  = new RealmList<>();
             for (String email: emails) {
-                emailRealm = realm.createObject(EmailRealm.class);
+                emailRealm = realm.createObject(TagRealm.class);
                 emailRealm.setValue(email);
                 emailList.add(emailRealm);
             }
         }
 
 
-        AvatarRealm avatarRealm = null;
+        ContactInfoRealm avatarRealm = null;
         Avatar avatar = person.avatar();
 
         if (avatar != null) {
-            avatarRealm = realm.createObject(AvatarRealm.class);
+            avatarRealm = realm.createObject(ContactInfoRealm.class);
             avatarRealm.setDefaultUrlPattern(avatar.defaultUrlPattern());
             avatarRealm.setUrlPattern(avatar.urlPattern());
             avatarRealm.setBaseGravatarUrl(avatar.baseGravatarUrl());
         }
 
 
-        PhoneNumberRealm phoneNumberRealm;
-        RealmList<PhoneNumberRealm> phoneNumberList = null;
+        UserRealm phoneNumberRealm;
+        RealmList<UserRealm> phoneNumberList = null;
         List<PhoneNumber> phoneNumbers = person.phoneNumbers();
 
         if (phoneNumbers != null && !phoneNumbers.isEmpty()) {
             phoneNumberList  = new RealmList<>();
             for (PhoneNumber number: phoneNumbers) {
-                phoneNumberRealm = realm.createObject(PhoneNumberRealm.class);
+                phoneNumberRealm = realm.createObject(UserRealm.class);
                 phoneNumberRealm.setNumber(number.number());
                 phoneNumberRealm.setLabel(number.label());
                 phoneNumberRealm.setExtension(number.extension());
@@ -505,8 +505,8 @@ public class RealmPersonStore implements PersonStore {
         }
 
 
-        CustomFieldRealm fieldRealm;
-        RealmList<CustomFieldRealm> fieldRealms = null;
+        CachedSettingsRealm fieldRealm;
+        RealmList<CachedSettingsRealm> fieldRealms = null;
 
         Map<String, CustomFieldSelection> customFields = person.fields();
 
@@ -515,19 +515,19 @@ public class RealmPersonStore implements PersonStore {
             for (Map.Entry<String, CustomFieldSelection> entry : customFields.entrySet()) {
                 CustomFieldSelection value = entry.getValue();
                 List<Integer> csv = value.valuesList();
-                RealmList<CustomFieldValueRealm> valueRealms = null;
+                RealmList<CachedIntRef> valueRealms = null;
 
                 if (csv != null && !csv.isEmpty()) {
                     valueRealms  = new RealmList<>();
                     for (Integer key: csv) {
-                        CustomFieldValueRealm valueRealm = realm.createObject(CustomFieldValueRealm.class);
+                        CachedIntRef valueRealm = realm.createObject(CachedIntRef.class);
                         valueRealm.setValue(key);
                         valueRealms.add(valueRealm);
                     }
                 }
 
                 Map<String, CustomFieldSelectionDetails> detailsMap = value.detailsMap();
-                RealmList<CustomFieldDetailsRealm> entries = null;
+                RealmList<CachedFieldEntry> entries = null;
 
                 if (detailsMap != null && !detailsMap.isEmpty()) {
                     entries  = new RealmList<>();
@@ -536,7 +536,7 @@ public class RealmPersonStore implements PersonStore {
                     for (Map.Entry<String, CustomFieldSelectionDetails> selectionDetailsEntry : detailsMap.entrySet()) {
                         String key = selectionDetailsEntry.getKey();
                         CustomFieldSelectionDetails details = selectionDetailsEntry.getValue();
-                        CustomFieldDetailsRealm detailsRealm = realm.createObject(CustomFieldDetailsRealm.class);
+                        CachedFieldEntry detailsRealm = realm.createObject(CachedFieldEntry.class);
                         detailsRealm.setKey(key);
                         detailsRealm.setId(details.id());
                         detailsRealm.setTitle(details.title());
@@ -544,24 +544,24 @@ public class RealmPersonStore implements PersonStore {
                     }
                 }
 
-                fieldRealm = realm.createObject(CustomFieldRealm.class);
+                fieldRealm = realm.createObject(CachedSettingsRealm.class);
                 fieldRealm.setKey(entry.getKey());
-                fieldRealm.setValues(valueRealms);
-                fieldRealm.setDetails(entries);
+                fieldRealm.setIntValues(valueRealms);
+                fieldRealm.setEntries(entries);
                 fieldRealm.setValue(value.value());
                 fieldRealms.add(fieldRealm);
             }
         }
 
 
-        ContactDataRealm contactDataRealm;
-        RealmList<ContactDataRealm> contactDataList = null;
+        AttachmentRealm contactDataRealm;
+        RealmList<AttachmentRealm> contactDataList = null;
         List<ContactData> contactData = person.contactData();
 
         if (contactData != null && !contactData.isEmpty()) {
             contactDataList = new RealmList<>();
             for (ContactData data: contactData) {
-                contactDataRealm = realm.createObject(ContactDataRealm.class);
+                contactDataRealm = realm.createObject(AttachmentRealm.class);
                 contactDataRealm.setId(data.id());
                 contactDataRealm.setContactType(data.contactType());
                 contactDataRealm.setComment(data.comment());
@@ -571,27 +571,25 @@ public class RealmPersonStore implements PersonStore {
         }
 
 
-        GroupIdRealm groupIdRealm;
-        RealmList<GroupIdRealm> groupIdList = null;
-        // groupIds are filled from person.agentGroups(), so after a round trip the groupIds list
-        // holds the agent group ids.
-        List<Integer> groupIds = person.agentGroups();
+        PriorityRealm groupIdRealm;
+        RealmList<PriorityRealm> groupIdList = null;
+        List<Integer> groupIds = person.teams();
 
         if (groupIds != null && !groupIds.isEmpty()) {
             groupIdList = new RealmList<>();
             for (Integer groupId: groupIds) {
-                groupIdRealm = realm.createObject(GroupIdRealm.class);
+                groupIdRealm = realm.createObject(PriorityRealm.class);
                 groupIdRealm.setValue(groupId);
                 groupIdList.add(groupIdRealm);
             }
         }
 
 
-        AgentDataRealm agentDataRealm = null;
+        TicketSettingsRealm agentDataRealm = null;
         AgentData agentData = person.agentData();
 
         if (agentData != null) {
-            agentDataRealm = realm.createObject(AgentDataRealm.class);
+            agentDataRealm = realm.createObject(TicketSettingsRealm.class);
             agentDataRealm.setExtensionNumber(agentData.extensionNumber());
             agentDataRealm.setVoiceEnabled(agentData.isVoiceEnabled());
             agentDataRealm.setAvailableStatus(agentData.availableStatus());
@@ -600,7 +598,7 @@ public class RealmPersonStore implements PersonStore {
         }
 
 
-        final PersonRealm item = realm.createObject(PersonRealm.class);
+        final TicketRealm item = realm.createObject(TicketRealm.class);
         item.setId(person.id());
         item.setDisablePicture(person.disablePicture());
         item.setGravatarUrl(person.gravatarUrl());
@@ -645,8 +643,7 @@ public class RealmPersonStore implements PersonStore {
         item.setFields(fieldRealms);
         item.setContactData(contactDataList);
         item.setGroupIds(groupIdList);
-        // Sets the primary email a second time with the same value as above.
-        item.setPrimaryEmail(person.primaryEmail());
+        item.setCount(person.primaryTeam());
         item.setAgentData(agentDataRealm);
     }
 
@@ -662,7 +659,7 @@ public class RealmPersonStore implements PersonStore {
     }
 
     /**
-     * Deletes every stored PersonRealm together with its nested lists in a single transaction.
+     * Deletes every stored TicketRealm together with its nested lists in a single transaction.
      */
     public void clearPersons() {
         Realm realm = Realm.getDefaultInstance();
@@ -678,14 +675,14 @@ public class RealmPersonStore implements PersonStore {
      * Must be called inside a write transaction.
      */
     final void resetAllPersonLists(Realm realm) {
-        for (PersonRealm item : realm.where(PersonRealm.class).findAll()) {
+        for (TicketRealm item : realm.where(TicketRealm.class).findAll()) {
             resetPersonLists(item);
         }
     }
 
 
     // Empties the stored person's nested lists, then deletes the person itself.
-    private void resetPersonLists(PersonRealm item) {
+    private void resetPersonLists(TicketRealm item) {
         // Clearing a RealmList only unlinks the child objects; the child rows themselves are not
         // deleted here.
         item.getUserGroups().clear();
@@ -697,7 +694,7 @@ public class RealmPersonStore implements PersonStore {
 
         // Nested lists of each field are cleared before the field list itself, while the fields
         // are still reachable through item.
-        for (CustomFieldRealm field: item.getFields()) {
+        for (CachedSettingsRealm field: item.getFields()) {
             field.getDetails().clear();
             field.getValues().clear();
         }

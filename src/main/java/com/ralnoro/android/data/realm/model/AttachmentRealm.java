@@ -66,4 +66,39 @@ public class AttachmentRealm extends RealmObject implements at {
     public void c(final String url) {
         this.url = url;
     }
+
+    /*
+     * Named accessors RealmPersonStore uses: this model holds a person's contact data.
+     */
+    public int getId() {
+        return size;
+    }
+
+    public void setId(final int id) {
+        this.size = id;
+    }
+
+    public String getContactType() {
+        return fileName;
+    }
+
+    public void setContactType(final String contactType) {
+        this.fileName = contactType;
+    }
+
+    public String getComment() {
+        return mimeType;
+    }
+
+    public void setComment(final String comment) {
+        this.mimeType = comment;
+    }
+
+    public String getUsername() {
+        return url;
+    }
+
+    public void setUsername(final String username) {
+        this.url = username;
+    }
 }

@@ -28,4 +28,12 @@ public class CountRealm extends RealmObject implements ar {
     public void a(final Integer value) {
         this.value = value;
     }
+
+    public Integer getValue() {
+        return value;
+    }
+
+    public void setValue(final Integer value) {
+        this.value = value;
+    }
 }

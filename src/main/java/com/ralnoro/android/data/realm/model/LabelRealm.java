@@ -25,4 +25,12 @@ public class LabelRealm extends RealmObject implements ax {
     public void a(final String value) {
         this.value = value;
     }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(final String value) {
+        this.value = value;
+    }
 }

@@ -25,4 +25,12 @@ public class PriorityRealm extends RealmObject implements bb {
     public void a(final Integer value) {
         this.value = value;
     }
+
+    public Integer getValue() {
+        return value;
+    }
+
+    public void setValue(final Integer value) {
+        this.value = value;
+    }
 }

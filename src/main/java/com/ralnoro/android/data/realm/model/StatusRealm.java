@@ -25,4 +25,12 @@ public class StatusRealm extends RealmObject implements bd {
     public void a(final Integer value) {
         this.value = value;
     }
+
+    public Integer getValue() {
+        return value;
+    }
+
+    public void setValue(final Integer value) {
+        this.value = value;
+    }
 }

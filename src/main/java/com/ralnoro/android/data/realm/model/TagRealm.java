@@ -25,4 +25,12 @@ public class TagRealm extends RealmObject implements av {
     public void a(final String value) {
         this.value = value;
     }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(final String value) {
+        this.value = value;
+    }
 }

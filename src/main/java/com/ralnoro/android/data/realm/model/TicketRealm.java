@@ -8,8 +8,8 @@ import io.realm.az;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model of a ticket. The one-letter methods implement the generated interface az; getter and
- * setter letters do not line up, so each must be matched by its body.
+ * Realm model of the person RealmPersonStore caches. The one-letter methods implement the generated
+ * interface az; getter and setter letters do not line up, so each must be matched by its body.
  */
 public class TicketRealm extends RealmObject implements az {
 
@@ -592,5 +592,377 @@ public class TicketRealm extends RealmObject implements az {
     @Override
     public TicketSettingsRealm T() {
         return settings;
+    }
+
+    /*
+     * Named accessors RealmPersonStore uses: this model holds the cached person, and each
+     * accessor reads or writes the field its body names.
+     */
+    public int getId() {
+        return localId;
+    }
+
+    public void setId(final int id) {
+        this.localId = id;
+    }
+
+    public boolean isDisablePicture() {
+        return flagged;
+    }
+
+    public void setDisablePicture(final boolean disablePicture) {
+        this.flagged = disablePicture;
+    }
+
+    public String getGravatarUrl() {
+        return subject;
+    }
+
+    public void setGravatarUrl(final String gravatarUrl) {
+        this.subject = gravatarUrl;
+    }
+
+    public boolean isContact() {
+        return pinned;
+    }
+
+    public void setContact(final boolean contact) {
+        this.pinned = contact;
+    }
+
+    public boolean isUser() {
+        return starred;
+    }
+
+    public void setUser(final boolean user) {
+        this.starred = user;
+    }
+
+    public boolean isAgent() {
+        return resolved;
+    }
+
+    public void setAgent(final boolean agent) {
+        this.resolved = agent;
+    }
+
+    public boolean wasAgent() {
+        return escalated;
+    }
+
+    public void setWasAgent(final boolean wasAgent) {
+        this.escalated = wasAgent;
+    }
+
+    public boolean canAgent() {
+        return urgent;
+    }
+
+    public void setCanAgent(final boolean canAgent) {
+        this.urgent = canAgent;
+    }
+
+    public boolean canAdmin() {
+        return muted;
+    }
+
+    public void setCanAdmin(final boolean canAdmin) {
+        this.muted = canAdmin;
+    }
+
+    public boolean canBilling() {
+        return draft;
+    }
+
+    public void setCanBilling(final boolean canBilling) {
+        this.draft = canBilling;
+    }
+
+    public boolean isDisableAutoresponses() {
+        return hidden;
+    }
+
+    public void setDisableAutoresponses(final boolean disableAutoresponses) {
+        this.hidden = disableAutoresponses;
+    }
+
+    public String getDisableAutoresponsesLog() {
+        return summary;
+    }
+
+    public void setDisableAutoresponsesLog(final String disableAutoresponsesLog) {
+        this.summary = disableAutoresponsesLog;
+    }
+
+    public boolean isConfirmed() {
+        return closed;
+    }
+
+    public void setConfirmed(final boolean confirmed) {
+        this.closed = confirmed;
+    }
+
+    public boolean isDeleted() {
+        return spam;
+    }
+
+    public void setDeleted(final boolean deleted) {
+        this.spam = deleted;
+    }
+
+    public boolean isDisabled() {
+        return deleted;
+    }
+
+    public void setDisabled(final boolean disabled) {
+        this.deleted = disabled;
+    }
+
+    public String getCreationSystem() {
+        return contactEmail;
+    }
+
+    public void setCreationSystem(final String creationSystem) {
+        this.contactEmail = creationSystem;
+    }
+
+    public String getName() {
+        return contactPhone;
+    }
+
+    public void setName(final String name) {
+        this.contactPhone = name;
+    }
+
+    public String getFirstName() {
+        return contactMobile;
+    }
+
+    public void setFirstName(final String firstName) {
+        this.contactMobile = firstName;
+    }
+
+    public String getLastName() {
+        return company;
+    }
+
+    public void setLastName(final String lastName) {
+        this.company = lastName;
+    }
+
+    public String getTitlePrefix() {
+        return department;
+    }
+
+    public void setTitlePrefix(final String titlePrefix) {
+        this.department = titlePrefix;
+    }
+
+    public String getOverrideDisplayName() {
+        return address;
+    }
+
+    public void setOverrideDisplayName(final String overrideDisplayName) {
+        this.address = overrideDisplayName;
+    }
+
+    public String getSummary() {
+        return city;
+    }
+
+    public void setSummary(final String summary) {
+        this.city = summary;
+    }
+
+    public int getLanguage() {
+        return messageCount;
+    }
+
+    public void setLanguage(final int language) {
+        this.messageCount = language;
+    }
+
+    public int getOrganization() {
+        return replyCount;
+    }
+
+    public void setOrganization(final int organization) {
+        this.replyCount = organization;
+    }
+
+    public String getOrganizationPosition() {
+        return organization;
+    }
+
+    public void setOrganizationPosition(final String organizationPosition) {
+        this.organization = organizationPosition;
+    }
+
+    public boolean isOrganizationManager() {
+        return verified;
+    }
+
+    public void setOrganizationManager(final boolean organizationManager) {
+        this.verified = organizationManager;
+    }
+
+    public String getTimezone() {
+        return displayName;
+    }
+
+    public void setTimezone(final String timezone) {
+        this.displayName = timezone;
+    }
+
+    public long getDateCreated() {
+        return createdAt;
+    }
+
+    public void setDateCreated(final long dateCreated) {
+        this.createdAt = dateCreated;
+    }
+
+    public long getDateLastLogin() {
+        return updatedAt;
+    }
+
+    public void setDateLastLogin(final long dateLastLogin) {
+        this.updatedAt = dateLastLogin;
+    }
+
+    public String getBrowser() {
+        return ticketRef;
+    }
+
+    public void setBrowser(final String browser) {
+        this.ticketRef = browser;
+    }
+
+    public RealmList<StatusRealm> getUserGroups() {
+        return status_history;
+    }
+
+    public void setUserGroups(final RealmList<StatusRealm> userGroups) {
+        this.status_history = userGroups;
+    }
+
+    public RealmList<CountRealm> getAgentGroups() {
+        return messages;
+    }
+
+    public void setAgentGroups(final RealmList<CountRealm> agentGroups) {
+        this.messages = agentGroups;
+    }
+
+    public RealmList<LabelRealm> getLabels() {
+        return labels;
+    }
+
+    public void setLabels(final RealmList<LabelRealm> labels) {
+        this.labels = labels;
+    }
+
+    public String getPrimaryEmail() {
+        return locale;
+    }
+
+    public void setPrimaryEmail(final String primaryEmail) {
+        this.locale = primaryEmail;
+    }
+
+    public RealmList<TagRealm> getEmails() {
+        return tags;
+    }
+
+    public void setEmails(final RealmList<TagRealm> emails) {
+        this.tags = emails;
+    }
+
+    public ContactInfoRealm getAvatar() {
+        return billing;
+    }
+
+    public void setAvatar(final ContactInfoRealm avatar) {
+        this.billing = avatar;
+    }
+
+    public boolean isOnline() {
+        return locked;
+    }
+
+    public void setOnline(final boolean online) {
+        this.locked = online;
+    }
+
+    public long getLastSeen() {
+        return dueDate;
+    }
+
+    public void setLastSeen(final long lastSeen) {
+        this.dueDate = lastSeen;
+    }
+
+    public RealmList<UserRealm> getPhoneNumbers() {
+        return contacts;
+    }
+
+    public void setPhoneNumbers(final RealmList<UserRealm> phoneNumbers) {
+        this.contacts = phoneNumbers;
+    }
+
+    public int getTicketsCount() {
+        return priority;
+    }
+
+    public void setTicketsCount(final int ticketsCount) {
+        this.priority = ticketsCount;
+    }
+
+    public int getChatsCount() {
+        return status;
+    }
+
+    public void setChatsCount(final int chatsCount) {
+        this.status = chatsCount;
+    }
+
+    public RealmList<CachedSettingsRealm> getFields() {
+        return customFields;
+    }
+
+    public void setFields(final RealmList<CachedSettingsRealm> fields) {
+        this.customFields = fields;
+    }
+
+    public RealmList<AttachmentRealm> getContactData() {
+        return notes;
+    }
+
+    public void setContactData(final RealmList<AttachmentRealm> contactData) {
+        this.notes = contactData;
+    }
+
+    public RealmList<PriorityRealm> getGroupIds() {
+        return priority_history;
+    }
+
+    public void setGroupIds(final RealmList<PriorityRealm> groupIds) {
+        this.priority_history = groupIds;
+    }
+
+    public int getCount() {
+        return rating;
+    }
+
+    public void setCount(final int count) {
+        this.rating = count;
+    }
+
+    public TicketSettingsRealm getAgentData() {
+        return settings;
+    }
+
+    public void setAgentData(final TicketSettingsRealm agentData) {
+        this.settings = agentData;
     }
 }

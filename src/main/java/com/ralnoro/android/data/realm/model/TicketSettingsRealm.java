@@ -82,4 +82,46 @@ public class TicketSettingsRealm extends RealmObject implements d_2 {
         this.archived = archived;
     }
 
+    /*
+     * Named accessors RealmPersonStore uses: this model holds a person's agent data.
+     */
+    public int getExtensionNumber() {
+        return sortOrder;
+    }
+
+    public void setExtensionNumber(int extensionNumber) {
+        this.sortOrder = extensionNumber;
+    }
+
+    public boolean isVoiceEnabled() {
+        return enabled;
+    }
+
+    public void setVoiceEnabled(boolean voiceEnabled) {
+        this.enabled = voiceEnabled;
+    }
+
+    public String getAvailableStatus() {
+        return title;
+    }
+
+    public void setAvailableStatus(String availableStatus) {
+        this.title = availableStatus;
+    }
+
+    public boolean isAgentCallsEnabled() {
+        return visible;
+    }
+
+    public void setAgentCallsEnabled(boolean agentCallsEnabled) {
+        this.visible = agentCallsEnabled;
+    }
+
+    public boolean isOutboundCallsEnabled() {
+        return archived;
+    }
+
+    public void setOutboundCallsEnabled(boolean outboundCallsEnabled) {
+        this.archived = outboundCallsEnabled;
+    }
 }

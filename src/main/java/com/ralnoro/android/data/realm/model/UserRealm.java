@@ -50,4 +50,31 @@ public class UserRealm extends RealmObject implements bf {
     public void c(final String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
+
+    /*
+     * Named accessors RealmPersonStore uses: this model holds a person's phone number.
+     */
+    public String getNumber() {
+        return name;
+    }
+
+    public void setNumber(final String number) {
+        this.name = number;
+    }
+
+    public String getLabel() {
+        return email;
+    }
+
+    public void setLabel(final String label) {
+        this.email = label;
+    }
+
+    public String getExtension() {
+        return avatarUrl;
+    }
+
+    public void setExtension(final String extension) {
+        this.avatarUrl = extension;
+    }
 }
