@@ -7,6 +7,7 @@ import android.content.Context;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,21 +43,40 @@ public class Realm {
     public <E extends RealmObject> E createObject(Class<E> clazz) {
         E object;
         try {
-            object = clazz.getDeclaredConstructor().newInstance();
-            // Like a managed object, a new one has empty lists rather than null ones
-            for (Class<?> c = clazz; c != RealmObject.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (field.getType() == RealmList.class) {
-                        field.setAccessible(true);
-                        field.set(object, new RealmList<>());
-                    }
-                }
-            }
+            object = withLists(clazz.getDeclaredConstructor().newInstance(), new IdentityHashMap<>());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Could not create " + clazz.getName(), e);
         }
         synchronized (STORE) {
             objects(clazz).add(object);
+        }
+        return object;
+    }
+
+    /**
+     * Like a managed object, an object and those it links to have empty lists rather than null
+     * ones, whatever a setter stored.
+     */
+    static <E> E withLists(E object, Map<Object, Boolean> seen) {
+        if (object == null || seen.put(object, true) != null) return object;
+        for (Class<?> c = object.getClass(); c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType() == RealmList.class || RealmObject.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    try {
+                        Object value = field.get(object);
+                        if (value == null && field.getType() == RealmList.class) {
+                            field.set(object, new RealmList<>());
+                        } else if (value instanceof RealmList) {
+                            for (Object item : (RealmList<?>) value) withLists(item, seen);
+                        } else {
+                            withLists(value, seen);
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
         }
         return object;
     }

@@ -5,6 +5,7 @@ package io.realm;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -29,7 +30,7 @@ public class RealmQuery<E extends RealmObject> {
         List<E> found = new ArrayList<>();
         synchronized (Realm.STORE) {
             for (RealmObject object : Realm.objects(clazz)) {
-                if (matches(object)) found.add(clazz.cast(object));
+                if (matches(object)) found.add(clazz.cast(Realm.withLists(object, new IdentityHashMap<>())));
             }
         }
         return new RealmResults<>(found);

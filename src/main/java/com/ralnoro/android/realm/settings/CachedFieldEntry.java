@@ -56,4 +56,28 @@ public class CachedFieldEntry extends RealmObject implements l {
     public void b(String description) {
         this.description = description;
     }
+
+    public String getKey() {
+        return name;
+    }
+
+    public void setKey(String key) {
+        this.name = key;
+    }
+
+    public int getId() {
+        return value;
+    }
+
+    public void setId(int id) {
+        this.value = id;
+    }
+
+    public String getTitle() {
+        return description;
+    }
+
+    public void setTitle(String title) {
+        this.description = title;
+    }
 }

@@ -29,4 +29,12 @@ public class CachedIntRef extends RealmObject implements n {
     public void a(Integer number) {
         this.number = number;
     }
+
+    public Integer getValue() {
+        return number;
+    }
+
+    public void setValue(Integer value) {
+        this.number = value;
+    }
 }

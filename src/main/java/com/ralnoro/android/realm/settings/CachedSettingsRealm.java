@@ -73,4 +73,27 @@ public class CachedSettingsRealm extends RealmObject implements p {
         this.entries = entries;
     }
 
+    public String getKey() {
+        return label;
+    }
+
+    public void setKey(String key) {
+        this.label = key;
+    }
+
+    public String getValue() {
+        return name;
+    }
+
+    public void setValue(String value) {
+        this.name = value;
+    }
+
+    public RealmList<CachedIntRef> getValues() {
+        return intValues;
+    }
+
+    public RealmList<CachedFieldEntry> getDetails() {
+        return entries;
+    }
 }

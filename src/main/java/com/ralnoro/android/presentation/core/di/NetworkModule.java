@@ -31,7 +31,7 @@ public class NetworkModule {
 
     Gson provideGson() {
         return new GsonBuilder()
-                .a(AdaptersFactory.create())
+                .registerTypeAdapterFactory(AdaptersFactory.create())
                 .create();
     }
 
@@ -75,8 +75,8 @@ public class NetworkModule {
         // Application interceptors run in the order added, so the logger sees each request before
         // the auth interceptor changes it.
         return new OkHttpClient.Builder()
-                .a(loggingInterceptor)
-                .a(interceptor).build();
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(interceptor).build();
     }
 
     /**
