@@ -1,5 +1,7 @@
 package com.ralnoro.android.data;
 
+import com.ralnoro.android.domain.entity.Count;
+
 import io.realm.Realm;
 
 import java.util.List;
@@ -9,14 +11,14 @@ import java.util.List;
  */
 final class IndexedWriteTransaction implements Realm.Transaction {
     private final RealmDataStore writer;
-    private final List<Integer> items;
+    private final List<Count> items;
     /**
      * Passed through to writeCounts unchanged; this class does not check its range.
      */
     private final int index;
 
     private IndexedWriteTransaction(final RealmDataStore writer,
-                                    final List<Integer> items,
+                                    final List<Count> items,
                                     final int index) {
         this.writer = writer;
         this.items = items;
@@ -28,7 +30,7 @@ final class IndexedWriteTransaction implements Realm.Transaction {
      * written.
      */
     public static Realm.Transaction of(final RealmDataStore writer,
-                                       final List<Integer> items,
+                                       final List<Count> items,
                                        final int index) {
         return new IndexedWriteTransaction(writer, items, index);
     }
@@ -36,7 +38,7 @@ final class IndexedWriteTransaction implements Realm.Transaction {
     @Override
     public void execute(final io.realm.Realm realm) {
         // Realm runs this in one write, so a failure part way through stores none of the counts.
-        RealmDataStore.writeCounts(writer, items, index, realm);
+        writer.writeCounts(items, index, realm);
     }
 
 }

@@ -3,7 +3,7 @@ package com.ralnoro.android.data;
 import io.realm.Realm;
 
 /**
- * Calls removeSnippets with the captured int, despite the class name.
+ * Calls removeSnippetsByCategory with the captured int, despite the class name.
  */
 final class IntInsertTransaction implements Realm.Transaction {
     private final int value;
@@ -19,7 +19,7 @@ final class IntInsertTransaction implements Realm.Transaction {
     @Override
     public void execute(final Realm realm) {
         // Rolled back with the transaction if it throws.
-        RealmDataStore.removeSnippets(value, realm);
+        RealmDataStore.removeSnippetsByCategory(value, realm);
     }
 
 }

@@ -8,15 +8,15 @@ import java.util.Map;
  * Holds a map and key for writeGroupByMap, kept by reference until execute runs.
  */
 final class MapWriteTransaction implements Realm.Transaction {
-    private final Map<String, Object> map;
+    private final Map<Integer, String> map;
     private final int key;
 
-    private MapWriteTransaction(final Map<String, Object> map, final int key) {
+    private MapWriteTransaction(final Map<Integer, String> map, final int key) {
         this.map = map;
         this.key = key;
     }
 
-    public static Realm.Transaction of(final Map<String, Object> map, final int key) {
+    public static Realm.Transaction of(final Map<Integer, String> map, final int key) {
         return new MapWriteTransaction(map, key);
     }
 

@@ -19,7 +19,7 @@ final class NotifyTransaction implements Realm.Transaction {
 
     @Override
     public void execute(final io.realm.Realm realm) {
-        RealmDataStore.removeCachedData(realm);
+        RealmDataStore.removeStars(realm);
     }
 
 }

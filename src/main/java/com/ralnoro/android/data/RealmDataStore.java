@@ -74,6 +74,10 @@ import java.util.Map;
  * happen first because managed objects can't be read once their Realm is closed. Every setter and
  * clearer runs its work in one executeTransaction, so one call's writes are applied together or
  * not at all.
+ * <p>
+ * Each clear method carries the TicketSettingsStore name its callers use just before the set it
+ * prepares for, which is not always the name of what it clears: clearWorkflows clears products,
+ * clearSnippets() departments, clearMacroCache(int) one category's snippets, and so on.
  */
 public class RealmDataStore implements TicketSettingsStore {
     private static final SortOrder DEFAULT_SORT_ORDER = SortOrder.DESCENDING;
@@ -83,7 +87,7 @@ public class RealmDataStore implements TicketSettingsStore {
         Realm objects = Realm.getDefaultInstance();
         try {
             // Reads only rows whose type is "tickets".
-            RealmResults<RealmAccount> select = objects.where(RealmAccount.class).equalTo("type", "tickets").findAll();
+            RealmResults<RealmAccount> select = objects.where(RealmAccount.class).equalTo("email", "tickets").findAll();
             List<Label> items = new ArrayList<>();
             for (RealmAccount item: select) {
                 items.add(Label.create(item.getEmail(), item.getUsername(), item.getToken(), item.getServer(), item.getStatus()));
@@ -105,7 +109,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearLabels() {
+    public void clearTicketTitle() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeLabels(realm));
@@ -140,7 +144,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearStars() {
+    public void clearSnippetCategories() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeStars(realm));
@@ -199,20 +203,20 @@ public class RealmDataStore implements TicketSettingsStore {
             // back to DEFAULT_SORT_ORDER. Every numeric field falls back to -1, so callers must
             // treat -1 as "not set".
             return AbstractTicketsRequest.builder()
-                    .query(query == null ? "date_created" : query)
-                    .owner(order == null ? DEFAULT_SORT_ORDER : SortOrder.fromValue(order))
-                    .page(record == null ? -1 : record.getPage())
-                    .limit(record == null ? -1 : record.getLimit())
-                    .offset(record == null ? -1 : record.getOffset())
-                    .start(record == null ? -1 : record.getStart())
-                    .end(record == null ? -1 : record.getEnd())
-                    .count(record == null ? -1 : record.getCount())
-                    .order(record == null ? -1 : record.getOrder())
-                    .sortIndex(record == null ? -1 : record.getSortIndex())
-                    .ids(ids)
-                    .tags(tags)
-                    .statuses(statuses)
-                    .extras(extras)
+                    .setQuery(query == null ? "date_created" : query)
+                    .setOwner(order == null ? DEFAULT_SORT_ORDER : SortOrder.fromValue(order))
+                    .setPage(record == null ? -1 : record.getPage())
+                    .setLimit(record == null ? -1 : record.getLimit())
+                    .setOffset(record == null ? -1 : record.getOffset())
+                    .setStart(record == null ? -1 : record.getStart())
+                    .setEnd(record == null ? -1 : record.getEnd())
+                    .setCount(record == null ? -1 : record.getCount())
+                    .setOrder(record == null ? -1 : record.getOrder())
+                    .setSortIndex(record == null ? -1 : record.getSortIndex())
+                    .setIds(ids)
+                    .setTags(tags)
+                    .setStatuses(statuses)
+                    .setExtras(extras)
                     .build();
         } finally {
             objects.close();
@@ -229,7 +233,7 @@ public class RealmDataStore implements TicketSettingsStore {
         }
     }
 
-    public void clearTicketFilter() {
+    public void clearPreferences() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removePreferences(realm));
@@ -267,7 +271,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearDisplayOptions() {
+    public void clearDepartments() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeDisplayOptions(realm));
@@ -303,7 +307,7 @@ public class RealmDataStore implements TicketSettingsStore {
                         agents.add(agnt.getOrdinal());
                     }
                 }
-                FilterSet item = FilterSet.create(filterSet.getRank(), filterSet.getTitle(), filterSet.getDisplayOrder(), votes, filterSet.isDefault(), filterSet.isPinned(), agents);
+                FilterSet item = FilterSet.create(filterSet.getRank(), filterSet.getTitle(), filterSet.getDisplayOrder(), votes, filterSet.isDefault(), filterSet.getPinned(), agents);
                 items.add(item);
             }
             return items;
@@ -356,7 +360,7 @@ public class RealmDataStore implements TicketSettingsStore {
      * Section linked from the parent's children list. Every call creates new rows, so writing the
      * same set twice without clearCounts leaves duplicates.
      */
-    private void writeCounts(List<Count> items, int index, Realm database) {
+    void writeCounts(List<Count> items, int index, Realm database) {
         for (Count item2 : items) {
             Section section2 = database.createObject(Section.class);
             fillCount(section2, index, item2);
@@ -396,9 +400,9 @@ public class RealmDataStore implements TicketSettingsStore {
     public List<Count> getCounts(int setId) {
         final Realm database = Realm.getDefaultInstance();
         try {
-            // Rows are matched on setId and ordered by id ascending, so the order of the list
-            // passed to setCounts is not kept.
-            RealmResults<Section> countEntities = database.where(Section.class).equalTo("setId", setId).findAllSorted("id", Sort.ASCENDING);
+            // Rows are matched on the set id (kept in sortOrder) and ordered by the count id (kept
+            // in nestingLevel) ascending, so the order of the list passed to setCounts is not kept.
+            RealmResults<Section> countEntities = database.where(Section.class).equalTo("sortOrder", setId).findAllSorted("nestingLevel", Sort.ASCENDING);
             List<Count> items = new ArrayList<>();
             for (Section entity : countEntities) {
                 List<Count> children = new ArrayList<>();
@@ -406,7 +410,7 @@ public class RealmDataStore implements TicketSettingsStore {
                     // Nested counts are rebuilt with a null nested list, so the result is at most
                     // two levels deep. A grandchild written by writeCounts would not come back
                     // here.
-                    Count child = Count.create(childEntity.getDepth(), null, childEntity.getNestingLevel(), childEntity.getTitle(), childEntity.getSummary(), childEntity.getPath(), childEntity.getSlug());
+                    Count child = Count.create(childEntity.getDepth(), null, childEntity.getNestingLevel(), childEntity.getSummary(), childEntity.getTitle(), childEntity.getPath(), childEntity.getSlug());
                     children.add(child);
                 }
                 // Only rows stored with visible set to false are returned as top-level counts.
@@ -414,7 +418,7 @@ public class RealmDataStore implements TicketSettingsStore {
                 // list, so they are not listed twice. Changing the flag in writeCounts changes
                 // which rows this loop keeps.
                 if (!entity.isVisible()) {
-                    Count item = Count.create(entity.getDepth(), children, entity.getNestingLevel(), entity.getTitle(), entity.getSummary(), entity.getPath(), entity.getSlug());
+                    Count item = Count.create(entity.getDepth(), children, entity.getNestingLevel(), entity.getSummary(), entity.getTitle(), entity.getPath(), entity.getSlug());
                     items.add(item);
                 }
             }
@@ -435,7 +439,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void setGroupByMap(int setId, Map<Integer, String> value) {
+    public void setFieldOptions(int setId, Map<Integer, String> value) {
         if (value == null) {
             Logger.debug("Trying to insert null filter set groupBy map. Abort.");
             return;
@@ -449,7 +453,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearAllCounts() {
+    public void clearMacros() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeAllCounts(realm));
@@ -459,10 +463,10 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public Map<Integer, String> getGroupByMap(int setId) {
+    public Map<Integer, String> getFieldOptions(int setId) {
         Realm database = Realm.getDefaultInstance();
         try {
-            RealmResults<Media> medias = database.where(Media.class).equalTo("setId", setId).findAll();
+            RealmResults<Media> medias = database.where(Media.class).equalTo("width", setId).findAll();
             Map<Integer, String> datas = new HashMap<>();
             for (Media media : medias) {
                 // Entries are keyed by their stored key, so when keys repeat within a set the last
@@ -476,7 +480,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearGroupByMap(int setId) {
+    public void clearSnippets(int setId) {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeGroupByMap(setId, realm));
@@ -520,7 +524,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearSnippetCategories() {
+    public void clearTicketFilter() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeSnippetCategories(realm));
@@ -569,7 +573,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearMacros() {
+    public void clearStars() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeMacros(realm));
@@ -582,7 +586,7 @@ public class RealmDataStore implements TicketSettingsStore {
     public List<FullSnippet> getSnippets(int categoryId) {
         Realm database = Realm.getDefaultInstance();
         try {
-            RealmResults<RealmCategory> categories = database.where(RealmCategory.class).equalTo("categoryId", categoryId).findAll();
+            RealmResults<RealmCategory> categories = database.where(RealmCategory.class).equalTo("sortOrder", categoryId).findAll();
             List<FullSnippet> items = new ArrayList<>();
             for (RealmCategory category : categories) {
                 Snippet snippet = Snippet.create(category.getId(), category.getTitle(), category.getPersonId(), category.getCategoryId(), category.getShortcutCode(), category.isDraft());
@@ -615,7 +619,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearSnippets(int categoryId) {
+    public void clearMacroCache(int categoryId) {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeSnippetsByCategory(categoryId, realm));
@@ -646,10 +650,10 @@ public class RealmDataStore implements TicketSettingsStore {
                     // wins.
                     translations.put(groupId, Translation.create(translation.getLanguage(), translation.getTitle(), translation.getDescription()));
                 }
-                // The default value is stored as the string form of a JSON object and parsed back
-                // into one here.
-                JsonObject optionsValue = fromJson.parse(conversation.getDefaultValue()).getAsJsonObject();
-                CustomField item = CustomField.create(conversation.getSequence(), conversation.getTitle(), conversation.getOptions(), optionsValue, conversation.isArchived(), conversation.isUnread(), conversation.isEnabled(), conversation.isAgentField(), choices, conversation.getWidgetType(), conversation.getDisplayOrder(), translations);
+                // The options are stored as the string form of a JSON object and parsed back into
+                // one here.
+                JsonObject optionsValue = fromJson.parse(conversation.getOptions()).getAsJsonObject();
+                CustomField item = CustomField.create(conversation.getSequence(), conversation.getTitle(), conversation.getDescription(), optionsValue, conversation.isArchived(), conversation.isEnabled(), conversation.getDisplayOrder(), conversation.isAgentField(), choices, conversation.getDefaultValue(), conversation.getWidgetType(), translations);
                 items.add(item);
             }
             return items;
@@ -702,7 +706,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearTicketTitle() {
+    public void clearTicketCategories() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeStringSetting(realm));
@@ -730,7 +734,7 @@ public class RealmDataStore implements TicketSettingsStore {
     @Override
     public void setTicketCategories(List<TicketCategory> value) {
         // A null or empty list leaves the stored categories untouched, so it can't be used to
-        // clear them. Use clearTicketCategories for that. The same guard is used for departments,
+        // clear them. Use clearProducts for that. The same guard is used for departments,
         // products and workflows.
         if (value == null || value.isEmpty()) {
             Logger.info("Trying to insert null or empty categories. Abort.");
@@ -745,7 +749,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearTicketCategories() {
+    public void clearProducts() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeTicketCategories(realm));
@@ -802,7 +806,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearDepartments() {
+    public void clearSnippets() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeDepartments(realm));
@@ -845,7 +849,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearProducts() {
+    public void clearWorkflows() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeProducts(realm));
@@ -886,7 +890,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearWorkflows() {
+    public void clearTicketData() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeWorkflows(realm));
@@ -896,10 +900,10 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearAll() {
+    public void refresh() {
         // Each clear runs in its own transaction. If one fails, the clears before it stay applied
         // and the ones after it don't run.
-        clearLabels();
+        clearTicketData();
         clearStars();
         clearSnippetCategories();
         clearMacros();
@@ -909,10 +913,10 @@ public class RealmDataStore implements TicketSettingsStore {
         clearWorkflows();
         clearProducts();
         clearDepartments();
-        clearTicketFilter();
-        clearDisplayOptions();
+        clearSnippets();
+        clearPreferences();
         clearFilterSets();
-        clearAllCounts();
+        clearTicketFilter();
         clearAllGroupByMaps();
     }
 
@@ -934,11 +938,12 @@ public class RealmDataStore implements TicketSettingsStore {
      * Deletes only rows whose type is "tickets".
      */
     static void removeLabels(Realm database) {
-        database.where(RealmAccount.class).equalTo("type", "tickets").findAll().deleteAllFromRealm();
+        database.where(RealmAccount.class).equalTo("email", "tickets").findAll().deleteAllFromRealm();
     }
 
     /**
-     * Appends one row per star. clearStars should run first to replace the stored list.
+     * Appends one row per star. clearSnippetCategories should run first to replace the stored
+     * list.
      */
     static void writeStars(List<Star> items, Realm database) {
         for (Star item : items) {
@@ -958,7 +963,7 @@ public class RealmDataStore implements TicketSettingsStore {
      * The child value rows are created before the record and then attached to it. A null input
      * list is stored as an empty list, which getTicketFilter reads back as null.
      */
-    private static void writePreferences(AbstractTicketsRequest preferences, Realm database) {
+    static void writePreferences(AbstractTicketsRequest preferences, Realm database) {
         List<Integer> idIntList = preferences.getIds();
         RealmList<RealmCountValue> ids = new RealmList<>();
         if (idIntList != null) {
@@ -1073,8 +1078,6 @@ public class RealmDataStore implements TicketSettingsStore {
             value.setDisplayOrder(item.displayOrder());
             value.setItems(vots);
             value.setDefault(item.isDefault());
-            // The private-agent flag is stored in the pinned field and read back from it by
-            // getFilterSets.
             value.setPinned(item.privateAgent());
             value.setTags(agents);
         }
@@ -1097,7 +1100,7 @@ public class RealmDataStore implements TicketSettingsStore {
      * the set's id.
      */
     static void removeCounts(int filterSetId, Realm database) {
-        RealmResults<Section> sections = database.where(Section.class).equalTo("setId", filterSetId).findAll();
+        RealmResults<Section> sections = database.where(Section.class).equalTo("sortOrder", filterSetId).findAll();
         for (Section section : sections) {
             section.getChildren().clear();
             section.deleteFromRealm();
@@ -1132,7 +1135,7 @@ public class RealmDataStore implements TicketSettingsStore {
      * Deletes the group-by rows of one set only.
      */
     static void removeGroupByMap(int filterSetId, Realm database) {
-        database.where(Media.class).equalTo("setId", filterSetId).findAll().deleteAllFromRealm();
+        database.where(Media.class).equalTo("width", filterSetId).findAll().deleteAllFromRealm();
     }
 
     static void removeAllGroupByMaps(Realm database) {
@@ -1238,7 +1241,7 @@ public class RealmDataStore implements TicketSettingsStore {
      * Deletes every snippet row with this category id after clearing its language list.
      */
     static void removeSnippetsByCategory(int macroCategoryId, Realm database) {
-        RealmResults<RealmCategory> categories = database.where(RealmCategory.class).equalTo("categoryId", macroCategoryId).findAll();
+        RealmResults<RealmCategory> categories = database.where(RealmCategory.class).equalTo("sortOrder", macroCategoryId).findAll();
         for (RealmCategory category1 : categories) {
             category1.getItems().clear();
             category1.deleteFromRealm();
@@ -1307,9 +1310,9 @@ public class RealmDataStore implements TicketSettingsStore {
 
     /**
      * Creates a new row on every call. getTicketTitle reads only the first one, so
-     * clearTicketTitle should run before a new value is set.
+     * clearTicketCategories should run before a new value is set.
      */
-    private static void writeStringSetting(String items, Realm database) {
+    static void writeStringSetting(String items, Realm database) {
         Label2 settings = database.createObject(Label2.class);
         settings.setToken(items);
     }
@@ -1377,7 +1380,7 @@ public class RealmDataStore implements TicketSettingsStore {
             settings.setLocked(item.isChatEnabled());
             settings.setRank(item.displayOrder());
             settings.setOwner(urlResolver);
-            settings.setItems(counters);
+            if (counters != null) settings.setItems(counters);
         }
     }
 

@@ -53,4 +53,28 @@ public class Attachment2 extends RealmObject implements cj{
     public void a(int rank) {
         this.rank = rank;
     }
+
+    public String getTitle() {
+        return b();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public String getDescription() {
+        return c();
+    }
+
+    public void setDescription(String description) {
+        b(description);
+    }
+
+    public int getLanguage() {
+        return a();
+    }
+
+    public void setLanguage(int language) {
+        a(language);
+    }
 }

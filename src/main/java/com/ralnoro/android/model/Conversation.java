@@ -163,4 +163,100 @@ public class Conversation extends RealmObject implements j {
     public void e(String author) {
         this.author = author;
     }
+
+    public int getSequence() {
+        return a();
+    }
+
+    public void setSequence(int sequence) {
+        a(sequence);
+    }
+
+    public String getTitle() {
+        return b();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public String getDescription() {
+        return c();
+    }
+
+    public void setDescription(String description) {
+        b(description);
+    }
+
+    public String getOptions() {
+        return d();
+    }
+
+    public void setOptions(String options) {
+        c(options);
+    }
+
+    public String getDefaultValue() {
+        return k();
+    }
+
+    public void setDefaultValue(String defaultValue) {
+        e(defaultValue);
+    }
+
+    public boolean isArchived() {
+        return e();
+    }
+
+    public void setArchived(boolean archived) {
+        a(archived);
+    }
+
+    public boolean isEnabled() {
+        return k_();
+    }
+
+    public void setEnabled(boolean enabled) {
+        b(enabled);
+    }
+
+    public boolean isAgentField() {
+        return h();
+    }
+
+    public void setAgentField(boolean agentField) {
+        c(agentField);
+    }
+
+    public int getDisplayOrder() {
+        return g();
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        b(displayOrder);
+    }
+
+    public String getWidgetType() {
+        return j();
+    }
+
+    public void setWidgetType(String widgetType) {
+        d(widgetType);
+    }
+
+    public RealmList<Setting> getMessages() {
+        return i();
+    }
+
+    public void setMessages(RealmList<Setting> messages) {
+        a(messages);
+    }
+
+    public RealmList<Link> getLinks() {
+        return l();
+    }
+
+    public void setLinks(RealmList<Link> links) {
+        b(links);
+    }
 }

@@ -54,4 +54,28 @@ public class Flag extends RealmObject implements v {
     public void a(int level) {
         this.level = level;
     }
+
+    public String getTitle() {
+        return a();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public boolean isDone() {
+        return b();
+    }
+
+    public void setDone(boolean done) {
+        a(done);
+    }
+
+    public int getLevel() {
+        return c();
+    }
+
+    public void setLevel(int level) {
+        a(level);
+    }
 }

@@ -28,4 +28,12 @@ public class Label2 extends RealmObject implements bv{
     public void a(String token) {
         this.token = token;
     }
+
+    public String getToken() {
+        return a();
+    }
+
+    public void setToken(String token) {
+        a(token);
+    }
 }

@@ -44,4 +44,20 @@ public class Link extends RealmObject implements ch {
     public void a(Integer count) {
         this.count = count;
     }
+
+    public Attachment2 getTranslation() {
+        return b();
+    }
+
+    public void setTranslation(Attachment2 translation) {
+        a(translation);
+    }
+
+    public Integer getLanguageId() {
+        return a();
+    }
+
+    public void setLanguageId(Integer languageId) {
+        a(languageId);
+    }
 }

@@ -67,4 +67,36 @@ public class Rating extends RealmObject implements bt {
     public void a(Integer maxScore) {
         this.maxScore = maxScore;
     }
+
+    public String getTitle() {
+        return c();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public int getId() {
+        return a();
+    }
+
+    public void setId(int id) {
+        a(id);
+    }
+
+    public int getDisplayOrder() {
+        return d();
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        b(displayOrder);
+    }
+
+    public Integer getParent() {
+        return b();
+    }
+
+    public void setParent(Integer parent) {
+        a(parent);
+    }
 }

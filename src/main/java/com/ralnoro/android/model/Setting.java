@@ -54,4 +54,28 @@ public class Setting extends RealmObject implements h {
     public void a(int position) {
         this.position = position;
     }
+
+    public String getLabel() {
+        return b();
+    }
+
+    public void setLabel(String label) {
+        a(label);
+    }
+
+    public boolean isEnabled() {
+        return c();
+    }
+
+    public void setEnabled(boolean enabled) {
+        a(enabled);
+    }
+
+    public int getPosition() {
+        return a();
+    }
+
+    public void setPosition(int position) {
+        a(position);
+    }
 }

@@ -27,4 +27,12 @@ public class Badge extends RealmObject implements af {
     public void a(int ordinal) {
         this.ordinal = ordinal;
     }
+
+    public int getOrdinal() {
+        return a();
+    }
+
+    public void setOrdinal(int ordinal) {
+        a(ordinal);
+    }
 }

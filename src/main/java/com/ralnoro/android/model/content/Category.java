@@ -103,4 +103,60 @@ public class Category extends RealmObject implements ad{
     public void b(RealmList tags) {
         this.tags = tags;
     }
+
+    public String getTitle() {
+        return b();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public boolean isDefault() {
+        return e();
+    }
+
+    public void setDefault(boolean isDefault) {
+        a(isDefault);
+    }
+
+    public int getDisplayOrder() {
+        return a();
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        a(displayOrder);
+    }
+
+    public int getPinned() {
+        return c();
+    }
+
+    public void setPinned(int pinned) {
+        b(pinned);
+    }
+
+    public int getRank() {
+        return o_();
+    }
+
+    public void setRank(int rank) {
+        c(rank);
+    }
+
+    public RealmList<Vote> getItems() {
+        return d();
+    }
+
+    public void setItems(RealmList<Vote> items) {
+        a(items);
+    }
+
+    public RealmList<Badge> getTags() {
+        return g();
+    }
+
+    public void setTags(RealmList<Badge> tags) {
+        b(tags);
+    }
 }

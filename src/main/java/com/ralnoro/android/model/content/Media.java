@@ -56,4 +56,24 @@ public class Media extends RealmObject implements x {
     public void b(Integer height) {
         this.height = height;
     }
+
+    public String getValue() {
+        return c();
+    }
+
+    public void setValue(String value) {
+        a(value);
+    }
+
+    public void setSetId(Integer setId) {
+        a(setId);
+    }
+
+    public Integer getKey() {
+        return b();
+    }
+
+    public void setKey(Integer key) {
+        b(key);
+    }
 }

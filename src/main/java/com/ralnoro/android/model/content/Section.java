@@ -129,4 +129,72 @@ public class Section extends RealmObject implements z {
     public void a(RealmList children) {
         this.children = children;
     }
+
+    public String getTitle() {
+        return n_();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public void setSortOrder(int sortOrder) {
+        a(sortOrder);
+    }
+
+    public String getSlug() {
+        return g();
+    }
+
+    public void setSlug(String slug) {
+        b(slug);
+    }
+
+    public String getPath() {
+        return h();
+    }
+
+    public void setPath(String path) {
+        c(path);
+    }
+
+    public int getDepth() {
+        return b();
+    }
+
+    public void setDepth(int depth) {
+        b(depth);
+    }
+
+    public String getSummary() {
+        return i();
+    }
+
+    public void setSummary(String summary) {
+        d(summary);
+    }
+
+    public int getNestingLevel() {
+        return e();
+    }
+
+    public void setId(int id) {
+        c(id);
+    }
+
+    public boolean isVisible() {
+        return d();
+    }
+
+    public void setVisible(boolean visible) {
+        a(visible);
+    }
+
+    public RealmList<Section> getChildren() {
+        return c();
+    }
+
+    public void setChildren(RealmList<Section> children) {
+        a(children);
+    }
 }

@@ -27,4 +27,12 @@ public class Vote extends RealmObject implements ab {
     public void a(int key) {
         this.key = key;
     }
+
+    public int getKey() {
+        return a();
+    }
+
+    public void setKey(int key) {
+        a(key);
+    }
 }

@@ -64,4 +64,44 @@ public class RealmAccount extends RealmObject implements ah {
 	@Override public int e() {
 		return status;
 	}
+
+	public String getEmail() {
+		return a();
+	}
+
+	public void setEmail(String email) {
+		a(email);
+	}
+
+	public String getUsername() {
+		return b();
+	}
+
+	public void setUsername(String username) {
+		b(username);
+	}
+
+	public String getToken() {
+		return c();
+	}
+
+	public void setToken(String token) {
+		c(token);
+	}
+
+	public String getServer() {
+		return d();
+	}
+
+	public void setServer(String server) {
+		d(server);
+	}
+
+	public int getStatus() {
+		return e();
+	}
+
+	public void setStatus(int status) {
+		a(status);
+	}
 }

@@ -56,4 +56,36 @@ public class RealmAttachment extends RealmObject implements bh {
 	@Override public int d() {
 		return position;
 	}
+
+	public int getAttachmentId() {
+		return a();
+	}
+
+	public void setAttachmentId(int attachmentId) {
+		a(attachmentId);
+	}
+
+	public String getFileName() {
+		return b();
+	}
+
+	public void setFileName(String fileName) {
+		a(fileName);
+	}
+
+	public int getSize() {
+		return c();
+	}
+
+	public void setSize(int size) {
+		b(size);
+	}
+
+	public int getPosition() {
+		return d();
+	}
+
+	public void setPosition(int position) {
+		c(position);
+	}
 }

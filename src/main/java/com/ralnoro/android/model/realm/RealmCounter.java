@@ -26,4 +26,12 @@ public class RealmCounter extends RealmObject implements r {
 	@Override public void a(int value) {
 		this.value = value;
 	}
+
+	public int getValue() {
+		return a();
+	}
+
+	public void setValue(int value) {
+		a(value);
+	}
 }

@@ -47,4 +47,28 @@ public class RealmLabel extends RealmObject implements cl {
 	@Override public int c() {
 		return color;
 	}
+
+	public int getLabelId() {
+		return a();
+	}
+
+	public void setLabelId(int labelId) {
+		a(labelId);
+	}
+
+	public String getText() {
+		return b();
+	}
+
+	public void setText(String text) {
+		a(text);
+	}
+
+	public int getColor() {
+		return c();
+	}
+
+	public void setColor(int color) {
+		b(color);
+	}
 }

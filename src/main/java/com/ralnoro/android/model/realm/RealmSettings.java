@@ -108,4 +108,76 @@ public class RealmSettings extends RealmObject implements t {
 	@Override public int g() {
 		return rank;
 	}
+
+	public int getId() {
+		return a();
+	}
+
+	public void setId(int id) {
+		a(id);
+	}
+
+	public String getCode() {
+		return d();
+	}
+
+	public void setCode(String code) {
+		b(code);
+	}
+
+	public String getName() {
+		return c();
+	}
+
+	public void setName(String name) {
+		a(name);
+	}
+
+	public boolean isActive() {
+		return e();
+	}
+
+	public void setActive(boolean active) {
+		a(active);
+	}
+
+	public boolean isLocked() {
+		return m_();
+	}
+
+	public void setLocked(boolean locked) {
+		b(locked);
+	}
+
+	public ContactInfoRealm getOwner() {
+		return h();
+	}
+
+	public void setOwner(ContactInfoRealm owner) {
+		a(owner);
+	}
+
+	public int getRank() {
+		return g();
+	}
+
+	public void setRank(int rank) {
+		c(rank);
+	}
+
+	public int getVersion() {
+		return b();
+	}
+
+	public void setVersion(int version) {
+		b(version);
+	}
+
+	public RealmList<RealmCounter> getItems() {
+		return i();
+	}
+
+	public void setItems(RealmList<RealmCounter> items) {
+		a(items);
+	}
 }

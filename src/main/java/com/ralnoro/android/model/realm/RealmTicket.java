@@ -105,4 +105,76 @@ public class RealmTicket extends RealmObject implements aj {
 	@Override public String p_() {
 		return status;
 	}
+
+	public int getTicketId() {
+		return a();
+	}
+
+	public void setTicketId(int ticketId) {
+		a(ticketId);
+	}
+
+	public String getSubject() {
+		return b();
+	}
+
+	public void setSubject(String subject) {
+		a(subject);
+	}
+
+	public String getBody() {
+		return c();
+	}
+
+	public void setBody(String body) {
+		b(body);
+	}
+
+	public String getCreated() {
+		return d();
+	}
+
+	public void setCreated(String created) {
+		c(created);
+	}
+
+	public String getUpdated() {
+		return e();
+	}
+
+	public void setUpdated(String updated) {
+		d(updated);
+	}
+
+	public String getStatus() {
+		return p_();
+	}
+
+	public void setStatus(String status) {
+		e(status);
+	}
+
+	public boolean isRead() {
+		return g();
+	}
+
+	public void setRead(boolean read) {
+		a(read);
+	}
+
+	public boolean isStarred() {
+		return h();
+	}
+
+	public void setStarred(boolean starred) {
+		b(starred);
+	}
+
+	public boolean isArchived() {
+		return i();
+	}
+
+	public void setArchived(boolean archived) {
+		c(archived);
+	}
 }

@@ -56,4 +56,36 @@ public class RealmUser extends RealmObject implements br {
 	@Override public String d() {
 		return role;
 	}
+
+	public int getUserId() {
+		return a();
+	}
+
+	public void setUserId(int userId) {
+		a(userId);
+	}
+
+	public String getDisplayName() {
+		return b();
+	}
+
+	public void setDisplayName(String displayName) {
+		a(displayName);
+	}
+
+	public String getAvatarUrl() {
+		return c();
+	}
+
+	public void setAvatarUrl(String avatarUrl) {
+		b(avatarUrl);
+	}
+
+	public String getRole() {
+		return d();
+	}
+
+	public void setRole(String role) {
+		c(role);
+	}
 }

@@ -27,4 +27,12 @@ public class Avatar2 extends RealmObject implements ap {
     public void a(String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
+
+    public String getAvatarUrl() {
+        return a();
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        a(avatarUrl);
+    }
 }

@@ -104,4 +104,60 @@ public class Post extends RealmObject implements an {
     public void b(RealmList reactions) {
         this.reactions = reactions;
     }
+
+    public RealmList<User> getActions() {
+        return q_();
+    }
+
+    public void setReplies(RealmList<User> replies) {
+        a(replies);
+    }
+
+    public int getId() {
+        return a();
+    }
+
+    public void setId(int id) {
+        a(id);
+    }
+
+    public int getPersonId() {
+        return b();
+    }
+
+    public void setPersonId(int personId) {
+        b(personId);
+    }
+
+    public String getTitle() {
+        return c();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public boolean isEnabled() {
+        return d();
+    }
+
+    public void setEnabled(boolean enabled) {
+        a(enabled);
+    }
+
+    public boolean isGlobal() {
+        return e();
+    }
+
+    public void setGlobal(boolean global) {
+        b(global);
+    }
+
+    public RealmList<Avatar2> getSummary() {
+        return g();
+    }
+
+    public void setReactions(RealmList<Avatar2> reactions) {
+        b(reactions);
+    }
 }

@@ -41,4 +41,20 @@ public class User extends RealmObject implements al {
     public void b(String email) {
         this.email = email;
     }
+
+    public String getType() {
+        return a();
+    }
+
+    public void setType(String type) {
+        a(type);
+    }
+
+    public String getOptions() {
+        return b();
+    }
+
+    public void setOptions(String options) {
+        b(options);
+    }
 }

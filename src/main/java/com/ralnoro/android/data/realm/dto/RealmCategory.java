@@ -105,4 +105,60 @@ public class RealmCategory extends RealmObject implements bp {
     public boolean s_() {
         return this.selected;
     }
+
+    public int getId() {
+        return a();
+    }
+
+    public void setId(int id) {
+        a(id);
+    }
+
+    public String getTitle() {
+        return b();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public Integer getPersonId() {
+        return c();
+    }
+
+    public void setPersonId(Integer personId) {
+        a(personId);
+    }
+
+    public int getCategoryId() {
+        return d();
+    }
+
+    public void setCategoryId(int categoryId) {
+        b(categoryId);
+    }
+
+    public String getShortcutCode() {
+        return e();
+    }
+
+    public void setShortcutCode(String shortcutCode) {
+        b(shortcutCode);
+    }
+
+    public boolean isDraft() {
+        return s_();
+    }
+
+    public void setDraft(boolean draft) {
+        a(draft);
+    }
+
+    public RealmList<RealmOwnerRef> getItems() {
+        return g();
+    }
+
+    public void setItems(RealmList<RealmOwnerRef> items) {
+        a(items);
+    }
 }

@@ -66,4 +66,36 @@ public class RealmCategoryFlags extends RealmObject implements bj {
     public boolean d() {
         return this.enabled;
     }
+
+    public int getId() {
+        return a();
+    }
+
+    public void setId(int id) {
+        a(id);
+    }
+
+    public String getTitle() {
+        return b();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public Integer getPersonId() {
+        return c();
+    }
+
+    public void setPersonId(Integer personId) {
+        a(personId);
+    }
+
+    public boolean isEnabled() {
+        return d();
+    }
+
+    public void setEnabled(boolean enabled) {
+        a(enabled);
+    }
 }

@@ -38,4 +38,20 @@ public class RealmKeyPair extends RealmObject implements bn {
     public void b(String value) {
         this.text = value;
     }
+
+    public String getTitle() {
+        return a();
+    }
+
+    public void setTitle(String title) {
+        a(title);
+    }
+
+    public String getContent() {
+        return b();
+    }
+
+    public void setContent(String content) {
+        b(content);
+    }
 }

@@ -41,4 +41,20 @@ public class RealmOwnerRef extends RealmObject implements bl {
     public RealmKeyPair b() {
         return this.detail;
     }
+
+    public String getCode() {
+        return a();
+    }
+
+    public void setCode(String code) {
+        a(code);
+    }
+
+    public RealmKeyPair getDetail() {
+        return b();
+    }
+
+    public void setDetail(RealmKeyPair detail) {
+        a(detail);
+    }
 }

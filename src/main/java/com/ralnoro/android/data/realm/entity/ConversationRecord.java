@@ -184,4 +184,116 @@ public class ConversationRecord extends RealmObject implements cf {
     public int t_() {
         return this.level;
     }
+
+    public String getQuery() {
+        return a();
+    }
+
+    public void setQuery(String query) {
+        a(query);
+    }
+
+    public RealmList<RealmCountValue> getIds() {
+        return b();
+    }
+
+    public void setIds(RealmList<RealmCountValue> ids) {
+        a(ids);
+    }
+
+    public String getOwner() {
+        return c();
+    }
+
+    public void setOwner(String owner) {
+        b(owner);
+    }
+
+    public int getCount() {
+        return d();
+    }
+
+    public void setCount(int count) {
+        a(count);
+    }
+
+    public RealmList<RealmTextValue> getTags() {
+        return e();
+    }
+
+    public void setTags(RealmList<RealmTextValue> tags) {
+        b(tags);
+    }
+
+    public int getPage() {
+        return t_();
+    }
+
+    public void setPage(int page) {
+        b(page);
+    }
+
+    public RealmList<RealmIntValue> getStatuses() {
+        return g();
+    }
+
+    public void setStatuses(RealmList<RealmIntValue> statuses) {
+        c(statuses);
+    }
+
+    public int getLimit() {
+        return h();
+    }
+
+    public void setLimit(int limit) {
+        c(limit);
+    }
+
+    public int getOffset() {
+        return i();
+    }
+
+    public void setOffset(int offset) {
+        d(offset);
+    }
+
+    public int getStart() {
+        return j();
+    }
+
+    public void setStart(int start) {
+        e(start);
+    }
+
+    public int getEnd() {
+        return k();
+    }
+
+    public void setEnd(int end) {
+        f(end);
+    }
+
+    public int getOrder() {
+        return l();
+    }
+
+    public void setOrder(int order) {
+        g(order);
+    }
+
+    public int getSortIndex() {
+        return m();
+    }
+
+    public void setSortIndex(int sortIndex) {
+        h(sortIndex);
+    }
+
+    public RealmList<RealmNamedValue> getNotes() {
+        return n();
+    }
+
+    public void setNotes(RealmList<RealmNamedValue> notes) {
+        d(notes);
+    }
 }

@@ -27,4 +27,12 @@ public class RealmCountValue extends RealmObject implements cd {
     public void a(int value) {
         this.total = value;
     }
+
+    public int getTotal() {
+        return a();
+    }
+
+    public void setTotal(int total) {
+        a(total);
+    }
 }

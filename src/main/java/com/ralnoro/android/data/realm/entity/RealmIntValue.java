@@ -27,4 +27,12 @@ public class RealmIntValue extends RealmObject implements cb {
     public void a(int value) {
         this.amount = value;
     }
+
+    public int getAmount() {
+        return a();
+    }
+
+    public void setAmount(int amount) {
+        a(amount);
+    }
 }

@@ -38,4 +38,20 @@ public class RealmNamedValue extends RealmObject implements bx {
     public void b(String value) {
         this.value = value;
     }
+
+    public String getName() {
+        return a();
+    }
+
+    public void setName(String name) {
+        a(name);
+    }
+
+    public String getValue() {
+        return b();
+    }
+
+    public void setValue(String value) {
+        b(value);
+    }
 }

@@ -27,4 +27,12 @@ public class RealmTextValue extends RealmObject implements bz {
     public void a(String value) {
         this.text = value;
     }
+
+    public String getText() {
+        return a();
+    }
+
+    public void setText(String text) {
+        a(text);
+    }
 }

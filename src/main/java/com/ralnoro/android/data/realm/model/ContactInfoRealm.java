@@ -52,4 +52,28 @@ public class ContactInfoRealm extends RealmObject implements f_2 {
     public void c(final String email) {
         this.email = email;
     }
+
+    public String getDefaultUrlPattern() {
+        return a();
+    }
+
+    public void setDefaultUrlPattern(final String defaultUrlPattern) {
+        a(defaultUrlPattern);
+    }
+
+    public String getUrlPattern() {
+        return b();
+    }
+
+    public void setUrlPattern(final String urlPattern) {
+        b(urlPattern);
+    }
+
+    public String getBaseGravatarUrl() {
+        return c();
+    }
+
+    public void setBaseGravatarUrl(final String baseGravatarUrl) {
+        c(baseGravatarUrl);
+    }
 }
