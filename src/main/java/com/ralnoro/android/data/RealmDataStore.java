@@ -74,10 +74,6 @@ import java.util.Map;
  * happen first because managed objects can't be read once their Realm is closed. Every setter and
  * clearer runs its work in one executeTransaction, so one call's writes are applied together or
  * not at all.
- * <p>
- * Each clear method carries the TicketSettingsStore name its callers use just before the set it
- * prepares for, which is not always the name of what it clears: clearWorkflows clears products,
- * clearSnippets() departments, clearMacroCache(int) one category's snippets, and so on.
  */
 public class RealmDataStore implements TicketSettingsStore {
     private static final SortOrder DEFAULT_SORT_ORDER = SortOrder.DESCENDING;
@@ -109,7 +105,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearTicketTitle() {
+    public void clearLabels() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeLabels(realm));
@@ -144,7 +140,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearSnippetCategories() {
+    public void clearStars() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeStars(realm));
@@ -233,7 +229,7 @@ public class RealmDataStore implements TicketSettingsStore {
         }
     }
 
-    public void clearPreferences() {
+    public void clearTicketFilter() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removePreferences(realm));
@@ -271,7 +267,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearDepartments() {
+    public void clearDisplayOptions() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeDisplayOptions(realm));
@@ -453,7 +449,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearMacros() {
+    public void clearAllCounts() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeAllCounts(realm));
@@ -480,7 +476,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearSnippets(int setId) {
+    public void clearFieldOptions(int setId) {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeGroupByMap(setId, realm));
@@ -524,7 +520,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearTicketFilter() {
+    public void clearSnippetCategories() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeSnippetCategories(realm));
@@ -573,7 +569,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearStars() {
+    public void clearMacros() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeMacros(realm));
@@ -619,7 +615,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearMacroCache(int categoryId) {
+    public void clearSnippets(int categoryId) {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeSnippetsByCategory(categoryId, realm));
@@ -706,7 +702,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearTicketCategories() {
+    public void clearTicketTitle() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeStringSetting(realm));
@@ -734,7 +730,7 @@ public class RealmDataStore implements TicketSettingsStore {
     @Override
     public void setTicketCategories(List<TicketCategory> value) {
         // A null or empty list leaves the stored categories untouched, so it can't be used to
-        // clear them. Use clearProducts for that. The same guard is used for departments,
+        // clear them. Use clearTicketCategories for that. The same guard is used for departments,
         // products and workflows.
         if (value == null || value.isEmpty()) {
             Logger.info("Trying to insert null or empty categories. Abort.");
@@ -749,7 +745,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearProducts() {
+    public void clearTicketCategories() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeTicketCategories(realm));
@@ -806,7 +802,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearSnippets() {
+    public void clearDepartments() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeDepartments(realm));
@@ -849,7 +845,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearWorkflows() {
+    public void clearProducts() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeProducts(realm));
@@ -890,7 +886,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     @Override
-    public void clearTicketData() {
+    public void clearWorkflows() {
         Realm database = Realm.getDefaultInstance();
         try {
             database.executeTransaction(realm -> removeWorkflows(realm));
@@ -903,7 +899,7 @@ public class RealmDataStore implements TicketSettingsStore {
     public void refresh() {
         // Each clear runs in its own transaction. If one fails, the clears before it stay applied
         // and the ones after it don't run.
-        clearTicketData();
+        clearLabels();
         clearStars();
         clearSnippetCategories();
         clearMacros();
@@ -913,10 +909,10 @@ public class RealmDataStore implements TicketSettingsStore {
         clearWorkflows();
         clearProducts();
         clearDepartments();
-        clearSnippets();
-        clearPreferences();
-        clearFilterSets();
         clearTicketFilter();
+        clearDisplayOptions();
+        clearFilterSets();
+        clearAllCounts();
         clearAllGroupByMaps();
     }
 
@@ -942,8 +938,7 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     /**
-     * Appends one row per star. clearSnippetCategories should run first to replace the stored
-     * list.
+     * Appends one row per star. clearStars should run first to replace the stored list.
      */
     static void writeStars(List<Star> items, Realm database) {
         for (Star item : items) {
@@ -1310,7 +1305,7 @@ public class RealmDataStore implements TicketSettingsStore {
 
     /**
      * Creates a new row on every call. getTicketTitle reads only the first one, so
-     * clearTicketCategories should run before a new value is set.
+     * clearTicketTitle should run before a new value is set.
      */
     static void writeStringSetting(String items, Realm database) {
         Label2 settings = database.createObject(Label2.class);

@@ -101,7 +101,7 @@ public class CountLoader extends BaseHelpdeskSource {
 	) throws Exception {
 		store.clearCounts(persId);
 		store.setCounts(persId, counts);
-		store.clearSnippets(persId);
+		store.clearFieldOptions(persId);
 		store.setFieldOptions(persId, options);
 	}
 

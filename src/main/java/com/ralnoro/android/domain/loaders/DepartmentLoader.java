@@ -82,7 +82,7 @@ public class DepartmentLoader extends BaseHelpdeskSource {
      * merged.
      */
     final void saveDepartments(final List<Department> departments) throws Exception {
-        departmentStore.clearSnippets();
+        departmentStore.clearDepartments();
         departmentStore.setDepartments(departments);
     }
 

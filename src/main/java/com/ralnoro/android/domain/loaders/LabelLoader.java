@@ -112,7 +112,7 @@ public class LabelLoader extends BaseHelpdeskSource {
    * cleared.
    */
   final void saveLabels(List labels) throws Exception {
-    labelStore.clearTicketTitle();
+    labelStore.clearLabels();
     labelStore.setLabels(labels);
   }
 

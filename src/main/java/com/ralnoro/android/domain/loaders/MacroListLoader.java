@@ -101,10 +101,10 @@ public class MacroListLoader extends BaseHelpdeskSource {
     }
 
     /*package*/ void savePage(int page, PaginableList paginableMacros) throws Exception {
-        // Stars are cleared only on the first page, so data from later pages of the same load is
+        // Macros are cleared only on the first page, so data from later pages of the same load is
         // not wiped.
         if (page == 1) {
-            local.clearStars();
+            local.clearMacros();
         }
         //noinspection unchecked
         List<Macros> list = paginableMacros.list();

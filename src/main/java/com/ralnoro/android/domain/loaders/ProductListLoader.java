@@ -90,8 +90,8 @@ public class ProductListLoader extends BaseHelpdeskSource {
     }
 
     /*package*/ final void savePage(List<Product> products) throws Exception {
-        // Workflows are cleared before every product save, including saves from later pages.
-        local.clearWorkflows();
+        // Products are cleared before every product save, including saves from later pages.
+        local.clearProducts();
         local.setProducts(products);
     }
 

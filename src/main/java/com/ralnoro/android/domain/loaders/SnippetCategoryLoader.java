@@ -90,7 +90,7 @@ public class SnippetCategoryLoader extends BaseHelpdeskSource {
 		// Only the first page clears the store, so later pages are appended to that page's data
 		// rather than wiping it.
 		if (page == 1) {
-			localCategories.clearTicketFilter();
+			localCategories.clearSnippetCategories();
 		}
 
 		final List<SnippetCategory> categories = list.list();

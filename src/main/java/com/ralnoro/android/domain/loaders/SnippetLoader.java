@@ -88,7 +88,7 @@ public class SnippetLoader extends BaseHelpdeskSource {
 	void saveSnippetPage(int page, int categoryId, PaginableList<FullSnippet> list) throws Exception {
 		// Only the first page clears the category's cache, so later pages are added on top of it.
 		if (page == 1) {
-			localSnippets.clearMacroCache(categoryId);
+			localSnippets.clearSnippets(categoryId);
 		}
 
 		final List<FullSnippet> snippets = list.list();

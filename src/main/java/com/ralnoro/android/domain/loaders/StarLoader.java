@@ -92,7 +92,7 @@ public class StarLoader extends BaseHelpdeskSource {
 	@SuppressWarnings("unused")
 	final void saveStars(List<Star> stars) throws Exception {
 		// Clears the store before writing the stars, so the saved stars replace the old ones.
-		starLocal.clearSnippetCategories();
+		starLocal.clearStars();
 		starLocal.setStars(stars);
 	}
 

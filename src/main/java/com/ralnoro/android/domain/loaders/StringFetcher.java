@@ -86,11 +86,10 @@ public class StringFetcher extends BaseHelpdeskSource {
     }
 
     /**
-     * Ticket categories are cleared before the new title is stored, so both always change
-     * together.
+     * The stored title is cleared before the new one is stored.
      */
     final void replace(String title) throws Exception {
-        cacheRepository.clearTicketCategories();
+        cacheRepository.clearTicketTitle();
         cacheRepository.setTicketTitle(title);
     }
 

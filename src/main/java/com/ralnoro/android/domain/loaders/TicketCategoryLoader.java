@@ -88,7 +88,7 @@ public class TicketCategoryLoader extends BaseHelpdeskSource {
    * between the two leaves it cleared.
    */
   final void saveCategories(List list) throws Exception {
-    categoryStore.clearProducts();
+    categoryStore.clearTicketCategories();
     categoryStore.setTicketCategories(list);
   }
 

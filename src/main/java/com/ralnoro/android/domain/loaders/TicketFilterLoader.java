@@ -124,13 +124,13 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
     }
 
     /**
-     * Page 1 wipes the stored filter sets and macros before saving, so a full reload does not keep
+     * Page 1 wipes the stored filter sets and counts before saving, so a full reload does not keep
      * stale entries. Later pages only add to what is stored.
      */
     final void cachePage(int page, PaginableList<FilterSet> response) throws Exception {
         if (page == 1) {
             local.clearFilterSets();
-            local.clearMacros();
+            local.clearAllCounts();
         }
 
         local.setFilterSets(response.list());

@@ -277,14 +277,9 @@ final class TicketsRequest extends AbstractTicketsRequest {
       this.orderDirection = orderDirection;
       return this;
     }
-    /**
-     * Setter names do not match their fields either: setLimit stores filterId, setOffset stores
-     * star and setPage stores agent. Reading the value back through the getters therefore changes
-     * its name, for example setLimit(5) makes getPage() return 5.
-     */
     @Override
-    public AbstractTicketsRequest.Builder setLimit(int filterId) {
-      this.filterId = filterId;
+    public AbstractTicketsRequest.Builder setLimit(int star) {
+      this.star = star;
       return this;
     }
     @Override
@@ -293,8 +288,8 @@ final class TicketsRequest extends AbstractTicketsRequest {
       return this;
     }
     @Override
-    public AbstractTicketsRequest.Builder setOffset(int star) {
-      this.star = star;
+    public AbstractTicketsRequest.Builder setOffset(int agent) {
+      this.agent = agent;
       return this;
     }
     @Override
@@ -303,8 +298,8 @@ final class TicketsRequest extends AbstractTicketsRequest {
       return this;
     }
     @Override
-    public AbstractTicketsRequest.Builder setPage(int agent) {
-      this.agent = agent;
+    public AbstractTicketsRequest.Builder setPage(int filterId) {
+      this.filterId = filterId;
       return this;
     }
     @Override

@@ -96,10 +96,10 @@ public class WorkflowFetcher extends BaseHelpdeskSource {
     }
 
     /**
-     * Clears ticket data before storing the workflows, so both are always replaced together.
+     * Clears the stored workflows before storing the new ones, so they are replaced.
      */
     final void replace(List workflows) throws Exception {
-        cache.clearTicketData();
+        cache.clearWorkflows();
         cache.setWorkflows(workflows);
     }
 

@@ -44,6 +44,7 @@ public interface TicketSettingsStore extends Refreshable {
      * Returns display options as a map keyed by string.
      */
     Map<String, DisplayOptions> getDisplayOptionsMap();
+    void clearDisplayOptions();
 
     // Filter Sets
     void setFilterSets(List<FilterSet> filterSets);
@@ -59,6 +60,7 @@ public interface TicketSettingsStore extends Refreshable {
     void setCounts(int departmentId, List<Count> counts);
     List<Count> getCounts(int departmentId);
     void clearCounts(int departmentId);
+    void clearAllCounts();
 
     // Macros
     void setMacros(List<Macros> macros);
@@ -74,11 +76,11 @@ public interface TicketSettingsStore extends Refreshable {
     void setSnippets(int departmentId, List<FullSnippet> snippets);
     List<FullSnippet> getSnippets(int departmentId);
     void clearSnippets(int departmentId);
-    void clearSnippets();
 
     // Labels
     void setLabels(List<Label> labels);
     List<Label> getLabels();
+    void clearLabels();
 
     // Shared Ticket Filter
     void setTicketFilter(AbstractTicketsRequest filter);
@@ -93,6 +95,7 @@ public interface TicketSettingsStore extends Refreshable {
     // Field Options
     void setFieldOptions(int fieldId, Map<Integer, String> options);
     Map<Integer, String> getFieldOptions(int fieldId);
+    void clearFieldOptions(int fieldId);
 
     // Ticket Categories
     void setTicketCategories(List<TicketCategory> ticketCategories);
@@ -103,10 +106,4 @@ public interface TicketSettingsStore extends Refreshable {
     void setWorkflows(List<Workflow> options);
     List<Workflow> getWorkflows();
     void clearWorkflows();
-
-    // Macros
-    void clearMacroCache(int ticketId);
-
-    // Ticket Data
-    void clearTicketData();
 }

@@ -503,7 +503,7 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
      * flag actually changes.
      */
     public void saveDisplayOptions(List<DisplayOptions> displayOptions, boolean useStyles, boolean inlineContent) {
-        displayOptionsStore.clearDepartments();
+        displayOptionsStore.clearDisplayOptions();
         displayOptionsStore.setDisplayOptions(displayOptions);
         final boolean useStylesBefore = appCore.isTicketsShowCustomFields();
         final boolean inlineContentBefore = appCore.isUseTicketsInlineStyle();
