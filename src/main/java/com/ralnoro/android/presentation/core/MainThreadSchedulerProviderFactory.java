@@ -8,10 +8,6 @@ public final class MainThreadSchedulerProviderFactory implements dagger.internal
 
     @Override
     public MainThreadSchedulerProvider get() {
-        return get();
-    }
-
-    public MainThreadSchedulerProvider get() {
         // A new provider is created on every call. Nothing is cached.
         return new MainThreadSchedulerProvider();
     }
