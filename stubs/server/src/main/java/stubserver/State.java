@@ -503,7 +503,8 @@ final class State {
       }
     }
     JsonObject o = new JsonObject();
-    o.addProperty("label_type", owner);
+    // The app files its cached labels under the plural kind: tickets, people, organizations
+    o.addProperty("label_type", owner.equals("person") ? "people" : owner + "s");
     o.addProperty("label", name);
     o.add("color", l.get("color"));
     o.add("text_color", l.get("text_color"));

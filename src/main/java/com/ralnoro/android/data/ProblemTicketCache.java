@@ -110,12 +110,13 @@ public class ProblemTicketCache
 
     @Override
     public int getTicketCountFor(final int problemId) {
-        // The result stays -1 when no cached ticket has this id.
+        // Takes the ticket out of the cache and gives its former index, where a rollback puts it
+        // back. The result stays -1 when no cached ticket has this id.
         int ticketCount = -1;
 
         final FullTicket ticket = ticketCache.find(it -> it.ticket().id() == problemId);
         if (ticket != null) {
-            ticketCount = ticketCache.replace(ticket, it -> it.ticket().id() == problemId);
+            ticketCount = ticketCache.remove(ticket, it -> it.ticket().id() == problemId);
         }
 
         return ticketCount;

@@ -50,8 +50,8 @@ public class TicketsBatchLoader extends BaseHelpdeskSource {
 
     @SuppressLint("UseSparseArrays")
     private Completable buildLoad(final long timeout, final TimeUnit unit, final Integer... ids) {
-        // Keyed by the count from getTicketCountFor, not by ticket id, so tickets with equal
-        // counts overwrite one another.
+        // Keyed by the index getTicketCountFor took each ticket out of the cache at, where a
+        // failed request puts it back.
         final Map<Integer, FullTicket> tickets = new HashMap<>();
         // Unboxing here throws NullPointerException if any id is null.
         for (final int ticketId : ids) {
