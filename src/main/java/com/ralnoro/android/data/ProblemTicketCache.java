@@ -115,7 +115,7 @@ public class ProblemTicketCache
 
         final FullTicket ticket = ticketCache.find(it -> it.ticket().id() == problemId);
         if (ticket != null) {
-            ticketCount = ticketCache.replace(ticket, it -> it.ticket().id() == problemId);
+            ticketCount = ticketCache.remove(ticket, it -> it.ticket().id() == problemId);
         }
 
         return ticketCount;

@@ -66,8 +66,8 @@ public class CreateTicketModule {
         loadCustomFieldsUseCase,
         stringFetcher,
         loadPerson,
-        predefinedPersonId,
-        organizationId
+        organizationId,
+        predefinedPersonId
     );
   }
 }
