@@ -77,7 +77,7 @@ public class HelpdeskInfoLoader extends BaseHelpdeskSource {
   final void writeToDisk(HelpdeskInfo value) throws Exception {
     // Clears the old info before storing the new value. If setHelpdeskInfo throws, the cache is
     // left empty.
-    diskCache.clearSettings();
+    diskCache.refresh();
     diskCache.setHelpdeskInfo(value);
   }
 
