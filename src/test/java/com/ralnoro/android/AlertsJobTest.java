@@ -1,7 +1,6 @@
 package com.ralnoro.android;
 
 import com.ralnoro.android.domain.entity.notification.AgentAlert;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.usecase.alert.AlertStatus;
 import com.ralnoro.android.domain.usecase.alert.AlertSyncUseCase;
 import com.ralnoro.android.domain.usecase.alert.AlertsByIdsUseCase;
@@ -43,8 +42,7 @@ public class AlertsJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
         pages = new AlertsPageUseCase(app.io, app.main, app.alerts, app.alertPager, app.requestQueue.get());
     }
 

@@ -35,6 +35,7 @@ import com.ralnoro.android.data.TicketCacheProvider;
 import com.ralnoro.android.data.executor.ItemStoreImpl;
 import com.ralnoro.android.data.executor.UserStoreImpl;
 import com.ralnoro.android.domain.KeyValueStore;
+import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.action.Loader;
 import com.ralnoro.android.domain.action.Refresher;
 import com.ralnoro.android.domain.action.Syncer;
@@ -88,6 +89,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
 
 import dagger.internal.DoubleCheck;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -208,5 +210,14 @@ public final class AppGraph {
         personStore.refresh();
         ticketSettings.refresh();
         labels.refresh();
+    }
+
+    /** Signs in through the app's sign-in use case, as the login screen does. */
+    public void signIn(String email, String password) {
+        new SignInLoader(io, main, auth, preferences.get()).signIn(email, password, 10, TimeUnit.SECONDS).blockingAwait();
+    }
+
+    public void signIn() {
+        signIn(AGENT_EMAIL, AGENT_PASSWORD);
     }
 }

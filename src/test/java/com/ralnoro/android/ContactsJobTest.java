@@ -13,7 +13,6 @@ import com.ralnoro.android.domain.entity.SearchResults;
 import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationsUseCase;
 import com.ralnoro.android.domain.interactor.load.LoadPersonList;
 import com.ralnoro.android.domain.search.SearchTickets;
@@ -46,8 +45,7 @@ public class ContactsJobTest {
     public void setUp() throws Exception {
         app = new AppGraph();
         preferences = app.preferences.get();
-        new SignInLoader(app.io, app.main, app.auth, preferences)
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
     }
 
     /** One page of people, with the params PersonListPresenter builds. */

@@ -7,7 +7,6 @@ import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.ticket.FullMessage;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
 import com.ralnoro.android.domain.loaders.FullMessageFetcher;
 import com.ralnoro.android.domain.loaders.FullTicketLoader;
@@ -39,8 +38,7 @@ public class CreateTicketJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.ralnoro.android.domain.callback.Refreshable;
 import com.ralnoro.android.domain.f.agentteams.AgentTeamLoader;
 import com.ralnoro.android.domain.f.onboarding.DeviceRegistrar;
 import com.ralnoro.android.domain.f.onboarding.SessionSyncer;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadLabelsUseCase;
 import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationsUseCase;
 import com.ralnoro.android.domain.helpdesk.load.HelpdeskInfoLoader;
@@ -55,8 +54,7 @@ public class LogoutJobTest {
     public void setUp() throws Exception {
         app = new AppGraph();
         preferences = app.preferences.get();
-        new SignInLoader(app.io, app.main, app.auth, preferences)
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
         new DeviceRegistrar(app.io, app.main, app.auth, preferences).register(10, TimeUnit.SECONDS).blockingFirst();
         preferences.setNotFirstLaunch();
         me = preferences.getCurrentUserId();
@@ -125,8 +123,7 @@ public class LogoutJobTest {
 
         // The device is gone: unregistering it again is refused
         preferences.setHelpdeskUrl(app.helpdeskUrl);
-        new SignInLoader(app.io, app.main, app.auth, preferences)
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
         try {
             app.auth.unregisterDevice(device).blockingAwait();
             fail("the device is still registered");

@@ -9,7 +9,6 @@ import com.ralnoro.android.domain.entity.Label;
 import com.ralnoro.android.domain.entity.Organization;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadFullOrganizationUseCase;
 import com.ralnoro.android.domain.fetch.usecases.LoadLabelsUseCase;
 import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase;
@@ -46,8 +45,7 @@ public class OrganizationJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
     }
 
     /** The profile header, loaded as ProfilePresenter loads an organization. */

@@ -9,7 +9,6 @@ import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.person.FullPerson;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.interactor.load.LoadFullNote;
 import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
 import com.ralnoro.android.domain.interactor.load.LoadNotes;
@@ -45,8 +44,7 @@ public class ProfileJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
     }
 
     /** The profile header, loaded as ProfilePresenter loads it. */

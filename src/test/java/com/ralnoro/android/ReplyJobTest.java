@@ -9,7 +9,6 @@ import com.ralnoro.android.domain.entity.ticket.FullTicket;
 import com.ralnoro.android.domain.entity.ticket.Macros;
 import com.ralnoro.android.domain.entity.ticket.Message;
 import com.ralnoro.android.domain.entity.ticket.SnippetCategory;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.loaders.FullMessageFetcher;
 import com.ralnoro.android.domain.loaders.FullTicketLoader;
 import com.ralnoro.android.domain.loaders.MacroListLoader;
@@ -52,8 +51,7 @@ public class ReplyJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
         sender = new MessageSendAction(app.io, app.main, app.tickets, app.attachments);
     }
 

@@ -5,7 +5,6 @@ import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.helpdesk.request.ApplyMacroUseCase;
 import com.ralnoro.android.domain.loaders.TicketAgentAssigner;
 import com.ralnoro.android.domain.loaders.TicketFieldsAction;
@@ -47,9 +46,7 @@ public class TicketActionsJobTest {
         app = new AppGraph();
         queue = app.requestQueue.get();
         macros = new ApplyMacroUseCase(app.io, app.main, app.attachments);
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS)
-                .blockingAwait();
+        app.signIn();
         // The list the actions start from, as TicketListPresenter loads it
         new TicketListFetcher(app.io, app.main, queue, app.tickets, app.ticketPager)
                 .load(app.ticketSettings.getTicketFilter(), Arrays.asList(DisplayOptions.Default.PERSON.value,

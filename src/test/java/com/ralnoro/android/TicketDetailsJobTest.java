@@ -6,7 +6,6 @@ import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.entity.ticket.FullMessage;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.loaders.FullMessageFetcher;
 import com.ralnoro.android.domain.loaders.FullTicketLoader;
@@ -50,12 +49,7 @@ public class TicketDetailsJobTest {
     public void setUp() throws Exception {
         app = new AppGraph();
         ticketLoader = new FullTicketLoader(app.io, app.main, app.tickets, app.ticketPager);
-        signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD);
-    }
-
-    private void signIn(String email, String password) {
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(email, password, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD);
     }
 
     /** The ticket list's first page (no related data) in the pager, as the list screen leaves it. */
@@ -112,12 +106,12 @@ public class TicketDetailsJobTest {
                 .lockTicket(ticket, 10, TimeUnit.SECONDS).blockingAwait();
         assertEquals(Integer.valueOf(1), app.ticketPager.getTicket(2).ticket().lockedByAgent());
 
-        signIn("bob@helpdesk.test", "bob-pass");
+        app.signIn("bob@helpdesk.test", "bob-pass");
         FullTicket seenByBob = fromServer(2);
         assertEquals(Integer.valueOf(1), seenByBob.ticket().lockedByAgent());
         assertEquals("Ann Agent", seenByBob.lockedBy().name());
 
-        signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD);
+        app.signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD);
         new TicketLockAction(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketPager)
                 .lockTicket(seenByBob, 10, TimeUnit.SECONDS).blockingAwait();
         assertNull(app.ticketPager.getTicket(2).ticket().lockedByAgent());
@@ -130,7 +124,7 @@ public class TicketDetailsJobTest {
         new TicketLocker(app.io, app.main, app.preferences.get(), app.tickets, app.ticketPager)
                 .lockTicket(fromServer(2), 10, TimeUnit.SECONDS).blockingAwait();
 
-        signIn("bob@helpdesk.test", "bob-pass");
+        app.signIn("bob@helpdesk.test", "bob-pass");
         FullTicket seenByBob = fromServer(2);
         try {
             new TicketLocker(app.io, app.main, app.preferences.get(), app.tickets, app.ticketPager)

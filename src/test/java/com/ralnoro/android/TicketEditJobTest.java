@@ -10,7 +10,6 @@ import com.ralnoro.android.domain.entity.ticket.FullTicket;
 import com.ralnoro.android.domain.entity.ticket.TicketCategory;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
 import com.ralnoro.android.domain.f.agentteams.AgentTeamLoader;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase;
 import com.ralnoro.android.domain.interactor.load.LoadCustomFields;
 import com.ralnoro.android.domain.loaders.CustomFieldLoader;
@@ -55,8 +54,7 @@ public class TicketEditJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS).blockingAwait();
+        app.signIn();
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.ralnoro.android.domain.entity.ticket.FilterSetWithCounts;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
 import com.ralnoro.android.domain.entity.ticket.Problem;
 import com.ralnoro.android.domain.entity.ticket.Star;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.loaders.CountLoader;
 import com.ralnoro.android.domain.loaders.LabelLoader;
@@ -48,9 +47,7 @@ public class TicketFiltersJobTest {
     public void setUp() throws Exception {
         app = new AppGraph();
         queue = app.requestQueue.get();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS)
-                .blockingAwait();
+        app.signIn();
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.ralnoro.android.domain.entity.Label;
 import com.ralnoro.android.domain.entity.custom.fields.CustomField;
 import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
 import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.loaders.CustomFieldLoader;
 import com.ralnoro.android.domain.loaders.TicketListFetcher;
@@ -45,9 +44,7 @@ public class TicketListJobTest {
     @Before
     public void setUp() throws Exception {
         app = new AppGraph();
-        new SignInLoader(app.io, app.main, app.auth, app.preferences.get())
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS)
-                .blockingAwait();
+        app.signIn();
     }
 
     @Test
