@@ -30,6 +30,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final ImageView backgroundImage;
     private Boolean mHasError;
     private LoginModel mLoginState;
+    private boolean mIsTablet;
     public final Button nextButton;
     public final LoginInputFieldsBinding loginInputFields;
     public final ProgressBar loadingIndicator;
@@ -519,6 +520,13 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     public LoginModel getLoginState() {
         return this.mLoginState;
+    }
+
+    /**
+     * LoginActivity sets this once from Utils.isTablet; no view of this layout reads it.
+     */
+    public void setIsTablet(boolean isTablet) {
+        this.mIsTablet = isTablet;
     }
 
     public static ActivityLoginBinding bind(View view, DataBindingComponent bindingComponent) {

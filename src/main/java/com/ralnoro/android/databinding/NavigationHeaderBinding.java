@@ -31,6 +31,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
     private String lastName;
     private String email;
     private Avatar avatar;
+    private boolean syncInProgress;
 
     /**
      * All bits set so the first pass binds every view.
@@ -120,6 +121,13 @@ public class NavigationHeaderBinding extends ViewDataBinding {
      */
     public void setIsAgentFlag(Boolean isAgentFlag) {
         this.isAgentFlag = isAgentFlag;
+    }
+
+    /**
+     * Stores MainActivity's sync flag; no view of this layout shows it.
+     */
+    public void setSyncInProgress(boolean syncInProgress) {
+        this.syncInProgress = syncInProgress;
     }
 
     public void setName(String name) {

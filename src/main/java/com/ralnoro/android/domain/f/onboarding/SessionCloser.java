@@ -3,6 +3,7 @@ package com.ralnoro.android.domain.f.onboarding;
 import com.ralnoro.android.domain.action.Loader;
 import com.ralnoro.android.domain.action.Syncer;
 import com.ralnoro.android.domain.helpdesk.base.BaseHelpdeskSource;
+import com.ralnoro.android.domain.interactor.onboarding.MagicLinkSender;
 import com.ralnoro.android.domain.repository.AuthRepository;
 
 import io.reactivex.Completable;
@@ -10,9 +11,10 @@ import io.reactivex.Completable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Revokes an auth token on the server with a timeout, run on the io scheduler.
+ * Requests a magic login link for an e-mail address (AuthRepository.revokeAuthorization posts
+ * api_tokens/magic_link/email) with a timeout, run on the io scheduler.
  */
-public class SessionCloser extends BaseHelpdeskSource {
+public class SessionCloser extends BaseHelpdeskSource implements MagicLinkSender {
   private final AuthRepository api;
 
   public SessionCloser(Syncer ioScheduler,
@@ -23,7 +25,8 @@ public class SessionCloser extends BaseHelpdeskSource {
     this.api = api;
   }
 
-  public Completable logout(String token, long timeout, TimeUnit timeUnit) {
+  @Override
+  public Completable send(String token, long timeout, TimeUnit timeUnit) {
     return api
         .revokeAuthorization(token)
         .timeout(timeout, timeUnit, ioScheduler())

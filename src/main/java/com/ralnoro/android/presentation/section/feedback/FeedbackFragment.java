@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.ralnoro.android.R;
 import com.ralnoro.android.databinding.FeedbackFragmentBinding;
-import com.ralnoro.android.presentation.base.BaseFragment;
+import com.ralnoro.android.presentation.base.ScreenFragment;
 import com.ralnoro.android.presentation.util.DrawableTinter;
 import com.ralnoro.android.presentation.section.main.SearchQueryView;
 
@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection;
  * Shows the feedback form, sends its text through the presenter and reflects the presenter's model
  * in the bound layout.
  */
-public class FeedbackFragment extends BaseFragment implements FeedbackPresenter.FeedbackView {
+public class FeedbackFragment extends ScreenFragment implements FeedbackPresenter.FeedbackView {
 
     /* Fields */
     @Inject SearchQueryView navigator;

@@ -20,6 +20,6 @@ final class AuthErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        presenter.onAuthError(error);
+        LoginPresenter.dispatchLoginError(presenter, error);
     }
 }

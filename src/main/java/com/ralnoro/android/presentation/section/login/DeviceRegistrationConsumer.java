@@ -22,6 +22,6 @@ final class DeviceRegistrationConsumer implements Consumer<DeviceRegistrationRes
 
     @Override
     public void accept(DeviceRegistrationResult result) {
-        presenter.onDeviceRegistered(result);
+        LoginPresenter.dispatchDeviceRegistered(presenter, result);
     }
 }

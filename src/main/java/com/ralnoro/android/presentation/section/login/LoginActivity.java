@@ -73,17 +73,18 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     setupTransitions();
 
     // A restored instance brings back the old-version dialog flag and the presenter state; a fresh
-    // start clears any stored helpdesk URL so the flow always begins at URL entry.
+    // start clears any stored helpdesk URL so the flow always begins at URL entry, unless a deep
+    // link started it: the sign-in that follows talks to the helpdesk stored at discovery.
     if (savedInstanceState != null) {
       boolean showOldVersionDialog = savedInstanceState.getBoolean("SS_SHOW_OLD_VERSION_DIALOG");
       if (showOldVersionDialog) createOldVersionDialog();
 
       presenter.restoreState(savedInstanceState);
-    } else {
+    } else if (getIntent().getData() == null) {
       preferences.setHelpdeskUrl(null);
     }
 
-    binding.loginInputFields.urlInput.setOnEditorActionListener(this::onUrlEditorAction);
+    binding.loginInputFields.helpdeskUrlInput.setOnEditorActionListener(this::onUrlEditorAction);
     binding.loginInputFields.passwordInput.setOnEditorActionListener(this::onPasswordEditorAction);
     binding.loginInputFields.emailInput.setOnEditorActionListener(this::onEmailEditorAction);
     binding.logoImage.setOnClickListener(this::onBackClicked);
@@ -123,7 +124,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
    * Returning true consumes NEXT and keeps focus on the email field while the address is invalid;
    * a valid address, or any other action, lets focus move on.
    */
-  private boolean onEmailEditorAction(TextView v, int actionId, KeyEvent event) {
+  boolean onEmailEditorAction(TextView v, int actionId, KeyEvent event) {
     boolean isValid = true;
 
     if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     return !isValid;
   }
 
-  private void onBackClicked(View view) {
+  void onBackClicked(View view) {
     onBackPressed();
   }
 
@@ -145,7 +146,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
    */
   private void submitForm() {
     if (binding.getLoginState().helpdeskUrl() == null) {
-      String url = binding.loginInputFields.urlInput.getText().toString();
+      String url = binding.loginInputFields.helpdeskUrlInput.getText().toString();
       presenter.discoverUrl(url.trim());
     } else {
       String email = binding.loginInputFields.emailInput.getText().toString();
@@ -191,9 +192,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     }
 
     appLabelTranslateTransition.addTransition(new LoginLabelTranslationTransition());
-    appLabelTranslateTransition.a(R.id.helpdeskUrlLabel);
+    appLabelTranslateTransition.addTarget(R.id.helpdeskUrlLabel);
     appLabelTranslateTransition.setInterpolator(new FastOutSlowInInterpolator());
-    appLabelTranslateTransition.a(200l);
+    appLabelTranslateTransition.setDuration(200l);
 
     // Создаём трансформацию, растворяющую появление элементов формы авторизации
     TransitionSet contentFadeTransition = new TransitionSet();
@@ -204,21 +205,21 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     }
 
     contentFadeTransition.addTransition(new Fade());
-    contentFadeTransition.a(R.id.scanQRButton);
-    contentFadeTransition.a(R.id.scanQRLabel);
-    contentFadeTransition.a(R.id.forgotPasswordLabel);
-    contentFadeTransition.a(R.id.magicLinkButton);
-    contentFadeTransition.a(R.id.proceedButton);
-    contentFadeTransition.a(R.id.delegatedLoginButton);
-    contentFadeTransition.a(R.id.logo);
-    contentFadeTransition.a(R.id.appLabel);
-    contentFadeTransition.a(R.id.delegatedLoginList);
-    contentFadeTransition.a(R.id.inputFields);
-    contentFadeTransition.a(R.id.magicLinkSentLayout);
-    contentFadeTransition.a(R.id.passwordTextLayout);
+    contentFadeTransition.addTarget(R.id.scanQRButton);
+    contentFadeTransition.addTarget(R.id.scanQRLabel);
+    contentFadeTransition.addTarget(R.id.forgotPasswordLabel);
+    contentFadeTransition.addTarget(R.id.magicLinkButton);
+    contentFadeTransition.addTarget(R.id.proceedButton);
+    contentFadeTransition.addTarget(R.id.delegatedLoginButton);
+    contentFadeTransition.addTarget(R.id.logo);
+    contentFadeTransition.addTarget(R.id.appLabel);
+    contentFadeTransition.addTarget(R.id.delegatedLoginList);
+    contentFadeTransition.addTarget(R.id.inputFields);
+    contentFadeTransition.addTarget(R.id.magicLinkSentLayout);
+    contentFadeTransition.addTarget(R.id.passwordTextLayout);
     contentFadeTransition.setInterpolator(new FastOutSlowInInterpolator());
-    contentFadeTransition.a(200l);
-    contentFadeTransition.b(0);
+    contentFadeTransition.setDuration(200l);
+    contentFadeTransition.setOrdering(TransitionSet.ORDERING_TOGETHER);
 
     // Создаём группу, объединяющую две трансформации
     transitionSet = new TransitionSet();
@@ -267,7 +268,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
   }
 
   public void onDelegatedLoginButtonClick(View view) {
-    presenter.startDelegatedLogin();
+    presenter.showDelegatedList();
   }
 
   public void onMagicLinkClick(View view) {
@@ -277,9 +278,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
 
   public void onScanQRCodeClick(View view) {
     IntentIntegrator integrator = new IntentIntegrator(this);
-    integrator.a(false);
+    integrator.setOrientationLocked(false);
     integrator.setCaptureActivity(QRCodeReadActivity.class);
-    integrator.c();
+    integrator.initiateScan();
   }
 
   /**
@@ -290,7 +291,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
     if (scanResult != null) {
-      String contents = scanResult.a();
+      String contents = scanResult.getContents();
 
       presenter.attachView(this);
       presenter.handleDeepLink(contents);
@@ -348,12 +349,12 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
 
     binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     // A new spacing decoration is added on each rebuild, so decorations pile up across rebuilds.
-    binding.recyclerView.a(new SpacingItemDecoration(Utils.dpToPx(this, 1)));
+    binding.recyclerView.addItemDecoration(new SpacingItemDecoration(Utils.dpToPx(this, 1)));
     binding.recyclerView.setAdapter(adapter);
   }
 
   @Override public void setUrlError(boolean hasError) {
-    TextInputLayout layout = binding.loginInputFields.urlLayout;
+    TextInputLayout layout = binding.loginInputFields.helpdeskUrlLayout;
     layout.setErrorEnabled(hasError);
     layout.setError(hasError ? getString(R.string.error_helpdesk_url_invalid) : null);
   }
@@ -385,26 +386,26 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
   private void createOldVersionDialog() {
     // The dialog cannot be cancelled; only its button clears it.
     oldVersionDialog = new AlertDialog.Builder(this)
-        .a(R.string.old_version_dialog_title)
-        .a(false)
-        .b(R.string.old_version_dialog_message)
-        .a(R.string.old_version_dialog_button_text, this::onOldVersionDialogClick)
-        .b();
+        .setTitle(R.string.old_version_dialog_title)
+        .setCancelable(false)
+        .setMessage(R.string.old_version_dialog_message)
+        .setPositiveButton(R.string.old_version_dialog_button_text, this::onOldVersionDialogClick)
+        .create();
   }
 
   /**
    * Clearing the reference is what stops the dialog from showing again on resume or after
    * recreation.
    */
-  private void onOldVersionDialogClick(DialogInterface dialog, int which) {
+  void onOldVersionDialogClick(DialogInterface dialog, int which) {
     oldVersionDialog = null;
   }
 
   /**
-   * After login the device is registered, then the info is registered; showLoginComplete ends the
-   * chain.
+   * After any sign-in the device is registered, then the session is synced; showLoginComplete
+   * ends the chain by opening home.
    */
-  @Override public void onLoggedIn() {
+  @Override public void navigateHome() {
     presenter.registerDevice();
   }
 
@@ -417,7 +418,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
 
   @Override public void onDeviceRegistered() {
     Logger.debug("Device registered successfully");
-    presenter.registerInfo();
+    presenter.syncInfo();
   }
 
   @Override public void showDeviceError(String errorMessage) {
@@ -485,8 +486,8 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
       return holder;
     }
 
-    private void openLoginUrl(BindingViewHolder holder, View view) {
-      UserSource source = (UserSource) getItem(holder.e());
+    void openLoginUrl(BindingViewHolder holder, View view) {
+      UserSource source = (UserSource) getItem(holder.getAdapterPosition());
       Map<String, String> options = source.displayOptions();
       // With no display options or no login_url key, a null URL is passed on.
       String loginUrl = options == null ? null : options.get("login_url");

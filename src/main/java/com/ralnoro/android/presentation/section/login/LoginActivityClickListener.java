@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.login;
 import android.view.View;
 
 /**
- * Click listener that routes a click on any attached view to the activity's help handler.
+ * Click listener that routes a click on any attached view to the activity's back handler.
  */
 final class LoginActivityClickListener implements View.OnClickListener {
   private final LoginActivity activity;
@@ -18,6 +18,6 @@ final class LoginActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onHelpButtonClick(view);
+    activity.onBackClicked(view);
   }
 }

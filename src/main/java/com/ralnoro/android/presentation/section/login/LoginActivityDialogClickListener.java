@@ -19,6 +19,6 @@ final class LoginActivityDialogClickListener implements DialogInterface.OnClickL
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.showOpenUrlDialog(dialog, which);
+    activity.onOldVersionDialogClick(dialog, which);
   }
 }

@@ -37,6 +37,6 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     // The presenter is set before preferences; each get() may return a new or a shared instance,
     // depending on the provider.
     instance.presenter = presenterProvider.get();
-    instance.appPreferences = appPreferencesProvider.get();
+    instance.preferences = appPreferencesProvider.get();
   }
 }

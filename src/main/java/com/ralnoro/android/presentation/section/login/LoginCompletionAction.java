@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.login;
 import io.reactivex.functions.Action;
 
 /**
- * Action that repeats the sign-in step for a fixed URL captured at creation time when run.
+ * Action that runs the first sign-in step, discovery, for a fixed URL captured at creation time.
  */
 final class LoginCompletionAction implements Action {
   private final LoginPresenter presenter;
@@ -23,6 +23,6 @@ final class LoginCompletionAction implements Action {
 
   @Override
   public void run() {
-    presenter.onSignInButtonClicked(url);
+    presenter.discoverUrl(url);
   }
 }

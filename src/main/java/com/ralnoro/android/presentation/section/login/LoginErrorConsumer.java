@@ -20,6 +20,6 @@ final class LoginErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        presenter.onLoginError(error);
+        LoginPresenter.dispatchLoginError(presenter, error);
     }
 }

@@ -26,6 +26,6 @@ final class LoginFormButtonClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onLoginButtonClick(holder, view);
+    adapter.openLoginUrl(holder, view);
   }
 }

@@ -16,6 +16,7 @@ import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.f.onboarding.TokenSignInLoader;
 import com.ralnoro.android.domain.f.onboarding.UserSourcesLoader;
 import com.ralnoro.android.domain.interactor.load.HelpdeskRemoteLookup;
+import com.ralnoro.android.domain.interactor.onboarding.MagicLinkSender;
 import com.ralnoro.android.domain.repository.AuthRepository;
 import com.ralnoro.android.domain.repository.HelpdeskRepository;
 import com.ralnoro.android.domain.repository.PersonRepository;
@@ -56,7 +57,7 @@ public class LoginModule {
     return new UserSourcesLoader(syncer, loader, personRepository);
   }
 
-  SessionCloser provideSessionCloser(Syncer syncer, Loader loader, AuthRepository authRepository) {
+  MagicLinkSender provideMagicLinkSender(Syncer syncer, Loader loader, AuthRepository authRepository) {
     return new SessionCloser(syncer, loader, authRepository);
   }
 
@@ -120,7 +121,7 @@ public class LoginModule {
       DeviceRegistrar deviceRegistrar,
       SessionSyncer sessionSyncer,
       UserSourcesLoader userSourcesLoader,
-      SessionCloser sessionCloser,
+      MagicLinkSender sessionCloser,
       Availability availability) {
     return new LoginPresenter(stringFilter, stringValidator, stringMatcher, errorParser,
 

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * magic links, device-setup deep links, device registration and sync. All view state is rebuilt
  * from the fields below by updateViewState.
  */
-public class LoginPresenter extends BasePresenter<LoginView> {
+public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
   private final StringFilter emailValidator;
   private final StringValidator passwordValidator;
   private final StringMatcher urlValidator;
@@ -184,7 +184,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     session.setToken(token);
     // Credentials are stored before the network check, so offline they are kept and only the
     // navigation is skipped.
-    if (!networkChecker.isOnline()) {
+    if (!networkChecker.isAvailable()) {
       view.showNoNetwork();
     } else {
       view.navigateHome();
@@ -292,7 +292,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
       return;
     }
 
-    if (!networkChecker.isOnline()) {
+    if (!networkChecker.isAvailable()) {
       view.showNoNetwork();
       updateViewState();
       return;
@@ -371,7 +371,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
       return;
     }
 
-    if (!networkChecker.isOnline()) {
+    if (!networkChecker.isAvailable()) {
       view.showNoNetwork();
       updateViewState();
       return;
@@ -379,8 +379,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     addDisposable(
         loginUseCase.signIn(email, password, 15, TimeUnit.SECONDS)
-            .b(LoginSubscribeConsumer.create(this))
-            .a(
+            .doOnSubscribe(LoginSubscribeConsumer.create(this))
+            .subscribe(
                 AuthorizedAction.create(this, email),
                 AuthErrorConsumer.create(this)
             ));
@@ -438,8 +438,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   public void syncInfo() {
     addDisposable(
         syncInfoUseCase.sync()
-            .a(
-                SyncCompleteAction.create(this),
+            .subscribe(
+                LoginNavigationAction.create(this),
                 SyncErrorConsumer.create(this)
             )
     );
@@ -468,7 +468,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
       return;
     }
 
-    if (!networkChecker.isOnline()) {
+    if (!networkChecker.isAvailable()) {
       view.showNoNetwork();
       updateViewState();
       return;
@@ -476,8 +476,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     addDisposable(
         magicLinkUseCase.send(email, 15, TimeUnit.SECONDS)
-            .b(MagicLinkSubscribeConsumer.create(this))
-            .a(
+            .doOnSubscribe(MagicLinkSubscribeConsumer.create(this))
+            .subscribe(
                 MagicLinkSentAction.create(this, email),
                 MagicLinkErrorConsumer.create(this)
             )
@@ -524,7 +524,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
       return;
     }
 
-    if (!networkChecker.isOnline()) {
+    if (!networkChecker.isAvailable()) {
       view.showNoNetwork();
       updateViewState();
       return;
@@ -534,8 +534,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     String token = code.replace(prefix, "");
     addDisposable(
         deviceSetupUseCase.signInWithToken(token, 15, TimeUnit.SECONDS)
-            .b(DeepLinkSubscribeConsumer.create(this))
-            .a(
+            .doOnSubscribe(DeepLinkSubscribeConsumer.create(this))
+            .subscribe(
                 NavigateHomeAction.create(this),
                 DeepLinkErrorConsumer.create(this)
             )
@@ -563,13 +563,20 @@ public class LoginPresenter extends BasePresenter<LoginView> {
    *
    ***************************************************************/
 
+  /**
+   * Holds a subscription made outside this class (ViewModelAcceptConsumer) until the view detaches.
+   */
+  void register(Disposable disposable) {
+    addDisposable(disposable);
+  }
+
   private StringBuilder buildErrorMessage(Throwable e) {
     StringBuilder builder = new StringBuilder();
     ErrorResponse errorResponse = errorParser.parse(e);
     if (errorResponse != null) {
-      FieldErrors errors = errorResponse.fieldErrors();
+      FieldErrors errors = errorResponse.getErrors();
       if (errors == null) {
-        builder.append(errorResponse.message());
+        builder.append(errorResponse.getMessage());
       } else {
         for (String error : errorParser.collectMessages(errors)) {
           builder.append(error).append("\n");

@@ -31,6 +31,6 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     }
     // A fresh get() runs on each injection, so whether instances are shared depends on the
     // provider's scope.
-    instance.appPreferences = appPreferencesProvider.get();
+    instance.preferences = appPreferencesProvider.get();
   }
 }

@@ -18,6 +18,6 @@ final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        MainActivity.access$1900(this.activity, view);
+        this.activity.onLogoutConfirmClicked(view);
     }
 }

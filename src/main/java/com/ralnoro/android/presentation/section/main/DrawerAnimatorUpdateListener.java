@@ -19,6 +19,6 @@ final class DrawerAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(final ValueAnimator animator) {
         // Runs on every frame, so the work behind this call should stay light.
-        MainActivity.access$1000(this.drawer, animator);
+        MainActivity.applyDrawerToggleColor(this.drawer, animator);
     }
 }

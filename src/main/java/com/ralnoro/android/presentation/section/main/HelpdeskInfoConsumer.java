@@ -20,7 +20,7 @@ final class HelpdeskInfoConsumer implements Consumer<HelpdeskInfo> {
     }
 
     @Override
-    public void accept(HelpdeskInfo helpdeskInfo) {
-        presenter.onHelpdeskRefreshed(helpdeskInfo);
+    public void accept(HelpdeskInfo helpdeskInfo) throws Exception {
+        presenter.setHelpdeskInfo(helpdeskInfo);
     }
 }

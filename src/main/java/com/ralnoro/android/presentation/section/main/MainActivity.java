@@ -168,11 +168,11 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         }
     }
 
-    private void clearSearch(View view) {
+    void clearSearch(View view) {
         binding.searchInput.getText().clear();
     }
 
-    private void onProfileClicked(View v) {
+    void onProfileClicked(View v) {
         Person user = presenter.getCurrentUser();
         if (null != user) {
             ProfileActivity.start(this, ProfileType.USER, user.id());
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         }
     }
 
-    private void onDrawerToggleClicked(View view) {
+    void onDrawerToggleClicked(View view) {
         // A true result from ensureDisposables consumes the click, and the drawer stays as it is.
         if (!presenter.ensureDisposables()) {
             toggleDrawer();
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         }
     }
 
-    private boolean onNavigationItemSelected(MenuItem item) {
+    boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
@@ -320,11 +320,11 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
                 .create();
     }
 
-    private void onLogoutCancelClicked(View v) {
+    void onLogoutCancelClicked(View v) {
         dismissLogoutDialog();
     }
 
-    private void onLogoutConfirmClicked(View v) {
+    void onLogoutConfirmClicked(View v) {
         presenter.logout();
     }
 
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
 
     }
 
-    private static void applyToolbarColor(View view, ValueAnimator v) {
+    static void applyToolbarColor(View view, ValueAnimator v) {
         view.setBackgroundColor((int) v.getAnimatedValue());
     }
 
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
 
     }
 
-    private void applyDrawerToggleProgress(ValueAnimator a) {
+    void applyDrawerToggleProgress(ValueAnimator a) {
         float v = (float) a.getAnimatedValue();
         drawerToggle.getDrawerArrowDrawable().setProgress(v);
     }
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         drawerToggleColorAnimator.start();
     }
 
-    private static void applyDrawerToggleColor(DrawerArrowDrawable v, ValueAnimator a) {
+    static void applyDrawerToggleColor(DrawerArrowDrawable v, ValueAnimator a) {
         v.setColor((int) a.getAnimatedValue());
     }
 

@@ -20,6 +20,6 @@ final class MainActivityAnimatorUpdateListener implements ValueAnimator.Animator
 
     @Override
     public void onAnimationUpdate(final ValueAnimator animator) {
-        MainActivity.access$1200(this.activity, animator);
+        this.activity.applyDrawerToggleProgress(animator);
     }
 }

@@ -21,6 +21,6 @@ final class MainNavigationItemSelectedListener implements NavigationView.OnNavig
     @Override
     public boolean onNavigationItemSelected(final MenuItem item) {
         // The returned boolean is passed straight back to the navigation view.
-        return MainActivity.access$1400(this.activity, item);
+        return this.activity.onNavigationItemSelected(item);
     }
 }

@@ -62,15 +62,15 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
     @Override
     public void restoreState(Bundle state) {
         super.restoreState(state);
-        this.searchState.saveState(state);
-        this.searchEnabledState.saveState(state);
+        this.searchState.restoreState(state);
+        this.searchEnabledState.restoreState(state);
     }
 
     @Override
     public void saveState(Bundle state) {
         super.saveState(state);
-        this.searchState.restoreState(state);
-        this.searchEnabledState.restoreState(state);
+        this.searchState.saveState(state);
+        this.searchEnabledState.saveState(state);
     }
 
     // Turns off the first active search state; returns false when none was active
@@ -156,7 +156,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
         // The clear button needs clear mode plus a query that is neither null nor empty.
         boolean showClearSearch = clearSearchModeVisible
                 && (searchString != null && searchString.length() > 0);
-        this.view.render(MainViewModel.create(
+        this.view.render(MainModel.create(
                 this.currentUser,
                 isTicketsEnabled,
                 isChatsEnabled,
@@ -183,7 +183,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
         // Do nothing for 15 minutes
         if (System.currentTimeMillis() - lastChecked >= 15 * 60 * 1000) {
             addDisposable(authRepository.sync()
-                    .a(this::onSyncComplete, MainPresenter::logSyncError)
+                    .subscribe(this::onSyncComplete, MainPresenter::logSyncError)
             );
         } else {
             Logger.info("No resync needed");
@@ -220,7 +220,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
                 .doOnError(MainPresenter::logPersonError);
     }
 
-    private void setCurrentUser(final Person person) throws Exception {
+    void setCurrentUser(final Person person) throws Exception {
         this.currentUser = person;
     }
 
@@ -236,7 +236,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
                 .doOnError(MainPresenter::logHelpdeskError);
     }
 
-    private void setHelpdeskInfo(final HelpdeskInfo helpdeskInfo) throws Exception {
+    void setHelpdeskInfo(final HelpdeskInfo helpdeskInfo) throws Exception {
         this.helpdeskInfo = helpdeskInfo;
     }
 
@@ -251,7 +251,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
         updateView();
         // Logout times out after 10 seconds and then takes the error path.
         addDisposable(this.logoutRepository.logout(10L, TimeUnit.SECONDS)
-                .a(this::onLogoutSuccess, this::onLogoutError));
+                .subscribe(this::onLogoutSuccess, this::onLogoutError));
     }
 
     final void onLogoutSuccess() throws Exception {
@@ -270,7 +270,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
 
     public interface MainView {
 
-        void render(MainViewModel viewModel);
+        void render(MainModel viewModel);
 
         void navigateToLogin();
 

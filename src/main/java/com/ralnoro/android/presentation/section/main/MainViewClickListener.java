@@ -19,6 +19,6 @@ final class MainViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Holds a strong reference to the activity for as long as the listener lives.
-        MainActivity.access$1300(this.activity, view);
+        this.activity.clearSearch(view);
     }
 }

@@ -18,6 +18,6 @@ final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        MainActivity.access$1800(this.activity, view);
+        this.activity.onLogoutCancelClicked(view);
     }
 }

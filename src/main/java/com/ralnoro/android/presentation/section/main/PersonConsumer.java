@@ -19,7 +19,7 @@ final class PersonConsumer implements Consumer<Person> {
     }
 
     @Override
-    public void accept(Person currentUser) {
-        presenter.onCurrentUserLoaded(currentUser);
+    public void accept(Person currentUser) throws Exception {
+        presenter.setCurrentUser(currentUser);
     }
 }

@@ -18,6 +18,6 @@ final class SearchViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        MainActivity.access$1600(this.activity, view);
+        this.activity.onProfileClicked(view);
     }
 }

@@ -18,6 +18,6 @@ final class ToolbarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        MainActivity.access$1700(this.activity, view);
+        this.activity.onDrawerToggleClicked(view);
     }
 }

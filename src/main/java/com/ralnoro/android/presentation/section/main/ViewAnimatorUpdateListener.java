@@ -19,6 +19,6 @@ final class ViewAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(final ValueAnimator animator) {
-        MainActivity.access$1100(this.view, animator);
+        MainActivity.applyToolbarColor(this.view, animator);
     }
 }

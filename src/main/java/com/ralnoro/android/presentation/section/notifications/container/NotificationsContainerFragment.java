@@ -43,7 +43,7 @@ import static com.ralnoro.android.domain.usecase.alert.AlertStatus.NEW;
 /**
  * Hosts the NEW and DISMISSED tabs in a ViewPager and owns the shared dismiss-all button.
  */
-public class NotificationsContainerFragment extends BaseFragment implements dagger.android.support.HasSupportFragmentInjector, ContainerView {
+public class NotificationsContainerFragment extends com.ralnoro.android.presentation.base.ScreenFragment implements dagger.android.support.HasSupportFragmentInjector, ContainerView {
 
     @Inject DispatchingAndroidInjector<Fragment> childFragmentInjector;
     @Inject AgentAlertPager alertsRepository;

@@ -81,7 +81,7 @@ import io.reactivex.disposables.Disposable;
  * with status and person pickers that share one list view.
  */
 public class TicketContainerFragment
-    extends BaseFragment
+    extends com.ralnoro.android.presentation.base.ScreenFragment
     implements HasSupportFragmentInjector, OptionsView, TicketDisplayOptionsPresenter.ScreenView {
   @Inject DispatchingAndroidInjector<Fragment> childInjector;
 
