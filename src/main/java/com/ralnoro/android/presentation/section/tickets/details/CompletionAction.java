@@ -16,7 +16,7 @@ final class CompletionAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // It runs once per invocation and takes no value, so it can only signal completion.
         presenter.onLockSuccess();
     }

@@ -16,7 +16,7 @@ final class ErrorConsumer implements io.reactivex.functions.Consumer {
 	}
 
 	@Override
-	public void accept(Object value) {
+	public void accept(Object value) throws Exception {
 		// The cast throws ClassCastException if a non-Throwable is passed.
 		presenter.onLoadError((Throwable) value);
 	}

@@ -16,9 +16,9 @@ final class ErrorReportConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // Kept separate from onLoadError and onLockedByError so each kind of failure has its own
         // handler.
-        presenter.onActionError((Throwable) value);
+        presenter.onLockError((Throwable) value);
     }
 }

@@ -16,7 +16,7 @@ final class FailureConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // Goes to onLockedByError, not onLoadError, so lock failures are kept apart from load
         // failures.
         presenter.onLockedByError((Throwable) value);

@@ -16,7 +16,7 @@ final class JobAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         presenter.applyUnlock();
     }
 }

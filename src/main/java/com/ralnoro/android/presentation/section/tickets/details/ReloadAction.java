@@ -16,7 +16,7 @@ final class ReloadAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Nothing is passed in; the presenter works from its own state.
         presenter.applyLock();
     }

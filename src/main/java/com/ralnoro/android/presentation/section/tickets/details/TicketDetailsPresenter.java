@@ -76,7 +76,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
         // buildShareText uses a fallback name.
         if (me == null) {
             final Disposable loadMeSubscription = ticketLoadRepo
-                    .loadMe(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS)
+                    .load(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS)
                     .subscribe(MeLoadedConsumer.create(this),
                             MeLoadErrorConsumer.create());
             addDisposable(loadMeSubscription);
@@ -366,7 +366,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
         final String subject = tckt.subject();
         final String personName = (me == null) ? "Unknown Person" : me.name();
         // The id is given twice, matching the placeholders the string resource expects.
-        final String shareText = stringResolver.getString(R.string.share_ticket_text,
+        final String shareText = stringResolver.getFormattedString(R.string.share_ticket_text,
                 personName, id, subject, helpdeskUrl, id);
         return shareText;
     }

@@ -28,6 +28,22 @@ public abstract class TicketDetailsState {
 	public abstract String getTitle();
 
 	/**
+	 * The header and the locked-by bindings read the count, the lock owner and the locked-by-me
+	 * flag under these names.
+	 */
+	public int getCcCount() {
+		return getCount();
+	}
+
+	public Person getLockedBy() {
+		return getPerson();
+	}
+
+	public boolean isTicketArchived() {
+		return isArchived();
+	}
+
+	/**
 	 * The arguments are stored as given; the people list is not copied here, so the caller must
 	 * not change it afterwards.
 	 */

@@ -19,7 +19,7 @@ final class TicketLoadedConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         // A value of any other type throws ClassCastException here, in the emitting stream.
         presenter.onTicketLoaded((FullTicket) value);
     }

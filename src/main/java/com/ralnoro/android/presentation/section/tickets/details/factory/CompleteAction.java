@@ -4,13 +4,13 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * RxJava Action that calls the presenter's completion handler for a save.
  */
 final class CompleteAction implements io.reactivex.functions.Action {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private CompleteAction(TicketDetailsPresenter presenter) {
+  private CompleteAction(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Action create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Action create(TicketDetailsDependencies presenter) {
     return new CompleteAction(presenter);
   }
 

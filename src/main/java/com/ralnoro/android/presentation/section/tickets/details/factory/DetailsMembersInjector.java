@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets the presenter's dependencies field from the provider, asking the provider anew on every
  * injection.
  */
-public final class DetailsMembersInjector implements MembersInjector<TicketDetailsPresenter> {
+public final class DetailsMembersInjector implements MembersInjector<TicketDetailsPanelFragment> {
     private final Provider<TicketDetailsDependencies> dependenciesProvider;
 
     public DetailsMembersInjector(Provider<TicketDetailsDependencies> dependenciesProvider) {
@@ -18,12 +18,12 @@ public final class DetailsMembersInjector implements MembersInjector<TicketDetai
         this.dependenciesProvider = dependenciesProvider;
     }
 
-    public static MembersInjector<TicketDetailsPresenter> create(Provider<TicketDetailsDependencies> dependenciesProvider) {
+    public static MembersInjector<TicketDetailsPanelFragment> create(Provider<TicketDetailsDependencies> dependenciesProvider) {
         return new DetailsMembersInjector(dependenciesProvider);
     }
 
     @Override
-    public void injectMembers(TicketDetailsPresenter instance) {
+    public void injectMembers(TicketDetailsPanelFragment instance) {
         // A null instance fails at once with a clear message rather than on the field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -4,13 +4,13 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * Routes save errors to the presenter it was created for.
  */
 final class ErrorHandler implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private ErrorHandler(TicketDetailsPresenter presenter) {
+  private ErrorHandler(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter) {
     return new ErrorHandler(presenter);
   }
 

@@ -4,19 +4,19 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * Routes errors to the presenter it was created for, through the presenter's own handler.
  */
 final class ErrorReporter implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private ErrorReporter(TicketDetailsPresenter presenter) {
+  private ErrorReporter(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter) {
     return new ErrorReporter(presenter);
   }
 
   @Override
-  public void accept(Object error) {
+  public void accept(Object error) throws Exception {
     // The cast throws ClassCastException if anything other than a Throwable is delivered.
-    TicketDetailsPresenter.access$2900(this.target, (Throwable) error);
+    this.target.onFormSaveFailed((Throwable) error);
   }
 }

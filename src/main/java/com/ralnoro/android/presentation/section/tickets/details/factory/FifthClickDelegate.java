@@ -7,13 +7,13 @@ import android.view.View;
  * presenter.
  */
 final class FifthClickDelegate implements View.OnClickListener {
-    private final TicketDetailsPresenter presenter;
+    private final TicketDetailsPanelFragment presenter;
 
-    private FifthClickDelegate(TicketDetailsPresenter presenter) {
+    private FifthClickDelegate(TicketDetailsPanelFragment presenter) {
         this.presenter = presenter;
     }
 
-    public static View.OnClickListener create(TicketDetailsPresenter presenter) {
+    public static View.OnClickListener create(TicketDetailsPanelFragment presenter) {
         return new FifthClickDelegate(presenter);
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
  * the presenter.
  */
 final class FourthClickDelegate implements View.OnClickListener {
-    private final TicketDetailsPresenter presenter;
+    private final TicketDetailsPanelFragment presenter;
 
-    private FourthClickDelegate(TicketDetailsPresenter presenter) {
+    private FourthClickDelegate(TicketDetailsPanelFragment presenter) {
         this.presenter = presenter;
     }
 
-    public static View.OnClickListener create(TicketDetailsPresenter presenter) {
+    public static View.OnClickListener create(TicketDetailsPanelFragment presenter) {
         return new FourthClickDelegate(presenter);
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
  * sources matters.
  */
 final class ListCombiner implements io.reactivex.functions.Function3 {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private ListCombiner(TicketDetailsPresenter presenter) {
+  private ListCombiner(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Function3 create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Function3 create(TicketDetailsDependencies presenter) {
     return new ListCombiner(presenter);
   }
 

@@ -6,19 +6,19 @@ import java.util.List;
  * Passes a List result to the presenter it was created for.
  */
 final class ListHandler implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private ListHandler(TicketDetailsPresenter presenter) {
+  private ListHandler(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter) {
     return new ListHandler(presenter);
   }
 
   @Override
-  public void accept(Object list) {
+  public void accept(Object list) throws Exception {
     // The list is passed on as a raw List, without checking its element type.
-    TicketDetailsPresenter.access$2100(this.target, (List) list);
+    this.target.onCustomFieldsLoaded((List) list);
   }
 }

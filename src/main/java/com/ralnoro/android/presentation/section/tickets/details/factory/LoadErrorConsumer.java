@@ -15,6 +15,6 @@ final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
   @Override
   public void accept(Object error) throws Exception {
     // A value that is not a Throwable fails the cast with ClassCastException.
-    TicketDetailsPresenter.onCustomFieldsError((Throwable) error);
+    TicketDetailsDependencies.onCustomFieldsError((Throwable) error);
   }
 }

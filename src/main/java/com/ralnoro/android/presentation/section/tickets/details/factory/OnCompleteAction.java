@@ -4,13 +4,13 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * RxJava Action that tells the presenter a save has finished.
  */
 final class OnCompleteAction implements io.reactivex.functions.Action {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private OnCompleteAction(TicketDetailsPresenter presenter) {
+  private OnCompleteAction(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Action create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Action create(TicketDetailsDependencies presenter) {
     return new OnCompleteAction(presenter);
   }
 

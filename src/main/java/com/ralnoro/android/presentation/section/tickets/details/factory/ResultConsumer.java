@@ -5,19 +5,19 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * the work later.
  */
 final class ResultConsumer implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private ResultConsumer(TicketDetailsPresenter presenter) {
+  private ResultConsumer(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter) {
     return new ResultConsumer(presenter);
   }
 
   @Override
-  public void accept(Object disposable) {
+  public void accept(Object disposable) throws Exception {
     // Called when the subscription starts, before any item arrives.
-    TicketDetailsPresenter.access$2300(this.target, (io.reactivex.disposables.Disposable) disposable);
+    this.target.cacheLayoutScript((io.reactivex.disposables.Disposable) disposable);
   }
 }

@@ -5,19 +5,19 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * the work later.
  */
 final class ResultHandler implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private ResultHandler(TicketDetailsPresenter presenter) {
+  private ResultHandler(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter) {
     return new ResultHandler(presenter);
   }
 
   @Override
-  public void accept(Object disposable) {
+  public void accept(Object disposable) throws Exception {
     // Called when the subscription starts, before any item or error arrives.
-    TicketDetailsPresenter.access$1700(this.target, (io.reactivex.disposables.Disposable) disposable);
+    this.target.onTicketLoading((io.reactivex.disposables.Disposable) disposable);
   }
 }

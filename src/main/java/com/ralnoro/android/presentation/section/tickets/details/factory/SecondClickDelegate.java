@@ -7,13 +7,13 @@ import android.view.View;
  * the presenter.
  */
 final class SecondClickDelegate implements View.OnClickListener {
-    private final TicketDetailsPresenter presenter;
+    private final TicketDetailsPanelFragment presenter;
 
-    private SecondClickDelegate(TicketDetailsPresenter presenter) {
+    private SecondClickDelegate(TicketDetailsPanelFragment presenter) {
         this.presenter = presenter;
     }
 
-    public static View.OnClickListener create(TicketDetailsPresenter presenter) {
+    public static View.OnClickListener create(TicketDetailsPanelFragment presenter) {
         return new SecondClickDelegate(presenter);
     }
 

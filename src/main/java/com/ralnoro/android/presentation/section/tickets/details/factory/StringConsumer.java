@@ -4,19 +4,19 @@ package com.ralnoro.android.presentation.section.tickets.details.factory;
  * Passes each emitted String to the presenter it was created for.
  */
 final class StringConsumer implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
-  private StringConsumer(TicketDetailsPresenter presenter) {
+  private StringConsumer(TicketDetailsDependencies presenter) {
     this.target = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter) {
     return new StringConsumer(presenter);
   }
 
   @Override
-  public void accept(Object value) {
+  public void accept(Object value) throws Exception {
     // A value that is not a String fails the cast with ClassCastException.
-    TicketDetailsPresenter.access$1900(this.target, (String) value);
+    this.target.onLayoutLoaded((String) value);
   }
 }

@@ -7,13 +7,13 @@ import android.view.View;
  * presenter.
  */
 final class ThirdClickDelegate implements View.OnClickListener {
-    private final TicketDetailsPresenter presenter;
+    private final TicketDetailsPanelFragment presenter;
 
-    private ThirdClickDelegate(TicketDetailsPresenter presenter) {
+    private ThirdClickDelegate(TicketDetailsPanelFragment presenter) {
         this.presenter = presenter;
     }
 
-    public static View.OnClickListener create(TicketDetailsPresenter presenter) {
+    public static View.OnClickListener create(TicketDetailsPanelFragment presenter) {
         return new ThirdClickDelegate(presenter);
     }
 

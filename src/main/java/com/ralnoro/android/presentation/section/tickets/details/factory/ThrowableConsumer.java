@@ -16,6 +16,6 @@ final class ThrowableConsumer implements io.reactivex.functions.Consumer {
   @Override
   public void accept(Object error) throws Exception {
     // A value that is not a Throwable fails the cast with ClassCastException.
-    TicketDetailsPresenter.onStarsError((Throwable) error);
+    TicketDetailsDependencies.onStarsError((Throwable) error);
   }
 }

@@ -13,8 +13,8 @@ final class ThrowableLogger implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object error) {
+  public void accept(Object error) throws Exception {
     // A value that is not a Throwable fails the cast with ClassCastException.
-    TicketDetailsPresenter.access$2800((Throwable) error);
+    TicketDetailsDependencies.onSaveFormError((Throwable) error);
   }
 }

@@ -389,12 +389,12 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
         }
     }
 
-    private void onTicketLoading(final Disposable disposable) throws Exception {
+    void onTicketLoading(final Disposable disposable) throws Exception {
         this.isTicketLoading = true;
         this.updateView();
     }
 
-    private void onTicketLoaded(final FullTicket ticket) throws Exception {
+    void onTicketLoaded(final FullTicket ticket) throws Exception {
         this.isTicketLoading = false;
         this.applyTicket(ticket);
         this.loadCustomFields();
@@ -419,14 +419,14 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
             // customFields stays null.
             addDisposable(Observable.zip(this.customFieldRepository.load(DataSource.FROM_CLOUD, 0, 200, 15, TimeUnit.SECONDS),
                 this.personRepository.load(0, 200, 15, TimeUnit.SECONDS),
-                this.organizationRepository.load(0, 200, 15, TimeUnit.SECONDS),
+                this.organizationRepository.loadCustomFields(0, 200, 15, TimeUnit.SECONDS),
                 this::buildFormFields)
                 .subscribe(this::onCustomFieldsLoaded,
                     TicketDetailsDependencies::onCustomFieldsError));
         }
     }
 
-    private void onCustomFieldsLoaded(final List fields) throws Exception {
+    void onCustomFieldsLoaded(final List fields) throws Exception {
         this.customFields = fields;
         this.updateView();
     }
@@ -446,12 +446,12 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
         }
     }
 
-    private void cacheLayoutScript(final Disposable disposable) throws Exception {
+    void cacheLayoutScript(final Disposable disposable) throws Exception {
         this.isLayoutLoading = true;
         this.updateView();
     }
 
-    private void onLayoutLoaded(final String script) throws Exception {
+    void onLayoutLoaded(final String script) throws Exception {
         this.isLayoutLoading = false;
         this.layoutScript = script;
         this.updateView();
@@ -534,7 +534,7 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
         }
     }
 
-    private void onStarsLoaded(final List list) throws Exception {
+    void onStarsLoaded(final List list) throws Exception {
         this.stars = list;
         this.selectStar(stars, ticket.ticket().star());
         this.updateView();
@@ -658,25 +658,25 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
             // The cache is updated as soon as the request is subscribed. onSaveError puts the
             // previous ticket back if the request fails.
             final Completable updateTicketCompletable = ticketUpdater.updateFields(ticketId, fields, 10, TimeUnit.SECONDS)
-                .b(disposable -> cacheTicket(updatedTicket, disposable))
-                .a(this::onSaved)
-                .a(this::onSaveError);
+                .doOnSubscribe(disposable -> cacheTicket(updatedTicket, disposable))
+                .doOnComplete(this::onSaved)
+                .doOnError(this::onSaveError);
 
             // A failed form save is logged here, before the two requests are combined.
             final Completable updateFieldsCompletable = customFieldWriter.updateMultipleFields(ticketId, ticketFields, userFields, orgFields, 20, TimeUnit.SECONDS)
-                .a(TicketDetailsDependencies::onSaveFormError);
+                .doOnError(TicketDetailsDependencies::onSaveFormError);
 
             // The screen closes only when both requests finish without error. Otherwise the saving
             // state is cleared and an error is shown.
-            addDisposable(Completable.a(updateTicketCompletable, updateFieldsCompletable)
-                .a(this::onSaveComplete, this::onFormSaveFailed));
+            addDisposable(Completable.mergeArray(updateTicketCompletable, updateFieldsCompletable)
+                .subscribe(this::onSaveComplete, this::onFormSaveFailed));
         }
     }
 
     /**
      * The disposable is not used. It is there only so this method fits the doOnSubscribe callback.
      */
-    private void cacheTicket(final FullTicket updatedTicket, final Disposable disposable) throws Exception {
+    void cacheTicket(final FullTicket updatedTicket, final Disposable disposable) throws Exception {
         ticketCache.setTicket(updatedTicket);
     }
 
@@ -690,7 +690,7 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
         Logger.debug("Error saving ticket info. Reason: %s", err.getMessage());
     }
 
-    private static void onSaveFormError(final Throwable err) throws Exception {
+    static void onSaveFormError(final Throwable err) throws Exception {
         err.printStackTrace();
         Logger.debug("Error saving ticket form. Reason: %s", err.getMessage());
     }
@@ -700,7 +700,7 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
         view.close();
     }
 
-    private void onFormSaveFailed(final Throwable ignored) throws Exception {
+    void onFormSaveFailed(final Throwable ignored) throws Exception {
         view.setSaving(false);
         view.showError();
         this.updateView();

@@ -65,18 +65,18 @@ public abstract class TicketDetailsState {
      */
     public abstract List<Person> getWatchers();
     public abstract Department getDepartment();
-    public abstract Integer getTicketId();
-    public abstract String getSubject();
-    public abstract Person getAssignee();
-    public abstract Star getRating();
+    public abstract Integer getUrgency();
+    public abstract String getStatus();
+    public abstract Person getAgent();
+    public abstract Star getStar();
     public abstract AgentTeam getTeam();
     public abstract Product getProduct();
     public abstract Workflow getWorkflow();
     public abstract TicketCategory getCategory();
-    public abstract boolean isLocked();
-    public abstract boolean isClosed();
-    public abstract boolean isHidden();
-    public abstract boolean isUrgent();
-    public abstract boolean isSpam();
-    public abstract boolean isOverdue();
+    public abstract boolean isLoading();
+    public abstract boolean showExtra();
+    public abstract boolean showPerson();
+    public abstract boolean showTeamVisibility();
+    public abstract boolean showUrgency();
+    public abstract boolean isAgentLoading();
 }

@@ -125,23 +125,23 @@ final class TicketPropertiesModel extends TicketDetailsState {
    * Backed by the field named urgency, not a separate id.
    */
   @Override
-  public Integer getTicketId() {
+  public Integer getUrgency() {
     return this.urgency;
   }
 
   @Override
-  public String getSubject() {
+  public String getStatus() {
     // Backed by the field named status.
     return this.status;
   }
 
   @Override
-  public Person getAssignee() {
+  public Person getAgent() {
     return this.agent;
   }
 
   @Override
-  public Star getRating() {
+  public Star getStar() {
     return this.star;
   }
 
@@ -171,32 +171,32 @@ final class TicketPropertiesModel extends TicketDetailsState {
    * isLoading.
    */
   @Override
-  public boolean isLocked() {
+  public boolean isLoading() {
     return this.showCustomFieldsLoadingProgressBar;
   }
 
   @Override
-  public boolean isClosed() {
+  public boolean showExtra() {
     return this.pickLabelsButtonVisible;
   }
 
   @Override
-  public boolean isHidden() {
+  public boolean showPerson() {
     return this.pickFollowersButtonVisible;
   }
 
   @Override
-  public boolean isUrgent() {
+  public boolean showTeamVisibility() {
     return this.pickStarButtonVisible;
   }
 
   @Override
-  public boolean isSpam() {
+  public boolean showUrgency() {
     return this.urgencyVisible;
   }
 
   @Override
-  public boolean isOverdue() {
+  public boolean isAgentLoading() {
     return this.isLoading;
   }
 
@@ -230,13 +230,13 @@ final class TicketPropertiesModel extends TicketDetailsState {
                 result = false;
             else if (this.department == null ? other.getDepartment() != null : !this.department.equals(other.getDepartment()))
                 result = false;
-            else if (this.urgency == null ? other.getTicketId() != null : !this.urgency.equals(other.getTicketId()))
+            else if (this.urgency == null ? other.getUrgency() != null : !this.urgency.equals(other.getUrgency()))
                 result = false;
-            else if (this.status == null ? other.getSubject() != null : !this.status.equals(other.getSubject()))
+            else if (this.status == null ? other.getStatus() != null : !this.status.equals(other.getStatus()))
                 result = false;
-            else if (this.agent == null ? other.getAssignee() != null : !this.agent.equals(other.getAssignee()))
+            else if (this.agent == null ? other.getAgent() != null : !this.agent.equals(other.getAgent()))
                 result = false;
-            else if (this.star == null ? other.getRating() != null : !this.star.equals(other.getRating()))
+            else if (this.star == null ? other.getStar() != null : !this.star.equals(other.getStar()))
                 result = false;
             else if (this.agentTeam == null ? other.getTeam() != null : !this.agentTeam.equals(other.getTeam()))
                 result = false;
@@ -246,17 +246,17 @@ final class TicketPropertiesModel extends TicketDetailsState {
                 result = false;
             else if (this.category == null ? other.getCategory() != null : !this.category.equals(other.getCategory()))
                 result = false;
-            else if (this.showCustomFieldsLoadingProgressBar != other.isLocked())
+            else if (this.showCustomFieldsLoadingProgressBar != other.isLoading())
                 result = false;
-            else if (this.pickLabelsButtonVisible != other.isClosed())
+            else if (this.pickLabelsButtonVisible != other.showExtra())
                 result = false;
-            else if (this.pickFollowersButtonVisible != other.isHidden())
+            else if (this.pickFollowersButtonVisible != other.showPerson())
                 result = false;
-            else if (this.pickStarButtonVisible != other.isUrgent())
+            else if (this.pickStarButtonVisible != other.showTeamVisibility())
                 result = false;
-            else if (this.urgencyVisible != other.isSpam())
+            else if (this.urgencyVisible != other.showUrgency())
                 result = false;
-            else if (this.isLoading != other.isOverdue())
+            else if (this.isLoading != other.isAgentLoading())
                 result = false;
         } else {
             // Null and objects that are not a TicketDetailsState fall through to false here.

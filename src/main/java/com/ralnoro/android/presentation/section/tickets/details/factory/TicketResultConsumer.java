@@ -7,21 +7,21 @@ import com.ralnoro.android.domain.entity.ticket.FullTicket;
  * together with the Disposable.
  */
 final class TicketResultConsumer implements io.reactivex.functions.Consumer {
-  private final TicketDetailsPresenter target;
+  private final TicketDetailsDependencies target;
 
   private final FullTicket ticket;
 
-  private TicketResultConsumer(TicketDetailsPresenter presenter, FullTicket ticket) {
+  private TicketResultConsumer(TicketDetailsDependencies presenter, FullTicket ticket) {
     this.target = presenter;
     this.ticket = ticket;
   }
 
-  public static io.reactivex.functions.Consumer create(TicketDetailsPresenter presenter, FullTicket ticket) {
+  public static io.reactivex.functions.Consumer create(TicketDetailsDependencies presenter, FullTicket ticket) {
     return new TicketResultConsumer(presenter, ticket);
   }
 
   @Override
-  public void accept(Object disposable) {
-    TicketDetailsPresenter.access$1600(this.target, this.ticket, (io.reactivex.disposables.Disposable) disposable);
+  public void accept(Object disposable) throws Exception {
+    this.target.cacheTicket(this.ticket, (io.reactivex.disposables.Disposable) disposable);
   }
 }

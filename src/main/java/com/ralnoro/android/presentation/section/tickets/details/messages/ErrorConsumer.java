@@ -16,8 +16,8 @@ final class ErrorConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object error) {
+  public void accept(Object error) throws Exception {
     // The cast throws ClassCastException if anything other than a Throwable is delivered.
-    MessagesPresenter.access$1300(this.target, (Throwable) error);
+    this.target.onTicketError((Throwable) error);
   }
 }

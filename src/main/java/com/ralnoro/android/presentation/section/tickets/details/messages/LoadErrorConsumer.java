@@ -15,8 +15,8 @@ final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object error) {
+  public void accept(Object error) throws Exception {
     // The cast throws ClassCastException if anything other than a Throwable is delivered.
-    MessagesPresenter.access$1500(this.target, (Throwable) error);
+    this.target.onMessagesError((Throwable) error);
   }
 }

@@ -44,8 +44,8 @@ class MessagesAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        BindingViewHolder holder = super.createViewHolder(parent, viewType);
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = super.onCreateViewHolder(parent, viewType);
         // The message view setup is done once per holder here and not in bind, because these
         // settings do not depend on the item.
         if (viewType == R.layout.message_list_item) {
@@ -69,20 +69,20 @@ class MessagesAdapter extends LoadingFooterAdapter {
     private boolean handleLongClick(BindingViewHolder holder, View view) {
         // The position is read when the click happens, not captured at creation, because recycled
         // holders move between items.
-        FullMessageListItem item = (FullMessageListItem) getItem(holder.e());
+        FullMessageListItem item = (FullMessageListItem) getItem(holder.getAdapterPosition());
         longClickListener.onMessageLongClicked(item);
         return true;
     }
 
     private void handleAvatarClick(BindingViewHolder holder, MessageListItemBinding binding, View view) {
-        FullMessageListItem item = (FullMessageListItem) getItem(holder.e());
+        FullMessageListItem item = (FullMessageListItem) getItem(holder.getAdapterPosition());
         avatarClickListener.onAvatarClicked(item, binding.avatarView);
     }
 
     @Override
     public void bindViewHolder(BindingViewHolder holder, int position) {
         super.bindViewHolder(holder, position);
-        if (holder.h() == R.layout.message_list_item) {
+        if (holder.getItemViewType() == R.layout.message_list_item) {
             MessageListItemBinding binding = (MessageListItemBinding)holder.binding;
             FullMessageListItem item = (FullMessageListItem) getItem(position);
             Message message = item.getFullMessage().message();

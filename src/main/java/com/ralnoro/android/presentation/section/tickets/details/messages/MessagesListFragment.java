@@ -95,18 +95,19 @@ public class MessagesListFragment extends BaseFragment implements
         binding.messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.messageList.setHasFixedSize(true);
         // Switches off item animations so full list replacements do not flicker.
-        binding.messageList.getItemAnimator().b(0);
+        binding.messageList.getItemAnimator().setChangeDuration(0);
 
         int offset = getResources().getDimensionPixelSize(R.dimen.list_message_offset);
         // Horizontal spacing is the full offset and vertical is half; for example, an offset of
         // 16px gives 16px sides and 8px top and bottom.
-        binding.messageList.a(new SpacingItemDecoration(
+        binding.messageList.addItemDecoration(new SpacingItemDecoration(
                 offset, offset / 2,
                 offset, offset / 2
         ));
 
         adapter = new MessagesAdapter(this,this);
         binding.messageList.setAdapter(adapter);
+        binding.messageList.addOnScrollListener(endlessScrollListener);
 
         binding.swipeRefresh.setOnRefreshListener(()->refresh());
     }
@@ -183,12 +184,12 @@ public class MessagesListFragment extends BaseFragment implements
             // contents with the new ones.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MessagesDiffCallback(oldList, messages));
 
-            adapter.clearItems();
+            adapter.clear();
             adapter.addAll(messages);
 
             // Updates can't be dispatched while the list is computing its layout
-            if (binding.messageList.n()) {
-                binding.f().post(() -> dispatchDiff(diffResult));
+            if (binding.messageList.isComputingLayout()) {
+                binding.getRoot().post(() -> dispatchDiff(diffResult));
             } else {
                 diffResult.dispatchUpdatesTo(adapter);
             }
@@ -211,7 +212,7 @@ public class MessagesListFragment extends BaseFragment implements
     }
 
     public void resetScroll() {
-        binding.messageList.e();
+        binding.messageList.stopScroll();
     }
 
     private static final class MessagesDiffCallback extends DiffUtil.Callback {

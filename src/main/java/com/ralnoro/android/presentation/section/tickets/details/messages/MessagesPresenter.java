@@ -52,9 +52,9 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
      */
     private void ensureDisposables() {
         addDisposable(io.reactivex.Flowable.fromCallable(this::getMessageItems)
-                .b(ioScheduler.refresh())
-                .a(mainScheduler.load())
-                .a(this::publishModel));
+                .subscribeOn(ioScheduler.refresh())
+                .observeOn(mainScheduler.load())
+                .subscribe(this::publishModel));
     }
 
     final List getMessageItems() throws Exception {
@@ -103,7 +103,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
         ensureDisposables();
     }
 
-    private void onTicketError(Throwable error) throws Exception {
+    void onTicketError(Throwable error) throws Exception {
         ensureDisposables();
     }
 
@@ -139,16 +139,19 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
         ensureDisposables();
     }
 
-    private void onMessagesLoaded(PaginableList<FullMessage> result) throws Exception {
-        // The loaded page replaces the stored messages instead of being added to them.
-        messages = result.list();
+    void onMessagesLoaded(PaginableList<FullMessage> result) throws Exception {
+        // A refresh replaces the stored messages; a next page is added after them.
+        if (messages == null || isRefreshing) {
+            messages = new ArrayList<>();
+        }
+        messages.addAll(result.list());
         pagination = result.pagination();
         isRefreshing = false;
         isLoading = false;
         ensureDisposables();
     }
 
-    private void onMessagesError(Throwable error) throws Exception {
+    void onMessagesError(Throwable error) throws Exception {
         error.printStackTrace();
 
         isRefreshing = false;

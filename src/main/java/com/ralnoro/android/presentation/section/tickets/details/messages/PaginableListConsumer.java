@@ -18,9 +18,9 @@ final class PaginableListConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object list) {
+  public void accept(Object list) throws Exception {
     // A value that is not a PaginableList fails here with ClassCastException instead of reaching
     // the presenter.
-    MessagesPresenter.access$1000(this.target, (PaginableList) list);
+    this.target.onMessagesLoaded((PaginableList) list);
   }
 }
