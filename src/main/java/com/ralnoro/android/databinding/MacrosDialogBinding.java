@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ralnoro.android.R;
-import com.ralnoro.android.presentation.section.tickets.message.macros.TicketDetailsPresenter2;
+import com.ralnoro.android.presentation.section.tickets.message.macros.MacrosViewModel;
 
 /**
  * Binding for the macros dialog; the presenter's flags switch between browsing, filtering, loading
@@ -41,7 +41,7 @@ public class MacrosDialogBinding extends ViewDataBinding {
     private final ConstraintLayout root;
     private final ProgressBar progressBar;
     // variables
-    private TicketDetailsPresenter2 viewModel;
+    private MacrosViewModel viewModel;
     private long mDirtyFlags = -1L;
 
     public MacrosDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -96,7 +96,7 @@ public class MacrosDialogBinding extends ViewDataBinding {
         switch (variableId) {
             // 17 is the variable id of the presenter.
             case 17:
-                setViewModel((TicketDetailsPresenter2) variable);
+                setViewModel((MacrosViewModel) variable);
                 break;
             default:
                 variableSet = false;
@@ -105,7 +105,7 @@ public class MacrosDialogBinding extends ViewDataBinding {
     }
 
 
-    public void setViewModel(TicketDetailsPresenter2 viewModel) {
+    public void setViewModel(MacrosViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class MacrosDialogBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public TicketDetailsPresenter2 getViewModel()
+    public MacrosViewModel getViewModel()
         {
         return viewModel;
     }
@@ -141,7 +141,7 @@ public class MacrosDialogBinding extends ViewDataBinding {
         int progressBarVisibility = 0;
         java.lang.String viewModelTitle = null;
         int errorTextVisibility = 0;
-        TicketDetailsPresenter2 viewModel = this.viewModel;
+        MacrosViewModel viewModel = this.viewModel;
         int searchInputVisibility = 0;
         boolean navIconClickable = false;
         int listVisibility = 0;

@@ -263,7 +263,7 @@ public class CreateTicketPresenter extends BasePresenter<CreateTicketPresenter.T
         // The set of visible fields is recomputed on every refresh from the current selections and
         // field values.
         final Set<String> matchingFields = TicketViewHelper.getMatchingFieldKeys(customFields, layoutScript, formReader);
-        final CreateTicketForm form = CreateTicketForm.create(
+        final CreateTicketState form = CreateTicketState.create(
                 person, personName,
                 department, product, workflow, category,
                 labels,
@@ -567,7 +567,7 @@ public class CreateTicketPresenter extends BasePresenter<CreateTicketPresenter.T
     }
 
     public interface TicketCreateView {
-        void showForm(CreateTicketForm form);
+        void showForm(CreateTicketState form);
         void showPersonRequired();
         void showDepartmentRequired();
         void showCreateError();

@@ -15,23 +15,26 @@ import java.util.Set;
  * Immutable snapshot of the create-ticket form; the AutoValue class named in create supplies the
  * fields and equality.
  */
-public abstract class CreateTicketState {
+public abstract class CreateTicketState implements CreateTicketViewModel {
 
-  public static CreateTicketState create(Person person, String subject, Department department,
+  public static CreateTicketState create(Person person, String personName, Department department,
       Product product, Workflow workflow, TicketCategory category, List<Label> labels,
-      List<CustomFieldView> customFields, Set<String> invalidCustomFields,
-      boolean canShowDepartment, boolean canShowProduct, boolean canShowWorkflow,
-      boolean canShowCategory) {
-    // Arguments go in accessor order, so invalidCustomFields fills customFieldIds() and each
-    // canShow flag fills the matching show accessor.
-    return new AutoValue_CreateTicketState(person, subject, department, product, workflow,
-        category, labels, customFields, invalidCustomFields, canShowDepartment, canShowProduct,
-        canShowWorkflow, canShowCategory);
+      List<CustomFieldView> customFields, Set<String> matchingFields,
+      boolean layoutLoading, boolean canChooseUser, boolean canPickLabels,
+      boolean ticketCreating) {
+    // Arguments go in accessor order.
+    return new AutoValue_CreateTicketState(person, personName, department, product, workflow,
+        category, labels, customFields, matchingFields, layoutLoading, canChooseUser,
+        canPickLabels, ticketCreating);
   }
 
   public abstract Person person();
 
-  public abstract String subject();
+  /**
+   * The person's name, or the text shown while there is none ("click to pick", or the loading
+   * message while a preset person loads).
+   */
+  public abstract String personName();
 
   public abstract Department department();
 
@@ -46,16 +49,61 @@ public abstract class CreateTicketState {
   public abstract List<CustomFieldView> customFields();
 
   /**
-   * Filled from the invalidCustomFields argument, so it holds the ids of custom fields that failed
-   * checks, not every field id.
+   * The keys (owner prefix plus field id) of the custom fields the layout script shows.
    */
-  public abstract Set<String> customFieldIds();
+  public abstract Set<String> matchingFields();
 
-  public abstract boolean showDepartment();
+  public abstract boolean layoutLoading();
 
-  public abstract boolean showProduct();
+  public abstract boolean canChooseUser();
 
-  public abstract boolean showWorkflow();
+  public abstract boolean canPickLabels();
 
-  public abstract boolean showCategory();
+  public abstract boolean ticketCreating();
+
+  // The create_ticket_activity layout reads the state under these names.
+  @Override public Person getPerson() {
+    return person();
+  }
+
+  @Override public String getTitle() {
+    return personName();
+  }
+
+  @Override public Department getDepartment() {
+    return department();
+  }
+
+  @Override public Product getProduct() {
+    return product();
+  }
+
+  @Override public Workflow getWorkflow() {
+    return workflow();
+  }
+
+  @Override public TicketCategory getCategory() {
+    return category();
+  }
+
+  /**
+   * The progress under the custom fields, while the layout script loads.
+   */
+  @Override public boolean isLoading() {
+    return layoutLoading();
+  }
+
+  /**
+   * The progress under the toolbar, while the ticket is being created.
+   */
+  @Override public boolean isProgressVisibility() {
+    return ticketCreating();
+  }
+
+  /**
+   * The subject and message caption shows while the form can be edited.
+   */
+  @Override public boolean isStaff() {
+    return !ticketCreating();
+  }
 }

@@ -15,7 +15,7 @@ final class RelayResultAccess1500 implements ItemClickAdapter.OnItemClickListene
         return new RelayResultAccess1500(activity);
     }
     @Override 
-    public void onResult(final Object item) {
+    public void onItemClick(final Object item) {
         CreateMessageActivity.access$1500(activity, (TicketStatusItem) item);
     }
 }

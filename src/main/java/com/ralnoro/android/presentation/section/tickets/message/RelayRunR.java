@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.message;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
- * Runnable that calls r() on the captured actions object each time it runs.
+ * Runnable that calls focusEditor() on the captured editor each time it runs.
  */
 final class RelayRunR implements Runnable {
     private final RichEditor actions;
@@ -15,6 +15,6 @@ final class RelayRunR implements Runnable {
     }
     @Override 
     public void run() {
-        actions.r();
+        actions.focusEditor();
     }
 }

@@ -122,7 +122,7 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
       }
 
       private void onOpenClicked(BindingViewHolder holder, View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         MacrosListItem item = getItem(position);
         // Navigable items open a nested group; other items only expand, and a second tap on an
         // expanded item does nothing.
@@ -136,13 +136,13 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
       }
 
       private void onCollapseClicked(BindingViewHolder holder, View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         getItem(position).collapse();
         notifyItemChanged(position);
       }
 
       private void onSelectClicked(BindingViewHolder holder, View v) {
-        MacrosListItem item = getItem(holder.e());
+        MacrosListItem item = getItem(holder.getAdapterPosition());
         // Disabled macros can be expanded but not picked; picking closes the dialog after the
         // listener gets the macro.
         if (!item.isDisabled()) {
@@ -151,18 +151,18 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
         }
       }
 
-      @Override public void onBindViewHolder(BindingViewHolder holder, int position) {
+      @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        MacrosListItemBinding binding = (MacrosListItemBinding) holder.binding;
+        MacrosListItemBinding binding = (MacrosListItemBinding) ((BindingViewHolder) holder).binding;
         //noinspection unchecked
         BaseListAdapter<String> attachmentAdapter =
             (BaseListAdapter<String>) binding.attachments.getAdapter();
-        MacrosListItem item = getItem(holder.e());
+        MacrosListItem item = getItem(holder.getAdapterPosition());
 
         // The nested adapter is refilled on every bind because holders are recycled between
         // different macros.
         attachmentAdapter.clear();
-        attachmentAdapter.add(item.macros.summary());
+        attachmentAdapter.addAll(item.macros.summary());
         attachmentAdapter.notifyDataSetChanged();
       }
     };
@@ -192,7 +192,7 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
     MacrosViewModel model = binding.getViewModel();
     // Only takes the presenter's back step while the search bar is hidden.
     if (model != null && !model.isSearchBarVisible()) {
-      presenter.ensureDisposables();
+      presenter.popTitle();
     }
   }
 
@@ -223,7 +223,7 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
       @Override public void onBackPressed() {
         // Back first lets the presenter step out of a nested group; the dialog closes only when it
         // reports nothing to undo.
-        if (!presenter.ensureDisposables()) {
+        if (!presenter.popTitle()) {
           super.onBackPressed();
         }
       }

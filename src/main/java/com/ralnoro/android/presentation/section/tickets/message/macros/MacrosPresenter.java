@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 
 public class MacrosPresenter  extends BasePresenter<MacrosPresenter.MacrosView> {
     public interface MacrosView {
-        void showItems(MacrosListModel model);
+        void showItems(MacrosViewModel model);
     }
 
     private final Stack<String> titleStack;

@@ -95,11 +95,11 @@ public class SnippetDialogFragment extends DialogFragment implements
     RecyclerView list = binding.list;
     list.setLayoutManager(new LinearLayoutManager(getContext()));
     list.setHasFixedSize(true);
-    list.getItemAnimator().b(0L);
+    list.getItemAnimator().setChangeDuration(0L);
     // The view type is the item's own layout, so categories and snippets can share one adapter.
     list.setAdapter(adapter = new ItemClickAdapter<ItemLayoutProvider>(this) {
       @Override protected int resolveViewType(int position) {
-        return getItem(position).getItemLayout();
+        return ((ItemLayoutProvider) getItem(position)).getItemLayout();
       }
     });
 
@@ -135,7 +135,7 @@ public class SnippetDialogFragment extends DialogFragment implements
     Dialog dialog = new Dialog(getActivity(), getTheme()) {
       @Override public void onBackPressed() {
         // The presenter gets the first chance to handle the back press.
-        if (!presenter.ensureDisposables()) {
+        if (!presenter.clearSelectedCategory()) {
           super.onBackPressed();
         }
       }
@@ -199,7 +199,7 @@ public class SnippetDialogFragment extends DialogFragment implements
   @Override public void render(SnippetState state) {
     binding.setItem(state);
 
-    List<ItemLayoutProvider> nextItems = state.items();
+    List<ItemLayoutProvider> nextItems = state.list();
     // The current items are copied because the adapter is cleared below while the diff callback
     // still reads the old list.
     List<ItemLayoutProvider> currentItems = new ArrayList<>(adapter.getItems());
@@ -212,7 +212,7 @@ public class SnippetDialogFragment extends DialogFragment implements
       adapter.addAll(nextItems);
       // When the list reports busy, the diff is posted so it is applied on a later pass instead of
       // now.
-      if (list.n()) {
+      if (list.isComputingLayout()) {
         list.post(DiffRunnable.create(this, result));
       } else {
         applyDiff(result);
@@ -222,11 +222,11 @@ public class SnippetDialogFragment extends DialogFragment implements
     // An open language popup is refreshed with the new languages and filter flag.
     if (languagePopup != null && languagePopup.isShowing()) {
       ListPopupBinding bind = DataBindingUtil.getBinding(languagePopup.getContentView());
-      bind.setVisible(state.isLanguageFiltered());
+      bind.setVisible(state.isLanguagesLoading());
 
       languageAdapter.clear();
       languageAdapter.addAll(state.languages());
-      languageAdapter.e();
+      languageAdapter.notifyDataSetChanged();
     }
   }
 
@@ -258,7 +258,7 @@ public class SnippetDialogFragment extends DialogFragment implements
     boolean isVisible = false;
     SnippetState item = binding.getItem();
     if (item != null) {
-      isVisible = item.isLanguageFiltered();
+      isVisible = item.isLanguagesLoading();
       List<LanguageItem> languages = item.languages();
       languageAdapter.addAll(languages);
     }

@@ -331,7 +331,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
         addDisposable(d);
     }
 
-    private void onSnippetsLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
+    void onSnippetsLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         itemsLoading = true;
         updateView();
     }
@@ -359,7 +359,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     /**
      * Only the loading flag is reset, so the items shown before the error stay visible.
      */
-    private void onSnippetsError(Throwable throwable) throws Exception {
+    void onSnippetsError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         itemsLoading = false;
 
@@ -391,7 +391,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
         addDisposable(d);
     }
 
-    private void onCategoriesLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
+    void onCategoriesLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         itemsLoading = true;
         updateView();
 
@@ -420,7 +420,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     /**
      * The previous items are kept, and the empty state appears only if none were loaded.
      */
-    private void onCategoriesError(Throwable throwable) throws Exception {
+    void onCategoriesError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
 
         itemsLoading = false;

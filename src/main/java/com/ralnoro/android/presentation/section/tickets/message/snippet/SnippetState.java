@@ -12,23 +12,51 @@ import java.util.List;
 public abstract class SnippetState {
 
   /**
-   * Arguments are passed on to the generated value class in this exact order, so reordering both
-   * sides must stay in step.
+   * Arguments are passed on to SnippetsListModel, the value class, in this exact order, so
+   * reordering both sides must stay in step.
    */
-  public static SnippetState create(List<ItemLayoutProvider> items, List<LanguageItem> languages,
-      Language language, String query, boolean isRefreshing, boolean isLanguageFiltered,
-      boolean isFirstPage, boolean isSearchEnabled, boolean isLoadingMore) {
-    return new AutoValue_SnippetState(items, languages, language, query, isRefreshing,
-        isLanguageFiltered, isFirstPage, isSearchEnabled, isLoadingMore);
+  public static SnippetState create(List<ItemLayoutProvider> list, List<LanguageItem> languages,
+      Language selectedLanguage, String groupTitle, boolean isLoading, boolean isLanguagesLoading,
+      boolean showNoResults, boolean showLanguageSelector, boolean clearSearchVisible) {
+    return new SnippetsListModel(list, languages, selectedLanguage, groupTitle, isLoading,
+        isLanguagesLoading, showNoResults, showLanguageSelector, clearSearchVisible);
   }
 
-  public abstract List<ItemLayoutProvider> items();
+  public abstract List<ItemLayoutProvider> list();
   public abstract List<LanguageItem> languages();
-  public abstract Language language();
-  public abstract String query();
-  public abstract boolean isRefreshing();
-  public abstract boolean isLanguageFiltered();
-  public abstract boolean isFirstPage();
-  public abstract boolean isSearchEnabled();
-  public abstract boolean isLoadingMore();
+  public abstract Language selectedLanguage();
+  public abstract String groupTitle();
+  public abstract boolean isLoading();
+  public abstract boolean isLanguagesLoading();
+  public abstract boolean showNoResults();
+  public abstract boolean showLanguageSelector();
+  public abstract boolean clearSearchVisible();
+
+  // The snippets_dialog layout reads the state under these names.
+  public String query() {
+    return groupTitle();
+  }
+
+  public Language language() {
+    return selectedLanguage();
+  }
+
+  public boolean isRefreshing() {
+    return isLoading();
+  }
+
+  public boolean isEmpty() {
+    return showNoResults();
+  }
+
+  public boolean isLanguageVisible() {
+    return showLanguageSelector();
+  }
+
+  /**
+   * Shows the clear-search icon.
+   */
+  public boolean isSearchEnabled() {
+    return clearSearchVisible();
+  }
 }
