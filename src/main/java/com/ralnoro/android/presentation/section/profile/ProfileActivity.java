@@ -37,7 +37,7 @@ import com.ralnoro.android.presentation.section.profile.members.OrganizationMemb
 import com.ralnoro.android.presentation.section.profile.notes.NotesListFragment;
 import com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment;
 import com.ralnoro.android.presentation.section.tickets.create.CreateTicketActivity;
-import com.ralnoro.android.presentation.utils.DrawableTinter;
+import com.ralnoro.android.presentation.util.DrawableTinter;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -116,7 +116,7 @@ public class ProfileActivity extends BaseActivity implements HasSupportFragmentI
         // Page order is fixed: 0 is details, 1 is tickets, 2 is notes or members.
         // onAddButtonClick, onActivityResult and getFragmentTag all rely on these positions.
         binding.mPager.setAdapter(new ProfilePagerAdapter(fragmentManager, profileType, getResources()));
-        binding.mHeader.tabLayout.setupWithViewPager(binding.mPager);
+        binding.mHeader.mTabs.setupWithViewPager(binding.mPager);
         binding.mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -294,7 +294,7 @@ public class ProfileActivity extends BaseActivity implements HasSupportFragmentI
             DrawableTinter.hideKeyboard(this);
             createNoteDialog.dismiss();
             createNoteDialog = null;
-            createNoteBinding.e();
+            createNoteBinding.unbind();
             createNoteBinding = null;
         }
     }
@@ -312,7 +312,7 @@ public class ProfileActivity extends BaseActivity implements HasSupportFragmentI
 
                     PersonDetailsFragment fragment = (PersonDetailsFragment) getSupportFragmentManager()
                             .findFragmentByTag(getFragmentTag(0));
-                    fragment.showPerson(person);
+                    fragment.setPerson(person);
                 }
                 break;
             case ORGANIZATION:

@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.profile;
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.interactor.load.LoadFullNote;
 import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
-import com.ralnoro.android.domain.interactor.load.NotesRepository;
+import com.ralnoro.android.domain.interactor.load.NoteLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadFullOrganizationUseCase;
 
 import dagger.Module;
@@ -37,7 +37,7 @@ public class ProfileModule {
             int profileId,
             LoadFullPerson loadFullPerson,
             LoadFullOrganizationUseCase loadFullOrganizationUseCase,
-            NotesRepository notesRepository,
+            NoteLoader notesRepository,
             LoadFullNote loadFullNote) {
         return new ProfilePresenter(availability, profileType, profileId, loadFullPerson,
                 loadFullOrganizationUseCase, notesRepository, loadFullNote);

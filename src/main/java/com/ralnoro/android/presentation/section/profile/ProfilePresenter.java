@@ -8,7 +8,7 @@ import com.ralnoro.android.domain.entity.Note;
 import com.ralnoro.android.domain.entity.person.FullPerson;
 import com.ralnoro.android.domain.interactor.load.LoadFullNote;
 import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
-import com.ralnoro.android.domain.interactor.load.SendNote;
+import com.ralnoro.android.domain.interactor.load.NoteLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadFullOrganizationUseCase;
 import com.ralnoro.android.presentation.base.BasePresenter;
 
@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -32,7 +33,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
 
     private final LoadFullPerson personRepository;
     private final LoadFullOrganizationUseCase organizationRepository;
-    private final SendNote noteSender;
+    private final NoteLoader noteSender;
     private final LoadFullNote noteRepository;
 
     private boolean loadingPerson;
@@ -44,7 +45,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
                             ProfileType profileType,
                             int entityId,
                             LoadFullPerson personRepository,
-                            LoadFullOrganizationUseCase organizationRepository, SendNote noteSender, LoadFullNote noteRepository) {
+                            LoadFullOrganizationUseCase organizationRepository, NoteLoader noteSender, LoadFullNote noteRepository) {
         this.connectivity = connectivity;
         this.profileType = profileType;
         this.entityId = entityId;
@@ -91,7 +92,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
         List<String> fields = Arrays.asList("organization", "label_person");
         // The request is given a 15 second limit; a timeout arrives through the error consumer
         // like any other failure.
-        ObservableSource<FullPerson> pre = personRepository.load(personId, fields, 15, TimeUnit.SECONDS);
+        Observable<FullPerson> pre = personRepository.load(personId, fields, 15, TimeUnit.SECONDS);
         Consumer<Throwable> errorConsumer = throwable -> onPersonLoadFailed(personId, throwable);
         // doOnSubscribe runs before any result, so the loading state is shown before
         // onPersonLoaded or onPersonLoadFailed can clear it.
@@ -123,7 +124,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
 
     private void loadOrganization(int organizationId) {
         List<String> fields = Arrays.asList("label_organization");
-        ObservableSource<FullOrganization> pre = organizationRepository.loadFullOrganization(organizationId, fields, 15, TimeUnit.SECONDS);
+        Observable<FullOrganization> pre = organizationRepository.loadFullOrganization(organizationId, fields, 15, TimeUnit.SECONDS);
         Consumer<Throwable> errorConsumer = throwable -> onOrganizationLoadFailed(organizationId, throwable);
         addDisposable(pre.doOnSubscribe(this::onOrganizationLoadStarted).subscribe(this::onOrganizationLoaded, errorConsumer));
     }
@@ -168,7 +169,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
             // person, and only that second result reaches onNoteSent; a failure in either step
             // goes to onNoteSendFailed.
             addDisposable(noteSender
-                    .send(entityId, text, 15, TimeUnit.SECONDS)
+                    .load(entityId, text, 15, TimeUnit.SECONDS)
                     .doOnSubscribe(this::onNoteSendStarted)
                     .flatMap(this::loadPersonForNote)
                     .subscribe(this::onNoteSent, this::onNoteSendFailed)

@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.profile;
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.interactor.load.LoadFullNote;
 import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
-import com.ralnoro.android.domain.interactor.load.NotesRepository;
+import com.ralnoro.android.domain.interactor.load.NoteLoader;
 import com.ralnoro.android.domain.fetch.usecases.LoadFullOrganizationUseCase;
 
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class ProvidePresenterFactory implements Factory<ProfilePresenter> 
 
   private final Provider<LoadFullOrganizationUseCase> loadFullOrganizationUseCaseProvider;
 
-  private final Provider<NotesRepository> notesRepositoryProvider;
+  private final Provider<NoteLoader> notesRepositoryProvider;
 
   private final Provider<LoadFullNote> loadFullNoteProvider;
 
@@ -43,7 +43,7 @@ public final class ProvidePresenterFactory implements Factory<ProfilePresenter> 
       Provider<Integer> profileIdProvider,
       Provider<LoadFullPerson> loadFullPersonProvider,
       Provider<LoadFullOrganizationUseCase> loadFullOrganizationUseCaseProvider,
-      Provider<NotesRepository> notesRepositoryProvider,
+      Provider<NoteLoader> notesRepositoryProvider,
       Provider<LoadFullNote> loadFullNoteProvider) {
     assert module != null;
     this.module = module;
@@ -88,7 +88,7 @@ public final class ProvidePresenterFactory implements Factory<ProfilePresenter> 
       Provider<Integer> profileIdProvider,
       Provider<LoadFullPerson> loadFullPersonProvider,
       Provider<LoadFullOrganizationUseCase> loadFullOrganizationUseCaseProvider,
-      Provider<NotesRepository> notesRepositoryProvider,
+      Provider<NoteLoader> notesRepositoryProvider,
       Provider<LoadFullNote> loadFullNoteProvider) {
     return new ProvidePresenterFactory(
         module,

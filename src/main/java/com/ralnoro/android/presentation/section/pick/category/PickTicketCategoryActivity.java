@@ -72,7 +72,7 @@ public class PickTicketCategoryActivity extends BaseActivity implements ItemClic
     }
 
     @Override
-    public void onCategorySelected(TicketCategory category) {
+    public void onItemClick(TicketCategory category) {
         // The caller reads the chosen category from the "EXTRA_PICK_RESULT" extra when the result
         // is RESULT_OK.
         final Intent intent = new Intent();

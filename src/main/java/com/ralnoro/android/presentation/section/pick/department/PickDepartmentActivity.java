@@ -57,7 +57,7 @@ public class PickDepartmentActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.pick_department_activity);
-        setupToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         final ActionBar actionBar = getSupportActionBar();
         // Clears the title so only the back icon shows; getSupportActionBar is non-null here
         // because setupToolbar ran just before.

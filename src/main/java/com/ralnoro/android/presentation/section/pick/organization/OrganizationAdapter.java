@@ -38,8 +38,8 @@ class OrganizationAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        BindingViewHolder viewHolder = super.createViewHolder(parent, viewType);
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
         // Only organization rows take clicks; other rows such as the loading footer do not.
         if (viewType == R.layout.organization_list_item) {
             viewHolder.itemView.setOnClickListener(OrganizationItemClickListener.create(this, viewHolder));
@@ -49,7 +49,7 @@ class OrganizationAdapter extends LoadingFooterAdapter {
 
     void onItemClicked(BindingViewHolder holder, View view) {
         if (listener != null) {
-            OrganizationListItem item = (OrganizationListItem) getItem(holder.e());
+            OrganizationListItem item = (OrganizationListItem) getItem(holder.getAdapterPosition());
             listener.onOrganizationPicked(item);
         }
     }

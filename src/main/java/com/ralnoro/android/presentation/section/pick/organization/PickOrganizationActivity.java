@@ -93,17 +93,17 @@ public class PickOrganizationActivity extends BaseActivity implements
         // For example, a 1920 px tall screen gives a threshold of 640 px.
         scrollThreshold = (int) (DrawableTinter.getScreenHeight(this) / 3f);
 
-        binding.list.getItemAnimator().b(0L);
+        binding.list.getItemAnimator().setChangeDuration(0L);
         binding.list.setHasFixedSize(true);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps its own set of selected ids, built once here; later renders only mark
         // items against that set.
         adapter = new OrganizationAdapter(Collections.singletonList(selectedOrganizationId), this);
         binding.list.setAdapter(adapter);
-        binding.list.a(scrollListener);
+        binding.list.addOnScrollListener(scrollListener);
         // The listener calls for the next page when the end of the list is within 5 items;
         // loadPage(false) returns early once the last page is known.
-        binding.list.a(endlessScrollListener = new EndlessScrollListener(5) {
+        binding.list.addOnScrollListener(endlessScrollListener = new EndlessScrollListener(5) {
             @Override
             protected void onLoadMore() {
                 presenter.loadPage(false);
@@ -184,12 +184,12 @@ public class PickOrganizationActivity extends BaseActivity implements
         if (!model.isLoading() || (model.isLoadingMore() && adapter.isEmpty())) {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new OrganizationsDiffCallback(oldItems, items));
 
-            adapter.clearItems();
+            adapter.clear();
             adapter.addAll(items);
 
             // In that state the diff is posted to run later on the root view instead of being
             // applied at once.
-            if (binding.list.n()) {
+            if (binding.list.isComputingLayout()) {
                 binding.getRoot().post(ApplyDiffRunnable.create(this, diffResult));
             } else {
                 diffResult.dispatchUpdatesTo(adapter);

@@ -1,6 +1,7 @@
 package com.ralnoro.android.presentation.section.pick.organization;
 
 import com.ralnoro.android.data.json.PagedResponse;
+import com.ralnoro.android.data.json.SearchLinkedData;
 import com.ralnoro.android.domain.EntityType;
 import com.ralnoro.android.domain.Logger;
 import com.ralnoro.android.domain.SortField;
@@ -176,7 +177,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
 
             // One request returns up to 200 results from page 1, with no further paging.
             SearchTickets.SearchParams params = new SearchTickets.SearchParams.SearchParamsBuilder(query.toString(), 1, 200)
-                    .entityType(EntityType.ORGANIZATION)
+                    .addItem(EntityType.ORGANIZATION)
                     .build();
             addDisposable(
                     searchSubscription = searchService.search(params, 10, TimeUnit.SECONDS)
@@ -194,7 +195,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
         ensureDisposables();
     }
 
-    private static List<Organization> extractResults(PagedResponse<SearchResults> response) throws Exception {
+    private static List<Organization> extractResults(PagedResponse<SearchResults, SearchLinkedData> response) throws Exception {
         // Only the first group of results is read.
         return response
                 .getData()

@@ -1,6 +1,7 @@
 package com.ralnoro.android.presentation.section.pick.person;
 
 import com.ralnoro.android.data.json.PagedResponse;
+import com.ralnoro.android.data.json.SearchLinkedData;
 import com.ralnoro.android.domain.entity.SearchResults;
 
 import io.reactivex.functions.Function;
@@ -20,6 +21,6 @@ final class ExtractPersonsFunction implements Function {
 
   @Override
   public Object apply(Object object) throws Exception {
-    return PickPersonPresenter.extractPersons((PagedResponse<SearchResults>) object);
+    return PickPersonPresenter.extractPersons((PagedResponse<SearchResults, SearchLinkedData>) object);
   }
 }

@@ -1,6 +1,7 @@
 package com.ralnoro.android.presentation.section.pick.person;
 
 import com.ralnoro.android.data.json.PagedResponse;
+import com.ralnoro.android.data.json.SearchLinkedData;
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.EntityType;
 import com.ralnoro.android.domain.Logger;
@@ -194,7 +195,7 @@ public class PickPersonPresenter
                     query.toString(),
                     1,
                     200
-            ).setEntityType(EntityType.PERSON).build();
+            ).addItem(EntityType.PERSON).build();
             searchDisposable = searchRepository.search(params, 10, TimeUnit.SECONDS)
                     .doOnSubscribe(SearchSubscribeConsumer.create(this))
                     .map(ExtractPersonsFunction.getInstance())
@@ -215,7 +216,7 @@ public class PickPersonPresenter
      * Only the first result group is read; an empty group list throws here and the search reports
      * an error.
      */
-    static List extractPersons(PagedResponse<SearchResults> searchResults) throws Exception {
+    static List extractPersons(PagedResponse<SearchResults, SearchLinkedData> searchResults) throws Exception {
         return searchResults.getData().groupedResults().get(0).resultsList();
     }
 

@@ -16,6 +16,20 @@ public abstract class PickPersonState {
 
     public abstract boolean isSearching();
 
+    // Read by PickPersonActivityBinding: progress shows while loading with nothing listed, the
+    // empty text when nothing is loading and nothing is held.
+    public boolean isShowingLoading() {
+        return isContentProgressVisible();
+    }
+
+    public boolean isShowingContent() {
+        return getHasData();
+    }
+
+    public boolean isShowingEmpty() {
+        return isNoLocalData();
+    }
+
     /**
      * Builds an immutable snapshot for the view; the five arguments map to the getters in
      * declaration order, so swapping two booleans compiles but shows the wrong state.

@@ -115,7 +115,7 @@ public class PickProductActivity extends BaseActivity
 
             // When the list is computing a layout, applying updates now would fail, so they are
             // posted to run after the current pass.
-            if (binding.list.n()) {
+            if (binding.list.isComputingLayout()) {
                 binding.getRoot().post(() -> diffResult.dispatchUpdatesTo(adapter));
             } else {
                 diffResult.dispatchUpdatesTo(adapter);

@@ -84,7 +84,7 @@ public class PickAgentTeamPresenter extends BasePresenter<PickAgentTeamPresenter
 	}
 
 	void onLoadFailed(Throwable err) throws Exception {
-		Logger.log("Error loading agent teams. Reason:%s", err.getMessage());
+		Logger.debug("Error loading agent teams. Reason:%s", err.getMessage());
 		loading = false;
 		// On failure any earlier teams are kept, and the view is redrawn with loading cleared.
 		view.showLoadError();

@@ -52,10 +52,10 @@ public class PickWorkflowActivity extends BaseActivity
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.pick_workflow_activity);
-        setToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // Clears the toolbar title so only the layout's own content shows.
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
         configureActionBar(true, R.drawable.ic_back);
 
         RecyclerView list = binding.list;

@@ -17,7 +17,7 @@ final class ErrorConsumer implements Consumer<Throwable> {
   }
 
   @Override
-  public void accept(Throwable t) {
+  public void accept(Throwable t) throws Exception {
     module.onUpdateError(t);
   }
 }

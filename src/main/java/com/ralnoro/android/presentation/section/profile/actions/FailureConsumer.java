@@ -18,7 +18,7 @@ final class FailureConsumer implements Consumer<Throwable> {
   }
 
   @Override
-  public void accept(Throwable t) {
+  public void accept(Throwable t) throws Exception {
     module.onCustomFieldsError(t);
   }
 }

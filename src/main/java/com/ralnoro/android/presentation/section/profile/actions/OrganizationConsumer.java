@@ -20,7 +20,7 @@ final class OrganizationConsumer implements Consumer<Organization> {
   }
 
   @Override
-  public void accept(Organization t) {
+  public void accept(Organization t) throws Exception {
     module.onSaveSuccess(t);
   }
 }

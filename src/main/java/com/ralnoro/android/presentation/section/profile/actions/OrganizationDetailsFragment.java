@@ -94,10 +94,10 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
     createMode = getArguments().getBoolean(ARG_CREATE_NEW_ORGANIZATION_MODE);
 
     transitionSet = new TransitionSet();
-    transitionSet.a(new ChangeBounds());
-    transitionSet.a(new Fade());
-    transitionSet.b(0);
-    transitionSet.a(150L);
+    transitionSet.addTransition(new ChangeBounds());
+    transitionSet.addTransition(new Fade());
+    transitionSet.setOrdering(0);
+    transitionSet.setDuration(150L);
 
     inflater = LayoutInflater.from(getContext());
     binding.labelsLayout.setOnClickListener(this::editLabels);
@@ -280,7 +280,7 @@ public class OrganizationDetailsFragment extends BaseFragment implements Organiz
   public void showNameError(boolean ok) {
     // Animates the appearance or removal of the error text with the 150 ms transition set up in
     // onActivityCreated.
-    TransitionManager.a(binding.contentLayout, transitionSet);
+    TransitionManager.beginDelayedTransition(binding.contentLayout, transitionSet);
 
     binding.organizationNameLayout.setErrorEnabled(!ok);
     binding.organizationNameLayout.setError(ok ? null : getString(R.string.error_profile_invalid_organization_name));

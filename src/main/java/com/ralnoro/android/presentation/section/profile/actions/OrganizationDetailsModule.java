@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.profile.actions;
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase;
 import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase;
-import com.ralnoro.android.domain.fetch.usecases.OrganizationRepository;
+import com.ralnoro.android.domain.fetch.usecases.UpdateOrganizationUseCase;
 
 /**
  * Dagger module
@@ -16,7 +16,7 @@ public class OrganizationDetailsModule {
    */
   OrganizationDetailsPresenter providePresenter(
       Availability session,
-      OrganizationRepository organizationUseCase,
+      UpdateOrganizationUseCase organizationUseCase,
       LoadCustomFieldsUseCase customFieldsRepository,
       LoadOrganizationUseCase organizationCreator
   ) {

@@ -3,31 +3,26 @@ package com.ralnoro.android.presentation.section.profile.actions;
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase;
 import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase;
-import com.ralnoro.android.domain.fetch.usecases.OrganizationRepository;
+import com.ralnoro.android.domain.fetch.usecases.UpdateOrganizationUseCase;
 
 /**
  * Builds a new presenter on every get() from the four providers, each read at call time.
  */
-public final class OrganizationDetailsModule_ProvidePresenterFactory implements dagger.internal.Factory {
+public final class OrganizationDetailsModule_ProvidePresenterFactory implements dagger.internal.Factory<OrganizationDetailsPresenter> {
   private final OrganizationDetailsModule module;
 
   private final javax.inject.Provider<Availability> sessionProvider;
 
-  private final javax.inject.Provider<OrganizationRepository> organizationRepositoryProvider;
+  private final javax.inject.Provider<UpdateOrganizationUseCase> organizationRepositoryProvider;
 
   private final javax.inject.Provider<LoadCustomFieldsUseCase> customFieldsRepositoryProvider;
 
   private final javax.inject.Provider<LoadOrganizationUseCase> organizationCreatorProvider;
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public OrganizationDetailsModule_ProvidePresenterFactory(
       OrganizationDetailsModule module, 
       javax.inject.Provider<Availability> sessionProvider, 
-      javax.inject.Provider<OrganizationRepository> organizationRepositoryProvider, 
+      javax.inject.Provider<UpdateOrganizationUseCase> organizationRepositoryProvider, 
       javax.inject.Provider<LoadCustomFieldsUseCase> customFieldsRepositoryProvider, 
       javax.inject.Provider<LoadOrganizationUseCase> organizationCreatorProvider) {  
     assert module != null;
@@ -52,7 +47,7 @@ public final class OrganizationDetailsModule_ProvidePresenterFactory implements 
   public static dagger.internal.Factory<OrganizationDetailsPresenter> create(
       OrganizationDetailsModule module, 
       javax.inject.Provider<Availability> sessionProvider, 
-      javax.inject.Provider<OrganizationRepository> organizationRepositoryProvider, 
+      javax.inject.Provider<UpdateOrganizationUseCase> organizationRepositoryProvider, 
       javax.inject.Provider<LoadCustomFieldsUseCase> customFieldsRepositoryProvider, 
       javax.inject.Provider<LoadOrganizationUseCase> organizationCreatorProvider) {  
     return new OrganizationDetailsModule_ProvidePresenterFactory(module, sessionProvider, organizationRepositoryProvider, customFieldsRepositoryProvider, organizationCreatorProvider);

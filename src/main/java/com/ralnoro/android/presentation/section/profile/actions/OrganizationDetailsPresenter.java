@@ -10,7 +10,7 @@ import com.ralnoro.android.domain.entity.custom.fields.CustomField;
 import com.ralnoro.android.domain.entity.custom.fields.CustomFieldWidgetType;
 import com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase;
 import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase;
-import com.ralnoro.android.domain.fetch.usecases.OrganizationRepository;
+import com.ralnoro.android.domain.fetch.usecases.UpdateOrganizationUseCase;
 import com.ralnoro.android.domain.fetch.usecases.TicketBodyBuilder;
 import com.ralnoro.android.presentation.base.BasePresenter;
 import com.ralnoro.android.presentation.section.customfield.widget.ChoiceFlattener;
@@ -45,7 +45,7 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
 
   private final Availability session;
   private final LoadCustomFieldsUseCase customFieldsRepository;
-  private final OrganizationRepository organizationRepository;
+  private final UpdateOrganizationUseCase organizationRepository;
   private final LoadOrganizationUseCase organizationCreator;
 
   /**
@@ -67,7 +67,7 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
   public OrganizationDetailsPresenter(
       Availability session,
       LoadCustomFieldsUseCase customFieldsRepository,
-      OrganizationRepository organizationRepository,
+      UpdateOrganizationUseCase organizationRepository,
       LoadOrganizationUseCase organizationCreator
   ) {
     this.organizationId = -1;
@@ -144,7 +144,7 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     publishModel();
   }
 
-  private void onCustomFieldsError(Throwable e) throws Exception {
+  void onCustomFieldsError(Throwable e) throws Exception {
     loadingCustomFields = false;
     e.printStackTrace();
     Logger.debug("Error loading organization custom fields. Reason: %s", e.getMessage());
@@ -240,14 +240,14 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     this.view.showNameError(isNameOK);
     if (isNameOK) {
       TicketBodyBuilder builder = new TicketBodyBuilder()
-          .setOrganizationName(organizationName)
+          .setName(organizationName)
           .setSummary(summary)
           .setLabels(labels);
       if (customFieldRenderers != null) {
         for (CustomFieldView renderer : customFieldRenderers) {
           // Only fields for which isRequired() is false are added to the request.
           if (!renderer.isRequired()) {
-            builder = builder.addField(String.valueOf(renderer.getField().id()), renderer.getValue());
+            builder = builder.setCustomField(String.valueOf(renderer.getField().id()), renderer.getValue());
           }
         }
       }
@@ -260,8 +260,8 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
         );
       } else {
         addDisposable(organizationRepository.updateOrganization(organizationId, builder.build(), 25, TimeUnit.SECONDS)
-            .b(this::onUpdateStarted)
-            .a(this::onUpdateSuccess, this::onUpdateError));
+            .doOnSubscribe(this::onUpdateStarted)
+            .subscribe(this::onUpdateSuccess, this::onUpdateError));
       }
     }
   }
@@ -271,12 +271,12 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     view.showProgress(true);
   }
 
-  private void onUpdateStarted(io.reactivex.disposables.Disposable d) throws Exception {
+  void onUpdateStarted(io.reactivex.disposables.Disposable d) throws Exception {
     saving = true;
     view.showProgress(true);
   }
 
-  private void onSaveSuccess(Organization organization) throws Exception {
+  void onSaveSuccess(Organization organization) throws Exception {
     saving = false;
     view.showProgress(false);
     view.showSaveSuccess();
@@ -299,7 +299,7 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     publishModel();
   }
 
-  private void onUpdateError(Throwable e) throws Exception {
+  void onUpdateError(Throwable e) throws Exception {
     e.printStackTrace();
     view.showSaveError();
     saving = false;

@@ -17,7 +17,7 @@ final class SubscriptionConsumer implements Consumer<io.reactivex.disposables.Di
   }
 
   @Override
-  public void accept(io.reactivex.disposables.Disposable t) {
+  public void accept(io.reactivex.disposables.Disposable t) throws Exception {
     module.onUpdateStarted(t);
   }
 }

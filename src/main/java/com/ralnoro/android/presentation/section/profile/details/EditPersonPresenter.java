@@ -14,7 +14,7 @@ import com.ralnoro.android.domain.entity.custom.fields.CustomFieldWidgetType;
 import com.ralnoro.android.domain.entity.person.FullPerson;
 import com.ralnoro.android.domain.entity.person.Person;
 import com.ralnoro.android.domain.filter.StringFilter;
-import com.ralnoro.android.domain.interactor.load.CreatePerson;
+import com.ralnoro.android.domain.interactor.load.PersonLoader;
 import com.ralnoro.android.domain.interactor.load.LoadCustomFields;
 import com.ralnoro.android.domain.interactor.load.PersonBodyBuilder;
 import com.ralnoro.android.domain.interactor.load.SetCustomFields;
@@ -47,7 +47,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
     private final ResourceProvider strings;
     private final Availability connectivity;
     private final SetCustomFields personRepository;
-    private final CreatePerson personUpdater;
+    private final PersonLoader personUpdater;
     private final LoadCustomFields fieldsTimer;
     private final StringFilter fieldValidator;
 
@@ -75,7 +75,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
     public EditPersonPresenter(ResourceProvider strings,
             Availability connectivity,
             SetCustomFields personRepository,
-            CreatePerson personUpdater,
+            PersonLoader personUpdater,
             LoadCustomFields fieldsTimer,
             StringFilter fieldValidator) {
         this.strings = strings;
@@ -395,7 +395,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
         // through setCustomFields by id, which completes without a value. Both use a 25 second
         // timeout.
         if (isNewPerson) {
-            addDisposable(personUpdater.create(bodyBuilder.build(), 25L, TimeUnit.SECONDS)
+            addDisposable(personUpdater.load(bodyBuilder.build(), 25L, TimeUnit.SECONDS)
                     .doOnSubscribe(this::showSaving)
                     .subscribe(this::onSaved, this::onSaveError));
         } else {

@@ -134,9 +134,7 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
             }
         });
 
-        // This listener on emailInput forwards the text as the organization position, not as an
-        // email.
-        binding.emailInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.organizationPositionInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 presenter.setOrganizationPosition(s.toString());
@@ -146,7 +144,7 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
 
     private void pickSelectedLabels(final View view) {
         // The returned list is passed as the labels to preselect in the picker.
-        final List<Label> labels = presenter.ensureDisposables();
+        final List<Label> labels = presenter.getLabels();
         PickLabelActivity.startForResult(this, PickLabelType.PERSON, labels, REQUEST_PICK_LABELS);
     }
 
@@ -159,7 +157,7 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
     private void pickOrganization(final View view) {
         final Organization organization = presenter.getOrganization();
 
-        PickOrganizationActivity.startForResult(this, organization == null ? null : Integer.valueOf(organization.id()),
+        PickOrganizationActivity.start(this, organization == null ? null : Integer.valueOf(organization.id()),
           REQUEST_PICK_ORGANIZATION);
     }
 

@@ -4,7 +4,7 @@ import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.ResourceProvider;
 import com.ralnoro.android.domain.filter.StringFilter;
 import com.ralnoro.android.domain.interactor.load.LoadCustomFields;
-import com.ralnoro.android.domain.interactor.load.PeopleRepository;
+import com.ralnoro.android.domain.interactor.load.PersonLoader;
 import com.ralnoro.android.domain.interactor.load.SetCustomFields;
 import com.ralnoro.android.presentation.core.ContextResourceProvider;
 
@@ -19,7 +19,7 @@ public class PersonDetailsModule {
     }
 
     EditPersonPresenter providePresenter(final ResourceProvider context, final Availability provider,
-      final SetCustomFields setCustomFields, final PeopleRepository peopleRepository,
+      final SetCustomFields setCustomFields, final PersonLoader peopleRepository,
       final LoadCustomFields loadCustomFields, final StringFilter validator) {
         return new EditPersonPresenter(context, provider, setCustomFields, peopleRepository, loadCustomFields,
           validator);

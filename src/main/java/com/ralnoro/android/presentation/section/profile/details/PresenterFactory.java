@@ -6,7 +6,7 @@ import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.ResourceProvider;
 import com.ralnoro.android.domain.filter.StringFilter;
 import com.ralnoro.android.domain.interactor.load.LoadCustomFields;
-import com.ralnoro.android.domain.interactor.load.PeopleRepository;
+import com.ralnoro.android.domain.interactor.load.PersonLoader;
 import com.ralnoro.android.domain.interactor.load.SetCustomFields;
 
 /**
@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory<EditPersonPresenter> {
 
   private final javax.inject.Provider<SetCustomFields> repositoryProvider;
 
-  private final javax.inject.Provider<PeopleRepository> peopleRepositoryProvider;
+  private final javax.inject.Provider<PersonLoader> peopleRepositoryProvider;
 
   private final javax.inject.Provider<LoadCustomFields> personRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class PresenterFactory implements Factory<EditPersonPresenter> {
       javax.inject.Provider<ResourceProvider> contextProvider,
       javax.inject.Provider<Availability> dataProvider,
       javax.inject.Provider<SetCustomFields> repositoryProvider,
-      javax.inject.Provider<PeopleRepository> peopleRepositoryProvider,
+      javax.inject.Provider<PersonLoader> peopleRepositoryProvider,
       javax.inject.Provider<LoadCustomFields> personRepositoryProvider,
       javax.inject.Provider<StringFilter> validatorProvider) {
     // Assertions only run when enabled, so null providers may otherwise go unnoticed until get.
@@ -64,7 +64,7 @@ public final class PresenterFactory implements Factory<EditPersonPresenter> {
       javax.inject.Provider<ResourceProvider> contextProvider,
       javax.inject.Provider<Availability> dataProvider,
       javax.inject.Provider<SetCustomFields> repositoryProvider,
-      javax.inject.Provider<PeopleRepository> peopleRepositoryProvider,
+      javax.inject.Provider<PersonLoader> peopleRepositoryProvider,
       javax.inject.Provider<LoadCustomFields> personRepositoryProvider,
       javax.inject.Provider<StringFilter> validatorProvider) {
     return new PresenterFactory(module, contextProvider, dataProvider, repositoryProvider, peopleRepositoryProvider, personRepositoryProvider, validatorProvider);

@@ -184,7 +184,7 @@ public class MembersPresenter extends BasePresenter<MembersPresenter.View> {
         addDisposable(memberDeleteRepository
                 .removeItem(organizationId, item.person.id(),
                         15, TimeUnit.SECONDS)
-                .a(
+                .subscribe(
                         MembersPresenter::onDeleteSucceeded,
                         throwable -> {
 
@@ -232,7 +232,7 @@ public class MembersPresenter extends BasePresenter<MembersPresenter.View> {
         addDisposable(memberAddRepository
                 .saveItem(organizationId, person.id(),
                         10, TimeUnit.SECONDS)
-                .a(
+                .subscribe(
                         MembersPresenter::onAddSucceeded,
                         th -> {
 

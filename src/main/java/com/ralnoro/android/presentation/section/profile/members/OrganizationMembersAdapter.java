@@ -113,7 +113,7 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
     }
 
     private void onUndoClicked(BindingViewHolder holder, View view) {
-        PersonItem member = getItem(holder.e());
+        PersonItem member = getItem(holder.getAdapterPosition());
         unmarkPendingRemoval(member);
     }
 
@@ -124,7 +124,7 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
         // another removal.
         boolean isSelected = binding.getShowDivider() != null && binding.getShowDivider();
         if (!isSelected) {
-            PersonItem person = getItem(holder.e());
+            PersonItem person = getItem(holder.getAdapterPosition());
             removeListener.onRemoveRequested(person);
         }
     }
@@ -139,7 +139,7 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
+    public void bindViewHolder(BindingViewHolder holder, int position) {
         if (getItemViewType(position) != R.layout.infinite_loading) {
             holder.bind(items.get(position));
 

@@ -95,7 +95,7 @@ public class OrganizationMembersFragment extends BaseFragment
 
         // Asks the presenter for the next page when the user scrolls within 5 rows of the end; a
         // refresh is not requested here, so offsets continue from the loaded count.
-        binding.recyclerView.a(endlessScrollListener =
+        binding.recyclerView.addOnScrollListener(endlessScrollListener =
             new EndlessScrollListener(5) {
 
                 @Override
@@ -148,14 +148,14 @@ public class OrganizationMembersFragment extends BaseFragment
 
         // Attach the swipe callback to the list.
         new android.support.v7.widget.helper.ItemTouchHelper(swipeToDismissCallback)
-                .a(recyclerView);
+                .attachToRecyclerView(recyclerView);
     }
 
     private void addSwipeBackground(RecyclerView recyclerView) {
 
         checkAdapter(recyclerView);
 
-        recyclerView.a(new BackgroundItemDecoration(
+        recyclerView.addItemDecoration(new BackgroundItemDecoration(
                 R.color.swipe_bg_color));
     }
 
@@ -233,12 +233,12 @@ public class OrganizationMembersFragment extends BaseFragment
         android.support.v7.util.DiffUtil.DiffResult DiffResult = android.support.v7.util.DiffUtil.calculateDiff(
                 new PeopleDiffCallback(oldItems, members));
 
-        adapter.clearItems();
+        adapter.clear();
         adapter.addAll(members);
 
         // If the RecyclerView is busy (for example mid-layout), the diff is posted for later,
         // because changing the adapter at that moment can throw.
-        if (binding.recyclerView.n()) {
+        if (binding.recyclerView.isComputingLayout()) {
 
             binding.getRoot().post(() -> dispatchUpdates(DiffResult));
         } else {
@@ -300,6 +300,6 @@ public class OrganizationMembersFragment extends BaseFragment
     public void onMemberAdded(final PersonItem item) {
 
         // Scroll to the last item.
-        binding.recyclerView.c(adapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
     }
 }

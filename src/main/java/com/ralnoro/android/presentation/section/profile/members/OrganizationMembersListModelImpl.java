@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable value holding one snapshot of the members list screen; equality and hashing cover all
  * five fields, so equal snapshots can be detected and skipped.
  */
-final class OrganizationMembersListModelImpl extends OrganizationMembersListModel {
+final class OrganizationMembersListModelImpl extends MembersState {
 
     private final List<PersonItem> list;
     private final boolean isLoading;
@@ -71,8 +71,8 @@ final class OrganizationMembersListModelImpl extends OrganizationMembersListMode
         }
         // Compares against the abstract type through its accessors, so any
         // OrganizationMembersListModel with the same values is equal, not only this class.
-        if (o instanceof OrganizationMembersListModel) {
-            OrganizationMembersListModel that = (OrganizationMembersListModel) o;
+        if (o instanceof MembersState) {
+            MembersState that = (MembersState) o;
             return list.equals(that.list())
                     && isLoading == that.isLoading()
                     && showRefreshing == that.showRefreshing()

@@ -75,11 +75,11 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		binding.notesList.setHasFixedSize(true);
 
 		DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
-		divider.a(getResources().getDrawable(R.drawable.notes_list_divider));
-		binding.notesList.a(divider);
+		divider.setDrawable(getResources().getDrawable(R.drawable.notes_list_divider));
+		binding.notesList.addItemDecoration(divider);
 
 		final Transition transition = new AutoTransition();
-		transition.a(150L);
+		transition.setDuration(150L);
 
 		adapter = new LoadingFooterAdapter<NoteListItem>() {
 			@Override
@@ -88,11 +88,11 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 			}
 
 			@Override
-			public BindingViewHolder createViewHolder(final ViewGroup parent, int viewType) {
-				BindingViewHolder h = super.createViewHolder(parent, viewType);
+			public BindingViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+				BindingViewHolder h = super.onCreateViewHolder(parent, viewType);
 				if (viewType == R.layout.note_list_item) {
 					NoteListItemBinding b = (NoteListItemBinding) h.binding;
-					b.f().setOnClickListener(v -> toggleExpanded(h, parent, transition, v));
+					b.getRoot().setOnClickListener(v -> toggleExpanded(h, parent, transition, v));
 					b.avatarImage.setOnClickListener(v -> openProfile(h, v));
 				}
 				return h;
@@ -102,20 +102,20 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 					ViewGroup parent, Transition transition, View v) {
 				// A position of -1 means the holder is no longer bound to an adapter position, so
 				// the click is ignored.
-				int adapterPosition = holder.e();
+				int adapterPosition = holder.getAdapterPosition();
 				if (adapterPosition != -1) {
 					NoteListItem item = getItem(adapterPosition);
 					// Flips the row's flag, then begins the 150 ms transition on the parent before
 					// the full refresh so the size change animates.
 					item.setLoading(!item.isLoading());
-					TransitionManager.a(parent, transition);
-					e();
+					TransitionManager.beginDelayedTransition(parent, transition);
+					notifyDataSetChanged();
 				}
 			}
 
 			private void openProfile(BindingViewHolder holder, View v) {
 				// Unlike toggleExpanded, this does not check for -1 before reading the item.
-				int position = holder.e();
+				int position = holder.getAdapterPosition();
 				NoteListItem item = getItem(position);
 				int personId = item.note.agent().id();
 				ProfileActivity.start(v.getContext(), ProfileType.USER, personId);
@@ -123,10 +123,10 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 		};
 
 		binding.notesList.setAdapter(adapter);
-		binding.notesList.getItemAnimator().b(0L);
+		binding.notesList.getItemAnimator().setChangeDuration(0L);
 		// Loads the next page when the scroll comes within 5 items of the end; the presenter
 		// ignores it if no more data exists.
-		binding.notesList.a(loadMoreListener = new EndlessScrollListener(5) {
+		binding.notesList.addOnScrollListener(loadMoreListener = new EndlessScrollListener(5) {
 			@Override
 			protected void onLoadMore() {
 				presenter.loadNotes(false);
@@ -154,7 +154,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 	public void addNote(FullNote note) {
 		presenter.addNote(note);
 		// Scrolls to the top so the note just inserted at position 0 is visible.
-		binding.notesList.c(0);
+		binding.notesList.scrollToPosition(0);
 	}
 
 	@Override
@@ -173,12 +173,12 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 			// after the adapter's list is replaced.
 			List<NoteListItem> oldList = new ArrayList<>(adapter.getItems());
 			DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new NotesDiffCallback(oldList, newList));
-			adapter.clearItems();
+			adapter.clear();
 			adapter.addAll(newList);
 			// If the list is busy computing layout, dispatching updates now is not allowed, so it
 			// is posted to run afterwards.
-			if (binding.notesList.n()) {
-				binding.f().post(() -> dispatchDiff(diffResult));
+			if (binding.notesList.isComputingLayout()) {
+				binding.getRoot().post(() -> dispatchDiff(diffResult));
 			} else {
 				dispatchDiff(diffResult);
 			}
@@ -196,7 +196,7 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 	@Override
 	public void showError() {
 		binding.swipeRefresh.setRefreshing(false);
-		showShortSnackbar(binding.f(), R.string.error_no_internet_connection);
+		showShortSnackbar(binding.getRoot(), R.string.error_no_internet_connection);
 	}
 
 	private static class NotesDiffCallback extends DiffUtil.Callback {

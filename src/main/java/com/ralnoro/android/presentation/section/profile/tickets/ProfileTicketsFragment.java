@@ -88,7 +88,7 @@ public class ProfileTicketsFragment extends BaseFragment implements ProfileTicke
             }
 
             private void onItemClicked(BindingViewHolder holder, View view) {
-                final int position = holder.e();
+                final int position = holder.getAdapterPosition();
                 // Clicks on a holder that has no adapter position, such as during removal, are
                 // ignored.
                 if (position != RecyclerView.NO_POSITION) {
@@ -96,10 +96,10 @@ public class ProfileTicketsFragment extends BaseFragment implements ProfileTicke
                 }
             }
         });
-        binding.recyclerView.getItemAnimator().b(0L);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0L);
         // Near-the-end scrolling asks for the next page; the presenter ignores it when no more
         // data exists.
-        binding.recyclerView.a(loadMoreListener = new EndlessScrollListener(5) {
+        binding.recyclerView.addOnScrollListener(loadMoreListener = new EndlessScrollListener(5) {
             @Override
             protected void onLoadMore() {
                 presenter.loadTickets(false);
@@ -158,7 +158,7 @@ public class ProfileTicketsFragment extends BaseFragment implements ProfileTicke
             adapter.addAll(newItems);
             // When the branch is taken, dispatch is posted to a later frame rather than applied at
             // once.
-            if (binding.recyclerView.n()) {
+            if (binding.recyclerView.isComputingLayout()) {
                 binding.getRoot().post(() -> dispatchDiff(diffResult));
             } else {
                 diffResult.dispatchUpdatesTo(adapter);

@@ -1,0 +1,35 @@
+package com.ralnoro.android.presentation.section.profile.notes;
+
+import java.util.List;
+
+/**
+ * State of the notes list screen, pushed by NotesListPresenter and bound by the notes list layout.
+ */
+public abstract class NotesListState {
+
+	/**
+	 * The arguments are in the presenter's order (list, loading, loading more, no results,
+	 * refreshing); NotesListModel takes them in its own order.
+	 */
+	public static NotesListState create(List<NoteListItem> list,
+	                                    boolean isLoading,
+	                                    boolean isLoadingMore,
+	                                    boolean showNoResults,
+	                                    boolean showRefreshing) {
+		return new NotesListModel(list, isLoading, showRefreshing, showNoResults, isLoadingMore);
+	}
+
+	public abstract List<NoteListItem> list();
+
+	public abstract boolean isLoading();
+
+	public abstract boolean showRefreshing();
+
+	public abstract boolean showNoResults();
+
+	public abstract boolean isLoadingMore();
+
+	public boolean isShowNoResults() {
+		return showNoResults();
+	}
+}
