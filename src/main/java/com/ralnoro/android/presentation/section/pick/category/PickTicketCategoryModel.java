@@ -21,4 +21,13 @@ abstract public class PickTicketCategoryModel {
     public abstract boolean isShowLoading();
 
     public abstract boolean isShowNoResults();
+
+    // Read by PickTicketCategoryActivityBinding.
+    public boolean isShowingLoading() {
+        return isShowLoading();
+    }
+
+    public boolean isShowingNoResults() {
+        return isShowNoResults();
+    }
 }

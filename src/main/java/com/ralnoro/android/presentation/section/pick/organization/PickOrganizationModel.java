@@ -38,4 +38,18 @@ public abstract class PickOrganizationModel {
     public abstract boolean isShowNoResults();
 
     public abstract boolean isSearchInProgress();
+
+    // Read by PickOrganizationActivityBinding: the progress bar shows while loading into an empty
+    // list, the empty text when nothing is loading and nothing was found.
+    public boolean isShowingLoading() {
+        return isLoading();
+    }
+
+    public boolean isShowingContent() {
+        return isLoadingMore();
+    }
+
+    public boolean isShowingEmpty() {
+        return isShowNoResults();
+    }
 }

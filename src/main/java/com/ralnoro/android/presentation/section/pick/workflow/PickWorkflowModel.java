@@ -22,4 +22,13 @@ public abstract class PickWorkflowModel {
     public abstract boolean showLoading();
 
     public abstract boolean showNoResults();
+
+    // Read by PickWorkflowActivityBinding.
+    public boolean isShowingLoading() {
+        return showLoading();
+    }
+
+    public boolean isShowingNoResults() {
+        return showNoResults();
+    }
 }

@@ -31,6 +31,11 @@ public class NoteListItem implements ItemLayoutProvider {
 		this.loading = loading;
 	}
 
+	// The flag the notes list toggles on a tap; NoteListItemBinding reads it to expand the note.
+	public boolean isExpanded() {
+		return loading;
+	}
+
 	/**
 	 * Loading takes part in equality, so toggling a row makes the diff treat its contents as
 	 * changed and rebind it.

@@ -30,4 +30,9 @@ public abstract class TicketsListModel {
     public abstract boolean isShowNoResults();
 
     public abstract boolean isLoadingMore();
+
+    // Read by ProfileTicketsListFragmentBinding for the empty text.
+    public boolean isEmpty() {
+        return isShowNoResults();
+    }
 }
