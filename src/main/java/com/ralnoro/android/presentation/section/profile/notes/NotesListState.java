@@ -8,14 +8,14 @@ import java.util.List;
 public abstract class NotesListState {
 
 	/**
-	 * The arguments are in the presenter's order (list, loading, loading more, no results,
-	 * refreshing); NotesListModel takes them in its own order.
+	 * The arguments follow the getters' order, as in the other list states: list, loading,
+	 * refreshing, no results, loading more.
 	 */
 	public static NotesListState create(List<NoteListItem> list,
 	                                    boolean isLoading,
-	                                    boolean isLoadingMore,
+	                                    boolean showRefreshing,
 	                                    boolean showNoResults,
-	                                    boolean showRefreshing) {
+	                                    boolean isLoadingMore) {
 		return new NotesListModel(list, isLoading, showRefreshing, showNoResults, isLoadingMore);
 	}
 
