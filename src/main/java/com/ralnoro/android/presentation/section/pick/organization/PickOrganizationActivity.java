@@ -215,7 +215,7 @@ public class PickOrganizationActivity extends BaseActivity implements
         result.add(item.organization);
 
         Intent data = new Intent();
-        data.putExtra(EXTRA_PICK_RESULT, result);
+        data.putParcelableArrayListExtra(EXTRA_PICK_RESULT, result);
         setResult(RESULT_OK, data);
         finish();
     }
