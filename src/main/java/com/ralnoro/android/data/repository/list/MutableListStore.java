@@ -64,8 +64,8 @@ public class MutableListStore<T> implements ListStore<T> {
     @Override
     public boolean insertAt(T t, int index) {
         boolean success;
-        // index must be below size, so appending at the end returns false.
-        if (index < 0 || index >= this.items.size()) {
+        // index may equal size, so appending at the end succeeds.
+        if (index < 0 || index > this.items.size()) {
             success = false;
         } else {
             this.items.add(index, t);
