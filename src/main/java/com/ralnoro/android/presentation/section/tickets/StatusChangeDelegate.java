@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
 
 /**
- * Per-item status change from the adapter, passed on with the item's position to the presenter.
+ * Per-item status change from the adapter, passed on with the chosen urgency to the presenter.
  */
 final class StatusChangeDelegate implements TicketAdapter.OnStatusChangeListener {
 
@@ -18,7 +18,7 @@ final class StatusChangeDelegate implements TicketAdapter.OnStatusChangeListener
 	}
 
 	@Override
-	public void onStatusChange(TicketListItem item, Ticket.Status status, int position) {
-		fragment.changeTicketStatus(item, status, position);
+	public void onStatusChange(TicketListItem item, Ticket.Status status, int urgency) {
+		fragment.changeTicketStatus(item, status, urgency);
 	}
 }

@@ -1,9 +1,9 @@
 package com.ralnoro.android.presentation.section.tickets;
 
 /**
- * Forwards a ticket selection from the adapter to the owning fragment.
+ * Forwards a ticket's delete button from the adapter to the owning fragment.
  */
-final class TicketItemListenerAdapter implements TicketsAdapter.TicketItemListener {
+final class TicketItemListenerAdapter implements TicketAdapter.TicketItemListener {
     private final TicketsFragment owner;
 
     private TicketItemListenerAdapter(TicketsFragment fragment) {
@@ -13,12 +13,12 @@ final class TicketItemListenerAdapter implements TicketsAdapter.TicketItemListen
     /**
      * A fresh listener per call, bound to the given fragment.
      */
-    public static TicketsAdapter.TicketItemListener create(TicketsFragment fragment) {
+    public static TicketAdapter.TicketItemListener create(TicketsFragment fragment) {
         return new TicketItemListenerAdapter(fragment);
     }
 
     @Override
     public void onTicketSelected(TicketListItem ticket) {
-        owner.onTicketSelected(ticket);
+        owner.deleteTicket(ticket);
     }
 }

@@ -46,7 +46,7 @@ public class TicketListItem implements ItemLayoutProvider {
         // instead.
         return person != null
                 && !selected
-                && AvatarHelper.shouldShowAvatarFor(person.avatar(), person.isAgent());
+                && AvatarHelper.hasAvatar(person.avatar(), person.isAgent());
     }
 
     @Override

@@ -339,7 +339,7 @@ public class TicketListPresenter extends BasePresenter<TicketListPresenter.Ticke
         for(Map.Entry<Integer, TicketListItem> entry: listItems.entrySet()) {
             int index = entry.getKey();
             TicketListItem item = entry.getValue();
-            // On failure every item is removed from the view at its key index, then a single count
+            // On failure every item is put back in the view at its key index, then a single count
             // is reported.
             view.onTicketDeleted(item, index);
         }

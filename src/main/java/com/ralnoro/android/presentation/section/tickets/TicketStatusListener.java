@@ -22,6 +22,6 @@ final class TicketStatusListener implements TicketContainerFragment.StatusSelect
 
   @Override
   public void onStatusSelected(Ticket.Status status) {
-    owner.updateStatus(status);
+    owner.changeSelectedStatus(status);
   }
 }

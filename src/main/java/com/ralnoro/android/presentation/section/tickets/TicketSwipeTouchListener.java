@@ -96,8 +96,8 @@ public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListene
      * thresholds, which the other methods use without null checks.
      */
     public void attach(RecyclerView recyclerView, SwipeCallback callback) {
-        recyclerView.a((RecyclerView.OnItemTouchListener) this);
-        recyclerView.a((RecyclerView.OnChildAttachStateChangeListener) this);
+        recyclerView.addOnItemTouchListener((RecyclerView.OnItemTouchListener) this);
+        recyclerView.addOnChildAttachStateChangeListener((RecyclerView.OnChildAttachStateChangeListener) this);
 
         this.recyclerView = recyclerView;
         this.callback = callback;
@@ -124,8 +124,8 @@ public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListene
             // A leftover swipe whose row was removed or detached cannot be animated, so it is
             // settled and dropped before the new event is handled.
             if (swipedViewHolder != null) {
-                if (swipedViewHolder.e() == RecyclerView.NO_POSITION
-                        || swipedViewHolder.a.getParent() == null) {
+                if (swipedViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION
+                        || swipedViewHolder.itemView.getParent() == null) {
                     finishSwipe();
                     ignoreTouch = false;
                     swipedViewHolder = null;
@@ -169,7 +169,7 @@ public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListene
             }
 
             // Events are claimed only when a swipe has just started; claiming them routes the rest
-            // of the gesture to b().
+            // of the gesture to onTouchEvent.
             intercept = !ignoreTouch && swipedViewHolder != null;
         }
 
@@ -225,17 +225,17 @@ public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListene
     {
     }
     @Override
-    public void onRequestDisallowInterceptTouchEvent(View child)
+    public void onChildViewAttachedToWindow(View child)
     {
         RecyclerView.ViewHolder childViewHolder =
-                recyclerView.b(child);
+                recyclerView.getChildViewHolder(child);
 
         if (childViewHolder == null || swipedViewHolder == null)
             return;
 
         // Rows are matched by adapter position: a newly attached view at the swiped position takes
         // over the animator and gets the current offset at once.
-        if (swipedViewHolder.e() == childViewHolder.e())
+        if (swipedViewHolder.getAdapterPosition() == childViewHolder.getAdapterPosition())
         {
 
             ValueAnimator animator = animators.get(swipedViewHolder);
@@ -280,13 +280,13 @@ public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListene
         // No row is returned while movement is within the touch slop, or when the main axis of
         // movement matches a direction the layout manager can scroll, so list scrolling wins.
         if (absDx < touchSlop && absDy < touchSlop
-                || (absDx > absDy && layoutManager.d())
-                || (absDy > absDx && layoutManager.e())) {
+                || (absDx > absDy && layoutManager.canScrollHorizontally())
+                || (absDy > absDx && layoutManager.canScrollVertically())) {
         } else {
 
-            View view = recyclerView.a(swipeX, swipeY);
+            View view = recyclerView.findChildViewUnder(swipeX, swipeY);
             if (view != null) {
-                viewHolder = recyclerView.b(view);
+                viewHolder = recyclerView.getChildViewHolder(view);
             }
 
         }
@@ -304,7 +304,7 @@ public class TicketSwipeTouchListener implements RecyclerView.OnItemTouchListene
             RecyclerView.ViewHolder viewHolder = findSwipedViewHolder(recyclerView, event);
             if (viewHolder != null) {
                 // Only ticket rows can be swiped; other view types are skipped.
-                if (viewHolder.h() == R.layout.ticket_list_item) {
+                if (viewHolder.getItemViewType() == R.layout.ticket_list_item) {
                     float swipeX = event.getX(pointerIndex);
                     float swipeY = event.getY(pointerIndex);
 

@@ -371,8 +371,8 @@ public class TicketViewHelper {
 
                 // A widget type added to CustomFieldWidgetType without a case in this switch
                 // leaves fieldModel null, and the call here throws NullPointerException.
-                fieldModel.applySelections(defaultSelections);
-                fieldModel.setValueCallback(valueCallback);
+                fieldModel.restoreSelection(defaultSelections);
+                fieldModel.setChangeListener(valueCallback);
                 fieldModels.add(fieldModel);
             }
         }

@@ -22,6 +22,6 @@ final class TicketsCheckedChangeListener implements CompoundButton.OnCheckedChan
 
   @Override
   public void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
-    owner.showCheckboxes(compoundButton, isChecked);
+    owner.onSelectAllChanged(compoundButton, isChecked);
   }
 }

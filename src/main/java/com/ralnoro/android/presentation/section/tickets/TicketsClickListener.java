@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.tickets;
 import android.view.View;
 
 /**
- * Forwards a click on the attached view to the fragment's filter menu, passing the clicked view.
+ * Forwards a click on the attached view to the fragment's add popup, passing the clicked view.
  */
 final class TicketsClickListener implements View.OnClickListener {
     private final TicketsFragment owner;
@@ -18,6 +18,6 @@ final class TicketsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        owner.showFilterMenu(view);
+        owner.showAddPopup(view);
     }
 }

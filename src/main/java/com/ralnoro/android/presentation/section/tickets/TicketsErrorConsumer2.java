@@ -7,7 +7,7 @@ package com.ralnoro.android.presentation.section.tickets;
 final class TicketsErrorConsumer2 implements io.reactivex.functions.Consumer
 {
     @Override
-    public void accept(java.lang.Object error) 
+    public void accept(java.lang.Object error) throws Exception
     {
         // The cast assumes this consumer is only wired as an error handler, so the value is always
         // a Throwable.

@@ -126,15 +126,15 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
             // Kept until the first showTickets that brings items, since restoring scroll on an
             // empty list has no effect.
             listState = savedInstanceState.getParcelable("SS_LIST_STATE");
-            presenter.saveState(savedInstanceState);
+            presenter.restoreState(savedInstanceState);
         }
 
         // Item animator duration set to zero so diff updates do not animate.
-        binding.ticketList.getItemAnimator().b(0L);
+        binding.ticketList.getItemAnimator().setChangeDuration(0L);
 
         // Threshold 5 is passed to the scroll listener; loading more asks the presenter with
         // false, a full reload uses true.
-        binding.ticketList.a(scrollListener = new EndlessScrollListener(5) {
+        binding.ticketList.addOnScrollListener(scrollListener = new EndlessScrollListener(5) {
             @Override
             protected void onLoadMore() {
                 presenter.loadCustomFields(false);
@@ -187,7 +187,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         List<TicketListItem> selected = adapter.getSelectedItems();
         if (!selected.isEmpty()) {
             presenter.assignAgent(selected, person);
-            DrawableTinter.apply(getActivity());
+            DrawableTinter.hideKeyboard(getActivity());
         } else {
             showShortSnackbar(binding.getRoot(), R.string.hint_select_tickets);
         }
@@ -214,8 +214,8 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         selectionController.setEnabled(true);
     }
 
-    final void changeTicketStatus(TicketListItem item, Ticket.Status status, int position) {
-        presenter.updateTicketStatus(item, status, position);
+    final void changeTicketStatus(TicketListItem item, Ticket.Status status, int urgency) {
+        presenter.updateTicketStatus(item, status, urgency);
     }
 
     void deleteTicket(TicketListItem item) {
@@ -234,7 +234,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
             TicketListItem item = entry.getValue();
             final int position = adapter.positionOf(item);
             adapter.removeItem(position);
-            adapter.e(position);
+            adapter.notifyItemRemoved(position);
         }
 
         showDeleteSnackbar(tickets);
@@ -261,7 +261,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
                         int position = (int) entry.getKey();
                         TicketListItem item = (TicketListItem) entry.getValue();
                         adapter.insertItem(position, item);
-                        adapter.d(position);
+                        adapter.notifyItemInserted(position);
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         boolean selected = !item.isSelected();
         Ticket ticket = item.ticket.ticket();
         item.setSelected(selected);
-        adapter.c(adapter.positionOf(item));
+        adapter.notifyItemChanged(adapter.positionOf(item));
         adapter.setTicketSelected(ticket.id(), selected);
     }
 
@@ -376,7 +376,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         super.onSaveInstanceState(outState);
         // Also stored in listState so a later showTickets can reapply it.
         outState.putParcelable("SS_LIST_STATE", listState = layoutManager.onSaveInstanceState());
-        presenter.restoreState(outState);
+        presenter.saveState(outState);
         adapter.saveInstanceState(outState);
     }
 
@@ -415,7 +415,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
      * SwipeRefreshLayout may not be laid out yet.
      */
     @Override
-    public void showTickets(TicketListResult list) {
+    public void onTicketListLoaded(TicketListResult list) {
         binding.setViewModel(list);
         updateTitle();
         binding.swipeRefresh.post(ShowRefreshingRunnable.create(this, list));
@@ -423,8 +423,8 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         adapter.setLoading(list.isLoading());
         // Diffing runs when the content changed, or while loading into an empty adapter so the
         // first page appears.
-        if (!list.isUnchanged() || (list.isLoading() && adapter.isEmpty())) {
-            List<TicketListItem> newItems = list.getItems();
+        if (!list.isLoading() || (list.isLoading() && adapter.isEmpty())) {
+            List<TicketListItem> newItems = list.getList();
             // Old items are copied before the adapter is cleared, otherwise the diff would compare
             // against the new contents.
             List<TicketListItem> oldItems = new ArrayList<>(adapter.getItems());
@@ -434,7 +434,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
 
             // When the condition holds, updates are posted for later instead of dispatched at
             // once.
-            if (binding.ticketList.n()) {
+            if (binding.ticketList.isComputingLayout()) {
                 binding.getRoot().post(DiffResultRunnable.create(this, result));
             } else {
                 result.dispatchUpdatesTo(adapter);
@@ -448,7 +448,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
     }
 
     void showRefreshing(TicketListResult list) {
-        binding.swipeRefresh.setRefreshing(list.isRefreshing());
+        binding.swipeRefresh.setRefreshing(list.isShowRefreshing());
     }
 
     void applyDiffResult(DiffUtil.DiffResult result) {
@@ -456,18 +456,18 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
     }
 
     @Override
-    public void showLoadingError() {
+    public void showLoadError() {
         showShortSnackbar(binding.getRoot(), R.string.error_loading_tickets);
     }
 
     @Override
-    public void showNoInternetConnection() {
+    public void showNetworkError() {
         binding.swipeRefresh.setRefreshing(false);
         showLongSnackbar(binding.getRoot(), R.string.error_no_internet_connection);
     }
 
     @Override
-    public void setSelectionMode(boolean loadMoreVisible) {
+    public void setLoading(boolean loadMoreVisible) {
         adapter.setSelectionEnabled(loadMoreVisible);
         if (!loadMoreVisible) {
             adapter.selectAll(false);
@@ -479,15 +479,15 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         int position = adapter.indexOf(item);
         // Position -1 also passes this check and is handed to the adapter.
         if (position >= -1) {
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
     @Override
-    public void onTicketUpdateFailed(TicketListItem item) {
+    public void onTicketUpdateError(TicketListItem item) {
         int position = adapter.indexOf(item);
         if (position >= -1) {
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
         }
 
         showShortSnackbar(binding.getRoot(), getString(R.string.error_updating_tickets, 1));
@@ -497,33 +497,33 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
      * Puts back a single ticket at its old position.
      */
     @Override
-    public void restoreTicket(TicketListItem item, int position) {
+    public void onTicketDeleted(TicketListItem item, int position) {
         adapter.insertItem(position, item);
-        adapter.d(position);
+        adapter.notifyItemInserted(position);
     }
 
     @Override
-    public void showDeleteError(int failedCount) {
+    public void onDeleteError(int failedCount) {
         showShortSnackbar(binding.getRoot(), getString(R.string.error_delete_tickets, failedCount));
     }
 
     @Override
-    public void showUpdateError(int failedCount) {
+    public void onUpdateError(int failedCount) {
         showShortSnackbar(binding.getRoot(), getString(R.string.error_updating_tickets, failedCount));
     }
 
     @Override
-    public void showStatusChanged() {
+    public void onStatusChanged() {
         showShortSnackbar(binding.getRoot(), R.string.tickets_status_changed);
     }
 
     @Override
-    public void showAgentChanged() {
+    public void onAgentChanged() {
         showShortSnackbar(binding.getRoot(), R.string.tickets_agent_changed);
     }
 
     @Override
-    public void showNothingToChange() {
+    public void onNothingToChange() {
         showShortSnackbar(binding.getRoot(), R.string.tickets_nothing_to_change);
     }
 

@@ -7,7 +7,7 @@ package com.ralnoro.android.presentation.section.tickets;
 final class TicketsIndexedErrorConsumer implements io.reactivex.functions.Consumer
 {
     @Override
-    public void accept(java.lang.Object error) 
+    public void accept(java.lang.Object error) throws Exception
     {
         // The cast assumes this consumer is only used as an error handler.
         this.presenter.onLoadPageError(this.requestId, ((java.lang.Throwable)error));

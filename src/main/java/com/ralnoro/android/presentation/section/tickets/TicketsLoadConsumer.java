@@ -7,7 +7,7 @@ package com.ralnoro.android.presentation.section.tickets;
 final class TicketsLoadConsumer implements io.reactivex.functions.Consumer
 {
     @Override
-    public void accept(java.lang.Object disposable) 
+    public void accept(java.lang.Object disposable) throws Exception
     {
         // The presenter receives the handle so it can dispose of the subscription later.
         this.presenter.onStatusSubscribe(((io.reactivex.disposables.Disposable)disposable));

@@ -6,7 +6,7 @@ package com.ralnoro.android.presentation.section.tickets;
 final class TicketsRefreshAction implements io.reactivex.functions.Action
 {
     @Override
-    public void run() 
+    public void run() throws Exception
     {
         // Runs with no value, so it fires the same way whichever way the stream ends.
         this.presenter.onStatusChangeEnd();

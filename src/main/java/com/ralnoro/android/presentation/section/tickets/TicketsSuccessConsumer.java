@@ -6,7 +6,7 @@ package com.ralnoro.android.presentation.section.tickets;
 final class TicketsSuccessConsumer implements io.reactivex.functions.Consumer
 {
     @Override
-    public void accept(java.lang.Object disposable) 
+    public void accept(java.lang.Object disposable) throws Exception
     {
         // The handle is kept by the presenter so the subscription can be disposed of later.
         this.presenter.onAgentSubscribe(((io.reactivex.disposables.Disposable)disposable));

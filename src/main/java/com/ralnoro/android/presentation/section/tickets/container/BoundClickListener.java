@@ -10,20 +10,20 @@ import com.ralnoro.android.presentation.list.BindingViewHolder;
  */
 final class BoundClickListener implements View.OnClickListener {
 
-    private final TicketsFragment.TicketsAdapter owner;
+    private final TicketsAdapter owner;
     private final BindingViewHolder handler;
 
-    private BoundClickListener(TicketsFragment.TicketsAdapter owner, BindingViewHolder handler) {
+    private BoundClickListener(TicketsAdapter owner, BindingViewHolder handler) {
         this.owner = owner;
         this.handler = handler;
     }
 
-    public static View.OnClickListener create(TicketsFragment.TicketsAdapter owner, BindingViewHolder handler) {
+    public static View.OnClickListener create(TicketsAdapter owner, BindingViewHolder handler) {
         return new BoundClickListener(owner, handler);
     }
 
     @Override public void onClick(View view) {
-        this.owner.onListenerClicked(handler, view);
+        this.owner.onItemClicked(handler, view);
     }
 
 }

@@ -12,10 +12,10 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable fields of a TicketsFragment from five providers; each provider is queried
+ * Fills the injectable fields of a TicketContainerFragment from five providers; each provider is queried
  * once per injection, so scoping decides whether instances are shared.
  */
-public final class OptionsMembersInjector implements MembersInjector<TicketsFragment> {
+public final class OptionsMembersInjector implements MembersInjector<TicketContainerFragment> {
 
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider;
     private final Provider<AppPreferences> coreProvider;
@@ -44,7 +44,7 @@ public final class OptionsMembersInjector implements MembersInjector<TicketsFrag
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TicketsFragment> create(
+    public static MembersInjector<TicketContainerFragment> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider,
             Provider<AppPreferences> coreProvider,
             Provider<SearchView> searchModeProvider,
@@ -61,7 +61,7 @@ public final class OptionsMembersInjector implements MembersInjector<TicketsFrag
     }
 
     @Override
-    public void injectMembers(TicketsFragment instance) {
+    public void injectMembers(TicketContainerFragment instance) {
         // A null fragment fails fast here instead of failing on the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -13,9 +13,9 @@ public interface OptionsView {
 
     void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener);
 
-    void setDisplayOptionsListener(TicketsFragment.PersonSelectListener listener);
+    void setPersonSelectListener(TicketContainerFragment.PersonSelectListener listener);
 
-    void setFilterListener(TicketsFragment.StatusSelectListener listener);
+    void setStatusListener(TicketContainerFragment.StatusSelectListener listener);
 
     void setSecondaryClickListener(View.OnClickListener listener);
 

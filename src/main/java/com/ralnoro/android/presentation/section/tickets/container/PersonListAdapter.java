@@ -32,7 +32,7 @@ class PersonListAdapter extends LoadingFooterAdapter<PersonItem> {
     if (fragment.personListener != null) {
       // The position is read at click time from the reused holder, not captured when the holder is
       // bound.
-      PersonItem item = getItem(holder.e());
+      PersonItem item = getItem(holder.getAdapterPosition());
       fragment.personListener.onPersonSelected(item.person);
     }
   }

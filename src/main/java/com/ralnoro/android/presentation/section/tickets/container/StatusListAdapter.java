@@ -25,14 +25,14 @@ class StatusListAdapter extends BaseListAdapter<Ticket.Status> {
     return holder;
   }
 
-  private void onStatusItemClicked(BindingViewHolder holder, View view) {
+  void onStatusItemClicked(BindingViewHolder holder, View view) {
     // Picking a status closes the picker before the listener runs. Without a listener the picker
     // still closes.
     fragment.updateSearchLayout(false, false, ViewGroup.LayoutParams.WRAP_CONTENT);
     if (fragment.statusListener != null) {
       // Uses the holder's current position because the click listener is set once, when the holder
       // is created, and holders are reused.
-      Ticket.Status status = getItem(holder.e());
+      Ticket.Status status = getItem(holder.getAdapterPosition());
       fragment.statusListener.onStatusSelected(status);
     }
   }

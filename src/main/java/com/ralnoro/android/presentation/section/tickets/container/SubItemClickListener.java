@@ -10,16 +10,16 @@ import com.ralnoro.android.presentation.list.BindingViewHolder;
  */
 final class SubItemClickListener implements View.OnClickListener {
 
-    private final TicketContainerFragment.StatusAdapter fragment;
+    private final StatusListAdapter fragment;
     private final BindingViewHolder holder;
 
-    private SubItemClickListener(final TicketContainerFragment.StatusAdapter fragment,
+    private SubItemClickListener(final StatusListAdapter fragment,
                                  final BindingViewHolder holder) {
         this.fragment = fragment;
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(final TicketContainerFragment.StatusAdapter fragment,
+    public static View.OnClickListener create(final StatusListAdapter fragment,
                                               final BindingViewHolder holder) {
         return new SubItemClickListener(fragment, holder);
     }

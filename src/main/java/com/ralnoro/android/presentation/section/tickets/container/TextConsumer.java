@@ -18,7 +18,7 @@ final class TextConsumer implements Consumer {
     }
 
     @Override
-    public void accept(final Object o) {
-        fragment.delaySearch((CharSequence) o);
+    public void accept(final Object o) throws Exception {
+        fragment.searchQuery((CharSequence) o);
     }
 }

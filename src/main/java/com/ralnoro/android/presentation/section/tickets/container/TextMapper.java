@@ -18,7 +18,7 @@ final class TextMapper implements Function {
     }
 
     @Override
-    public Object apply(final Object o) {
-        return TicketContainerFragment.searchQuery((CharSequence) o);
+    public Object apply(final Object o) throws Exception {
+        return TicketContainerFragment.delaySearch((CharSequence) o);
     }
 }

@@ -55,7 +55,7 @@ import com.ralnoro.android.presentation.section.main.SearchView;
 import com.ralnoro.android.presentation.section.contacts.people.PeopleDiffCallback;
 import com.ralnoro.android.presentation.section.contacts.people.PersonItem;
 import com.ralnoro.android.presentation.section.search.SearchFragment;
-import com.ralnoro.android.presentation.section.tickets.TicketListFragment;
+import com.ralnoro.android.presentation.section.tickets.TicketsFragment;
 import com.ralnoro.android.presentation.section.tickets.list.filters.TicketFiltersFragment;
 import com.ralnoro.android.presentation.transition.SlideVisibilityTransition;
 import com.ralnoro.android.presentation.util.DrawableTinter;
@@ -114,7 +114,7 @@ public class TicketContainerFragment
    */
   private final EndlessScrollListener scrollListener = new EndlessScrollListener(5) {
     @Override protected void onLoadMore() {
-      if (TextUtils.isEmpty(binding.massActions.searchInput.getText().toString())) {
+      if (TextUtils.isEmpty(binding.massActions.assignSearchInput.getText().toString())) {
         presenter.loadPeople(false);
       }
     }
@@ -196,22 +196,22 @@ public class TicketContainerFragment
     searchTransition = new TransitionSet();
     android.support.transition.ChangeBounds fade = new android.support.transition.ChangeBounds();
     android.support.transition.Fade set = new android.support.transition.Fade(2);
-    set.a(R.id.massActionsList);
-    set.a(R.id.searchInput);
+    set.addTarget(R.id.massActionsList);
+    set.addTarget(R.id.assignSearchInput);
     searchTransition.setInterpolator(new FastOutSlowInInterpolator());
-    searchTransition.b(0);
-    searchTransition.a(fade);
-    searchTransition.a(set);
-    searchTransition.a(150L);
+    searchTransition.setOrdering(0);
+    searchTransition.addTransition(fade);
+    searchTransition.addTransition(set);
+    searchTransition.setDuration(150L);
 
     View.OnClickListener statusClick = v -> showStatusList(recyclerView, v);
-    binding.massActions.statusButton.setOnClickListener(statusClick);
+    binding.massActions.changeStatusTitle.setOnClickListener(statusClick);
 
     // The person list gets a fixed 250dp height so the search box and keyboard stay visible above
     // it. The status list instead wraps its content.
     int smallHeight = DrawableTinter.dpToPx(getContext(), 250);
     View.OnClickListener personClick = v -> showPersonList(recyclerView, smallHeight, v);
-    binding.massActions.personButton.setOnClickListener(personClick);
+    binding.massActions.assignTitle.setOnClickListener(personClick);
 
     searchSubject = io.reactivex.subjects.PublishSubject.create();
     // Each keystroke is pushed into the subject. Debouncing happens only while subscribed, from
@@ -221,11 +221,11 @@ public class TicketContainerFragment
         searchSubject.onNext(s);
       }
     };
-    binding.massActions.searchInput.addTextChangedListener(textWatcher);
-    binding.massActions.clearSearchButton.setOnClickListener(this::clearSearchText);
+    binding.massActions.assignSearchInput.addTextChangedListener(textWatcher);
+    binding.massActions.clearSearch.setOnClickListener(this::clearSearchText);
   }
 
-  private void showStatusList(RecyclerView recyclerView, View primaryButton) {
+  void showStatusList(RecyclerView recyclerView, View primaryButton) {
     RecyclerView.Adapter adapter = recyclerView.getAdapter();
     // Tapping the button while its own list is already showing hides the list, so the button acts
     // as a toggle. Tapping while the other list is showing switches lists and keeps them visible.
@@ -234,14 +234,14 @@ public class TicketContainerFragment
       recyclerView.setAdapter(statusAdapter);
     }
     // Clears any person search text so it does not stay behind when switching to the status list.
-    binding.massActions.searchInput.setText(null);
+    binding.massActions.assignSearchInput.setText(null);
     // The status list never pages, so the load-more listener is taken off here and put back only
     // for the person list.
-    recyclerView.b(scrollListener);
+    recyclerView.removeOnScrollListener(scrollListener);
     updateSearchLayout(show, false, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
-  private void showPersonList(RecyclerView recyclerView, int smallHeight, View primaryButton) {
+  void showPersonList(RecyclerView recyclerView, int smallHeight, View primaryButton) {
     RecyclerView.Adapter adapter = recyclerView.getAdapter();
     // Same toggle rule as the status list. The search box is shown only together with the person
     // list.
@@ -250,12 +250,12 @@ public class TicketContainerFragment
       recyclerView.setAdapter(personAdapter);
     }
     // Re-adding each time relies on the list not keeping duplicate scroll listeners.
-    recyclerView.a(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
     updateSearchLayout(show, show, smallHeight);
   }
 
-  private void clearSearchText(View view) {
-    binding.massActions.searchInput.setText(null);
+  void clearSearchText(View view) {
+    binding.massActions.assignSearchInput.setText(null);
   }
 
   /**
@@ -264,7 +264,7 @@ public class TicketContainerFragment
    */
   void updateSearchLayout(boolean show1, boolean show2, int height) {
     RecyclerView list = binding.massActions.massActionsList;
-    EditText input = binding.massActions.searchInput;
+    EditText input = binding.massActions.assignSearchInput;
     // Has to start before the visibility and layout changes so the fade and slide animate them.
     TransitionManager.beginDelayedTransition(binding.massActions.container, searchTransition);
     if (show1) {
@@ -284,22 +284,22 @@ public class TicketContainerFragment
   private void setupTransitions() {
     tabsTransition = new TransitionSet();
     android.support.transition.ChangeBounds fade = new android.support.transition.ChangeBounds();
-    fade.a(R.id.optionsContainer);
-    fade.a(R.id.ticketsContainer);
-    fade.a(R.id.toolbarShadow);
+    fade.addTarget(R.id.optionsContainer);
+    fade.addTarget(R.id.ticketsContainer);
+    fade.addTarget(R.id.toolbarShadow);
     android.support.transition.Fade set = new android.support.transition.Fade(2);
-    set.a(R.id.tabLayout);
-    set.a(R.id.selectAll);
+    set.addTarget(R.id.tabLayout);
+    set.addTarget(R.id.selectAll);
 
     SlideVisibilityTransition slide = new SlideVisibilityTransition(SlideVisibilityTransition.SlideDirection.DOWN);
-    slide.a(R.id.optionsContainer);
+    slide.addTarget(R.id.optionsContainer);
 
     tabsTransition.setInterpolator(new FastOutSlowInInterpolator());
-    tabsTransition.a(fade);
-    tabsTransition.a(slide);
-    tabsTransition.a(set);
-    tabsTransition.b(0);
-    tabsTransition.a(150L);
+    tabsTransition.addTransition(fade);
+    tabsTransition.addTransition(slide);
+    tabsTransition.addTransition(set);
+    tabsTransition.setOrdering(0);
+    tabsTransition.setDuration(150L);
   }
 
   /**
@@ -311,7 +311,7 @@ public class TicketContainerFragment
     if (binding.massActions.massActionsList.getVisibility() == View.VISIBLE) {
       updateSearchLayout(false, false, ViewGroup.LayoutParams.WRAP_CONTENT);
       show = true;
-    } else if (presenter.ensureDisposables() == TicketDisplayOptionsPresenter.Screen.FILTERS) {
+    } else if (presenter.getScreen() == TicketDisplayOptionsPresenter.Screen.FILTERS) {
       presenter.setScreen(TicketDisplayOptionsPresenter.Screen.TICKETS);
       show = true;
     } else {
@@ -343,11 +343,11 @@ public class TicketContainerFragment
   }
 
   // An empty query goes through at once, any other text only after 400 ms without further input.
-  private static ObservableSource<CharSequence> delaySearch(CharSequence text) throws Exception {
+  static ObservableSource<CharSequence> delaySearch(CharSequence text) throws Exception {
     return text.length() == 0 ? Observable.just(text) : Observable.just(text).delay(400, TimeUnit.MILLISECONDS);
   }
 
-  private void searchQuery(CharSequence query) throws Exception {
+  void searchQuery(CharSequence query) throws Exception {
     presenter.search(query);
   }
 
@@ -392,7 +392,7 @@ public class TicketContainerFragment
         handled = true;
         break;
       case R.id.action_open_filters:
-        TicketDisplayOptionsPresenter.Screen screen = presenter.ensureDisposables();
+        TicketDisplayOptionsPresenter.Screen screen = presenter.getScreen();
         screen = screen == TicketDisplayOptionsPresenter.Screen.FILTERS
             ? TicketDisplayOptionsPresenter.Screen.TICKETS
             : TicketDisplayOptionsPresenter.Screen.FILTERS;
@@ -433,8 +433,8 @@ public class TicketContainerFragment
     layout.sortByList.setLayoutManager(new LinearLayoutManager(context));
     layout.sortByList.setAdapter(adapter);
     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogWithStatusBar);
-    builder.b(layout.getRoot());
-    sortDialog = builder.b();
+    builder.setView(layout.getRoot());
+    sortDialog = builder.create();
     sortDialog.setOnCancelListener(this::onSortDismissed);
     sortDialog.show();
     Fragment screen = getCurrentScreen();
@@ -445,7 +445,7 @@ public class TicketContainerFragment
     }
   }
 
-  private void onSortOptionSelected(TicketOrderItem item) {
+  void onSortOptionSelected(TicketOrderItem item) {
     // Tapping the option already selected does nothing, and the dialog stays open.
     if (!item.getSelected()) {
       presenter.setSortOrder(item.settings.type(), item.field);
@@ -458,7 +458,7 @@ public class TicketContainerFragment
     }
   }
 
-  private void onSortDismissed(DialogInterface dialog) {
+  void onSortDismissed(DialogInterface dialog) {
     // Cancelling clears the field so the dialog is not shown again on resume.
     sortDialog = null;
   }
@@ -498,15 +498,15 @@ public class TicketContainerFragment
 
     Drawable initialDrawable = context.getResources().getDrawable(R.drawable.default_bg);
     ColorDrawable draggingDrawable = new ColorDrawable(context.getResources().getColor(R.color.grey_200));
-    layout.recyclerView.getItemAnimator().a(150L);
+    layout.recyclerView.getItemAnimator().setMoveDuration(150L);
     ItemTouchHelper.Callback callback = new TicketOrderTouchCallback(displayOptionsAdapter, initialDrawable,
         draggingDrawable);
     ItemTouchHelper helper = new ItemTouchHelper(callback);
     helper.attachToRecyclerView(layout.recyclerView);
 
     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogWithStatusBar);
-    builder.b(layout.getRoot());
-    displayOptionsDialog = builder.b();
+    builder.setView(layout.getRoot());
+    displayOptionsDialog = builder.create();
     displayOptionsDialog.setOnCancelListener(this::onDisplayOptionsDismissed);
     // The dismiss listener also runs after a cancel, so the options are saved however the dialog
     // closes.
@@ -518,11 +518,11 @@ public class TicketContainerFragment
     }
   }
 
-  private void onDisplayOptionsDismissed(DialogInterface dialog) {
+  void onDisplayOptionsDismissed(DialogInterface dialog) {
     displayOptionsDialog = null;
   }
 
-  private void applyDisplayOptions(DialogInterface dialog) {
+  void applyDisplayOptions(DialogInterface dialog) {
     List<DisplayOptions> displayOptions = new ArrayList<>();
     boolean enabled = false;
     boolean shown = false;
@@ -538,8 +538,8 @@ public class TicketContainerFragment
       if (item instanceof DisplayOptionsSettingsItem) {
         DisplayOptionsSettingsItem settingsItem = (DisplayOptionsSettingsItem) item;
         // If there are several settings rows, the last one wins. With none, both flags stay false.
-        enabled = settingsItem.enabled.getSelected();
-        shown = settingsItem.visible.getSelected();
+        enabled = settingsItem.enabled.get();
+        shown = settingsItem.visible.get();
       }
     }
 
@@ -554,47 +554,47 @@ public class TicketContainerFragment
   @Override public void showState(TicketsContainerState state) {
     // The menu is rebuilt so onPrepareOptionsMenu picks up the new search and sort state.
     getActivity().supportInvalidateOptionsMenu();
-    animateFab(state.isFabVisible());
-    animateBottomBar(state.isSelectionBarVisible());
+    animateFab(state.fabVisible());
+    animateBottomBar(state.selectionBarVisible());
     TransitionManager.beginDelayedTransition(binding.rootLayout, tabsTransition);
 
-    binding.optionsContainer.setVisibility(state.isOptionsContainerVisible() ? View.VISIBLE : View.GONE);
-    binding.selectAll.setVisibility(state.isSelectionBarVisible() ? View.VISIBLE : View.GONE);
+    binding.optionsContainer.setVisibility(state.optionsContainerVisible() ? View.VISIBLE : View.GONE);
+    binding.selectAll.setVisibility(state.selectionBarVisible() ? View.VISIBLE : View.GONE);
     // Hiding the selection bar also unchecks select-all, so it does not come back already checked.
-    if (!state.isSelectionBarVisible()) {
+    if (!state.selectionBarVisible()) {
       binding.selectAll.setChecked(false);
     }
-    binding.tabLayout.setVisibility(state.isTabsVisible() ? View.VISIBLE : View.GONE);
+    binding.tabLayout.setVisibility(state.tabsVisible() ? View.VISIBLE : View.GONE);
     updateResultViews(state);
   }
 
   private void updateResultViews(TicketsContainerState state) {
-    binding.massActions.clearSearchButton.setVisibility(state.isShowClearSearch() ? View.VISIBLE : View.GONE);
+    binding.massActions.clearSearch.setVisibility(state.showClearSearch() ? View.VISIBLE : View.GONE);
 
     RecyclerView.Adapter adapter = binding.massActions.massActionsList.getAdapter();
-    binding.massActions.personHint.setVisibility(adapter == personAdapter && state.isNoPeopleResults() ?
+    binding.massActions.peopleNoResults.setVisibility(adapter == personAdapter && state.showNoPeopleResults() ?
         View.VISIBLE : View.GONE);
     // The no-results view is shown only during a first-page load. It is hidden both when idle and
     // while loading more.
-    binding.massActions.noResultsView.setVisibility(!state.isPeopleLoading() || state.isPeopleLoadingMore() ?
+    binding.massActions.peopleProgressBar.setVisibility(!state.peopleIsLoading() || state.peopleIsLoadingMore() ?
         View.GONE : View.VISIBLE);
 
-    List<PersonItem> personItems = state.getPeople();
+    List<PersonItem> personItems = state.people();
     // The old items are copied before clear() so the diff compares against what the adapter
     // showed.
     List<PersonItem> oldStateItems = new ArrayList<>(personAdapter.getItems());
-    scrollListener.setLoading(state.isPeopleLoading());
+    scrollListener.setLoading(state.peopleIsLoading());
 
-    personAdapter.setLoadingVisible(state.isPeopleLoadingMore());
+    personAdapter.setLoadingVisible(state.peopleIsLoadingMore());
     // The list is replaced when loading has finished. It is also replaced during load-more if the
     // adapter is empty, so the footer has rows to sit under.
-    if (!state.isPeopleLoading() || (state.isPeopleLoadingMore() && personAdapter.isEmpty())) {
+    if (!state.peopleIsLoading() || (state.peopleIsLoadingMore() && personAdapter.isEmpty())) {
       DiffUtil.DiffResult result = DiffUtil.calculateDiff(new PeopleDiffCallback(oldStateItems, personItems));
       personAdapter.clear();
       personAdapter.addAll(personItems);
       // If the list is in layout or scroll, the diff dispatch is posted for later, because
       // changing the adapter mid-layout is not allowed.
-      if (binding.massActions.massActionsList.n()) {
+      if (binding.massActions.massActionsList.isComputingLayout()) {
         binding.getRoot().post(() -> dispatchDiff(result));
       } else {
         dispatchDiff(result);
@@ -602,7 +602,7 @@ public class TicketContainerFragment
     }
   }
 
-  private void dispatchDiff(DiffUtil.DiffResult result) {
+  void dispatchDiff(DiffUtil.DiffResult result) {
     result.dispatchUpdatesTo(personAdapter);
   }
 
@@ -707,23 +707,23 @@ public class TicketContainerFragment
     binding.selectAll.setOnCheckedChangeListener(listener);
   }
 
-  @Override public void setDisplayOptionsListener(PersonSelectListener listener) {
+  @Override public void setPersonSelectListener(PersonSelectListener listener) {
     this.personListener = listener;
   }
 
-  @Override public void setFilterListener(StatusSelectListener listener) {
+  @Override public void setStatusListener(StatusSelectListener listener) {
     this.statusListener = listener;
   }
 
   @Override public void setSecondaryClickListener(View.OnClickListener listener) {
-    binding.massActions.secondaryButton.setOnClickListener(listener);
+    binding.massActions.deleteTitle.setOnClickListener(listener);
   }
 
   private Fragment createScreen(TicketDisplayOptionsPresenter.Screen screen) {
     Fragment fragment;
     switch (screen) {
       case TICKETS:
-        fragment = TicketListFragment.newInstance();
+        fragment = TicketsFragment.newInstance();
         break;
       case FILTERS:
         fragment = TicketFiltersFragment.newInstance();
@@ -746,7 +746,7 @@ public class TicketContainerFragment
     String string;
     switch (screen) {
       case TICKETS:
-        string = TicketListFragment.class.getName();
+        string = TicketsFragment.class.getName();
         break;
       case FILTERS:
         string = TicketFiltersFragment.class.getName();
@@ -765,7 +765,7 @@ public class TicketContainerFragment
    * Returns null if the presenter's current screen has not been added yet.
    */
   private Fragment getCurrentScreen() {
-    TicketDisplayOptionsPresenter.Screen visibleScreen = presenter.ensureDisposables();
+    TicketDisplayOptionsPresenter.Screen visibleScreen = presenter.getScreen();
     String currentTag = getScreenTag(visibleScreen);
     Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTag);
     return fragment;

@@ -21,6 +21,7 @@ import com.ralnoro.android.domain.interactor.load.LoadPersonList;
 import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
 import com.ralnoro.android.domain.search.SearchTickets;
 import com.ralnoro.android.data.json.PagedResponse;
+import com.ralnoro.android.data.json.SearchLinkedData;
 import com.ralnoro.android.presentation.base.BasePresenter;
 import com.ralnoro.android.presentation.base.ItemLayoutProvider;
 import com.ralnoro.android.presentation.core.AppPreferences;
@@ -76,16 +77,16 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
     private Disposable searchSubscription;
 
     //region Presenter lifecycle - Managing state
-    @Override public void restoreState(Bundle savedState) {
-        // This writes the current screens into the bundle it is given, while saveState below reads
-        // them back out; the two keys must match between the methods.
-        super.restoreState(savedState);
+    @Override public void saveState(Bundle savedState) {
+        // This writes the current screens into the bundle it is given, while restoreState below
+        // reads them back out; the two keys must match between the methods.
+        super.saveState(savedState);
         savedState.putSerializable("SS_CURRENT_SCREEN", currentScreen);
         savedState.putSerializable("SS_PREVIOUS_SCREEN", previousScreen);
     }
 
-    @Override public void saveState(Bundle state) {
-        super.saveState(state);
+    @Override public void restoreState(Bundle state) {
+        super.restoreState(state);
         // A bundle without these keys yields null, leaving currentScreen null until setScreen is
         // called.
         currentScreen = (Screen) state.getSerializable("SS_CURRENT_SCREEN");
@@ -197,11 +198,11 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
         final SortOrder sortOrder = SortOrder.ASCENDING;
         final int page = pagination == null ? 1 : pagination.page() + 1;
         final LoadPersonList.LoadPersonListParams loadParams = LoadPersonList.LoadPersonListParams.builder()
-                .sortBy(sortField)
-                .order(sortOrder)
-                .page(page)
-                .agentsOnly(true)
-                .perPage(50)
+                .setSource(sortField)
+                .setFilter(sortOrder)
+                .setPage(page)
+                .setForceRefresh(true)
+                .setPageSize(50)
                 .build();
 
         // Pages are appended in onPageLoaded; the view updates on subscribe and on completion, and
@@ -267,7 +268,7 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
         this.query = query;
         // Requests page 1 with up to 200 results, so matches beyond that are never shown.
         SearchTickets.SearchParams searchParams = new SearchTickets.SearchParams.SearchParamsBuilder(query.toString(), 1, 200)
-                .entityType(EntityType.PERSON)
+                .addItem(EntityType.PERSON)
                 .build();
 
         searchSubscription = searchService.search(searchParams, 10, TimeUnit.SECONDS)
@@ -289,7 +290,7 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
      * Only the first result group is read; an empty group list throws here, which reaches
      * onSearchResult as an error.
      */
-    private static List<Person> extractResults(PagedResponse<SearchResults<Person>> x) throws Exception {
+    private static List<Person> extractResults(PagedResponse<SearchResults, SearchLinkedData> x) throws Exception {
         return x.getData().groupedResults().get(0).resultsList();
     }
 

@@ -25,19 +25,19 @@ class TicketOrderTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Only DisplayOptionItem rows get drag flags, so titles, dividers and settings rows stay
         // put.
-        ItemLayoutProvider item = adapter.getItem(viewHolder.e());
+        ItemLayoutProvider item = adapter.getItem(viewHolder.getAdapterPosition());
         if (!(item instanceof DisplayOptionItem)) return 0;
         // drag action state (2) with up and down directions (3)
-        return c(2, 3);
+        return makeFlag(2, 3);
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        int fromPosition = source.e();
-        int toPosition = target.e();
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        int fromPosition = source.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
 
         ItemLayoutProvider sourceItem = adapter.getItem(fromPosition);
         ItemLayoutProvider targetItem = adapter.getItem(toPosition);
@@ -50,31 +50,31 @@ class TicketOrderTouchCallback extends ItemTouchHelper.Callback {
             adapter.moveItem(fromPosition, toPosition);
             // Notify after the model swap so the view animates a list that already matches the
             // data.
-            adapter.a(fromPosition, toPosition);
+            adapter.notifyItemMoved(fromPosition, toPosition);
         }
 
         return moved;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Only option items can be drop targets, so a dragged row never lands on a header or
         // divider.
-        ItemLayoutProvider targetItem = adapter.getItem(target.e());
+        ItemLayoutProvider targetItem = adapter.getItem(target.getAdapterPosition());
         return targetItem instanceof DisplayOptionItem;
     }
 
     /**
-     * Sets the dragging background for every non-idle state, and d() restores the idle one when
+     * Sets the dragging background for every non-idle state, and clearView restores the idle one when
      * the interaction ends.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // any state other than idle
         if (actionState != 0) {
             viewHolder.itemView.setBackground(draggingBackground);
@@ -82,24 +82,24 @@ class TicketOrderTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Call super first so its view cleanup runs before the idle background is set.
-        super.d(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         viewHolder.itemView.setBackground(idleBackground);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // The sign of dY chooses which neighbour to test: negative means the drag goes toward the
         // row above.
         boolean touchUp = dY < 0;
         int neighbourOffset = touchUp ? -1 : 1;
 
-        int neighbourPosition = viewHolder.e() + neighbourOffset;
-        RecyclerView.ViewHolder neighbourViewHolder = recyclerView.d(neighbourPosition);
+        int neighbourPosition = viewHolder.getAdapterPosition() + neighbourOffset;
+        RecyclerView.ViewHolder neighbourViewHolder = recyclerView.findViewHolderForAdapterPosition(neighbourPosition);
 
-        int itemCount = adapter.a();
+        int itemCount = adapter.getItemCount();
         // The neighbour may be off either end of the list or not laid out (no holder), and then
         // the drag is drawn unclamped.
         boolean hasNeighbour = neighbourPosition >= 0 &&
@@ -107,7 +107,7 @@ class TicketOrderTouchCallback extends ItemTouchHelper.Callback {
                 neighbourViewHolder != null;
 
         if (!hasNeighbour) {
-            super.a(c, recyclerView, viewHolder, dX, dY, actionState, true);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, true);
             return;
         }
 
@@ -128,6 +128,6 @@ class TicketOrderTouchCallback extends ItemTouchHelper.Callback {
                 Math.max(neighbourBottom - itemView.getTop(), dY) :
                 Math.min(neighbourTop - itemView.getBottom(), dY);
 
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, true);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, true);
     }
 }

@@ -43,7 +43,7 @@ class TicketsAdapter extends BaseListAdapter {
         return holder;
     }
 
-    private void onItemClicked(final BindingViewHolder holder, final View v) {
+    void onItemClicked(final BindingViewHolder holder, final View v) {
         // Position is read at click time, not bind time, so moves and inserts are respected; the
         // row at it must be a TicketOrderItem.
         final TicketOrderItem item = (TicketOrderItem) getItem(holder.getAdapterPosition());

@@ -36,12 +36,12 @@ final class TicketsOptionsAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public int b(int position) {
+	public int getItemViewType(int position) {
 		return items.get(position).getItemLayout();
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
@@ -77,7 +77,7 @@ final class TicketsOptionsAdapter extends RecyclerView.Adapter {
 	}
 
 	private void toggleSelected(BindingViewHolder holder, View view) {
-		DisplayOptionItem item = (DisplayOptionItem) getItem(holder.e());
+		DisplayOptionItem item = (DisplayOptionItem) getItem(holder.getAdapterPosition());
 		item.setSelected(!item.getSelected());
 	}
 
@@ -85,28 +85,28 @@ final class TicketsOptionsAdapter extends RecyclerView.Adapter {
 		// Only user presses count. Programmatic checks during binding must not add or remove the
 		// extra rows again.
 		if (buttonView.isPressed()) {
-			((DisplayOptionsSettingsItem) getItem(holder.e())).enabled.set(checked);
+			((DisplayOptionsSettingsItem) getItem(holder.getAdapterPosition())).enabled.set(checked);
 			if (checked) {
 				// The extras always sit right after the base items, so they are inserted or
 				// removed at baseItems.size().
 				int size = baseItems.size();
 				items.addAll(extraItems);
-				b(size, extraItems.size());
+				notifyItemRangeInserted(size, extraItems.size());
 			} else {
 				int size = baseItems.size();
 				items.subList(size, size + extraItems.size()).clear();
-				c(size, extraItems.size());
+				notifyItemRangeRemoved(size, extraItems.size());
 			}
 		}
 	}
 
 	private void toggleSettingValue(BindingViewHolder holder, View view) {
-		DisplayOptionsSettingsItem item = (DisplayOptionsSettingsItem) getItem(holder.e());
+		DisplayOptionsSettingsItem item = (DisplayOptionsSettingsItem) getItem(holder.getAdapterPosition());
 		item.checked.set(!item.checked.get());
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		bindItem((BindingViewHolder) viewHolder, position);
 	}
 

@@ -61,14 +61,14 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
-        super.restoreState(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         bundle.putBoolean("SS_IS_REFRESHING", isRefreshing);
     }
 
     @Override
-    public void saveState(Bundle bundle) {
-        super.saveState(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         isRefreshing = bundle.getBoolean("SS_IS_REFRESHING");
     }
 
@@ -98,9 +98,9 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
      */
     private void fetchProblems() {
         addDisposable(io.reactivex.Flowable.fromCallable(this::loadListItems)
-                .b(ioScheduler.refresh())
-                .a(mainScheduler.load())
-                .a(this::showItems));
+                .subscribeOn(ioScheduler.refresh())
+                .observeOn(mainScheduler.load())
+                .subscribe(this::showItems));
     }
 
     final List<ItemLayoutProvider> loadListItems() throws Exception {
@@ -168,9 +168,9 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
 
         AbstractTicketsRequest filter = AbstractTicketsRequest
                 .builder()
-                .problemId(problem.id())
-                .query(oldFilter.getQuery())
-                .owner(oldFilter.getOwner())
+                .setOrder(problem.id())
+                .setQuery(oldFilter.getQuery())
+                .setOwner(oldFilter.getOwner())
                 .build();
         filterRepository.setTicketFilter(filter);
         screen.setTicketsTitle(problem.title());

@@ -18,7 +18,7 @@ import com.ralnoro.android.presentation.base.ItemLayoutProvider;
 import com.ralnoro.android.presentation.list.BindingViewHolder;
 import com.ralnoro.android.presentation.list.EndlessScrollListener;
 import com.ralnoro.android.presentation.list.LoadingFooterAdapter;
-import com.ralnoro.android.presentation.section.tickets.options.OptionsNavigation;
+import com.ralnoro.android.presentation.section.tickets.container.TicketDisplayOptionsPresenter;
 import com.ralnoro.android.presentation.section.tickets.container.OptionsView;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
         binding.mList.setAdapter(this.adapter = new ProblemsAdapter(ProblemClickHandler.create(this)));
         // Asks for the next page when the list is near its end; false marks a page load rather
         // than a refresh.
-        binding.mList.a(loadMoreListener = new EndlessScrollListener(5) {
+        binding.mList.addOnScrollListener(loadMoreListener = new EndlessScrollListener(5) {
             @Override protected void onLoadMore() {
                 presenter.reloadProblems(false);
             }
@@ -89,7 +89,7 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
         presenter.selectProblem(problem);
         // Selection is recorded before navigating, so the tickets screen can see the chosen
         // problem.
-        navigator.setScreen(OptionsNavigation.Screen.TICKETS);
+        navigator.setScreenListener(TicketDisplayOptionsPresenter.Screen.TICKETS);
     }
 
     /* package */ final void refresh() {
@@ -137,12 +137,12 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
             // afterwards.
             List targetList = new ArrayList<>(adapter.getItems());
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ProblemsDiffCallback(targetList, update));
-            adapter.clearItems();
+            adapter.clear();
             adapter.addAll(update);
 
             // When the list is busy, dispatch is posted to run later so the adapter is not changed
             // during layout or scroll.
-            if (binding.mList.n()) {
+            if (binding.mList.isComputingLayout()) {
                 binding.getRoot().post(DiffResultDispatcher.create(this, result));
             } else {
                 result.dispatchUpdatesTo(adapter);
@@ -174,7 +174,7 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
 
         private final ProblemClickListener clickListener;
 
-        @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        @Override public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createBindingViewHolder(parent, viewType);
         }
 
@@ -189,11 +189,11 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
             return ((ItemLayoutProvider) getItem(position)).getItemLayout();
         }
 
-        @Override public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
-            BindingViewHolder holder = super.createBindingViewHolder(parent, viewType);
+        public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
+            BindingViewHolder holder = super.onCreateViewHolder(parent, viewType);
             // Only problem rows take clicks; headers and dividers get no listener.
             if (viewType == R.layout.problem_list_item) {
-                holder.a.setOnClickListener(ItemClickListener.create(this, holder));
+                holder.itemView.setOnClickListener(ItemClickListener.create(this, holder));
             }
             return holder;
         }
@@ -201,7 +201,7 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
         void onItemClick(BindingViewHolder holder, View view) {
             // The position is read at click time, so rows that moved since binding resolve to the
             // right item.
-            ProblemListItem item = (ProblemListItem) getItem(holder.e());
+            ProblemListItem item = (ProblemListItem) getItem(holder.getAdapterPosition());
             clickListener.onProblemClick(item.getProblem());
         }
 

@@ -3,8 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.labels.filter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes a failure Throwable to the presenter's onLoadFailed, which is separate from onLoadError
- * in ErrorConsumer.
+ * Routes a failure Throwable to the presenter's onLoadError, as ErrorConsumer does.
  */
 final class FailureConsumer implements Consumer {
 
@@ -20,6 +19,6 @@ final class FailureConsumer implements Consumer {
     }
 
     @Override public void accept(Object o) {
-        presenter.onLoadFailed((Throwable) o);
+        presenter.onLoadError((Throwable) o);
     }
 }

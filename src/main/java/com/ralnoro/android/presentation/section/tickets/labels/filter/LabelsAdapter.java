@@ -67,14 +67,14 @@ public class LabelsAdapter extends LoadingFooterAdapter<LabelItem> {
     if (labelPicker != null) {
       // The position is read when the click happens, not when the holder is bound, so it follows
       // later moves of the row.
-      LabelItem labelItem = (LabelItem) getItem(holder.e());
+      LabelItem labelItem = (LabelItem) getItem(holder.getAdapterPosition());
 
       labelPicker.onLabelPicked(labelItem);
     }
   }
 
-  @Override public void onBindViewHolder(BindingViewHolder holder, int position) {
-    super.onBindViewHolder(holder, position);
+  @Override public void bindViewHolder(BindingViewHolder holder, int position) {
+    super.bindViewHolder(holder, position);
 
     FilterLabelListItemBinding binding = (FilterLabelListItemBinding) holder.binding;
     Label label = ((LabelItem) getItem(position)).label;

@@ -136,7 +136,7 @@ public class LabelsListFragment extends BaseFragment
     adapter.addAll(labelItems);
 
     // Updates can't be dispatched while the list is computing its layout
-    if (binding.recyclerView.n()) {
+    if (binding.recyclerView.isComputingLayout()) {
       binding.getRoot().post(() -> applyDiffResult(diffResult));
     } else {
       applyDiffResult(diffResult);

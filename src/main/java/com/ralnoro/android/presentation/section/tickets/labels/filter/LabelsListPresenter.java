@@ -104,9 +104,9 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
 
   private void subscribeLabels() {
     addDisposable(io.reactivex.Flowable.fromCallable(this::buildLabelItems)
-        .b(ioScheduler.refresh())
-        .a(mainScheduler.load())
-        .a(this::publishState));
+        .subscribeOn(ioScheduler.refresh())
+        .observeOn(mainScheduler.load())
+        .subscribe(this::publishState));
   }
 
   /**
@@ -150,9 +150,9 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
 
     // Replaces the tags with just this one label and carries the query and owner over.
     AbstractTicketsRequest newParams = AbstractTicketsRequest.builder()
-        .tags(Collections.singletonList(labelName))
-        .query(query)
-        .owner(order)
+        .setTags(Collections.singletonList(labelName))
+        .setQuery(query)
+        .setOwner(order)
         .build();
 
     filterRepository.setTicketFilter(newParams);
@@ -186,7 +186,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
     subscribeLabels();
   }
 
-  private void onLabelsLoaded(List list) throws Exception {
+  void onLabelsLoaded(List list) throws Exception {
     // Only stores the list; it reaches the view when onTerminated republishes.
     this.labels = list;
   }
@@ -201,7 +201,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
    * Both flags are cleared before the republish, so the spinner stops and the cached labels, if
    * any, are shown again.
    */
-  private void onLoadError(Throwable th) {
+  void onLoadError(Throwable th) {
     Logger.debug("Error loading ticket labels. Message: " + th.getMessage());
     th.printStackTrace();
 

@@ -20,7 +20,7 @@ final class ResultsConsumer implements Consumer {
         return new ResultsConsumer(presenter);
     }
 
-    @Override public void accept(Object o) {
+    @Override public void accept(Object o) throws Exception {
         presenter.onLabelsLoaded((List) o);
     }
 }

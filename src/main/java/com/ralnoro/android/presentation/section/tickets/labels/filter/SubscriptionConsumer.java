@@ -22,7 +22,7 @@ final class SubscriptionConsumer implements Consumer {
     /**
      * Called at subscribe time, before any item or error reaches the other consumers.
      */
-    @Override public void accept(Object o) {
+    @Override public void accept(Object o) throws Exception {
         presenter.onLoadStarted((Disposable) o);
     }
 }
