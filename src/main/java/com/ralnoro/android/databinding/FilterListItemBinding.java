@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ralnoro.android.R;
 import com.ralnoro.android.domain.entity.Count;
-import com.ralnoro.android.presentation.section.tickets.navigation.filter.filters.FilterItem;
+import com.ralnoro.android.presentation.section.tickets.filters.FilterListItem;
 
 /**
  * Binding for one filter row: the container background shows selection, and the title and count
@@ -25,7 +25,7 @@ public class FilterListItemBinding extends ViewDataBinding {
     private final        RelativeLayout     container;
     private final        TextView           title;
     private              long               mDirtyFlags   = -1L;
-    private              FilterItem item;
+    private              FilterListItem item;
 
     public FilterListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -72,14 +72,14 @@ public class FilterListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 4:
-                setItem((FilterItem) variable);
+                setItem((FilterListItem) variable);
                 return true;
             default:
                 return false;
         }
     }
 
-    public void setItem(FilterItem item) {
+    public void setItem(FilterListItem item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class FilterListItemBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterItem item = this.item;
+        FilterListItem item = this.item;
         boolean itemSelected = false;
         int itemCountCount = 0;
         Count itemCount = null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ralnoro.android.R;
 import com.ralnoro.android.domain.entity.Count;
-import com.ralnoro.android.presentation.section.tickets.navigation.filter.filters.FilterSubItem;
+import com.ralnoro.android.presentation.section.tickets.filters.FilterListSubItem;
 
 /**
  * Same shape as FilterListItemBinding but bound to FilterSubItem, so a change to one does not
@@ -25,7 +25,7 @@ public class FilterListSubItemBinding extends ViewDataBinding {
     private final        RelativeLayout     container;
     private final        TextView           title;
     private              long               mDirtyFlags   = -1L;
-    private              FilterSubItem item;
+    private              FilterListSubItem item;
 
     public FilterListSubItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -72,14 +72,14 @@ public class FilterListSubItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 4:
-                setItem((FilterSubItem) variable);
+                setItem((FilterListSubItem) variable);
                 return true;
             default:
                 return false;
         }
     }
 
-    public void setItem(FilterSubItem item) {
+    public void setItem(FilterListSubItem item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class FilterListSubItemBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterSubItem item = this.item;
+        FilterListSubItem item = this.item;
         boolean itemSelected = false;
         // A missing Count leaves this at 0, so the row still shows "0".
         int itemCountCount = 0;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnoro.android.domain.entity.ticket.FilterSet;
-import com.ralnoro.android.presentation.section.tickets.navigation.filter.filters.FilterSectionItem;
+import com.ralnoro.android.presentation.section.tickets.filters.FilterSectionItem;
 
 /**
  * Binding for a section header row whose only output is the filter set title.

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralnoro.android.presentation.section.tickets.filter.options.grouping.GroupingHeaderViewModel;
+import com.ralnoro.android.presentation.section.tickets.filters.GroupingPopupHeaderItem;
 
 /**
  * Binds one TextView to the title of a GroupingHeaderViewModel; a null view model leaves the text
@@ -20,7 +20,7 @@ public class GroupingPopupHeaderItemBinding extends ViewDataBinding {
   // views
   private final TextView textView;
   // variables
-  private GroupingHeaderViewModel viewModel;
+  private GroupingPopupHeaderItem viewModel;
 
   public GroupingPopupHeaderItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -53,7 +53,7 @@ public class GroupingPopupHeaderItemBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch (variableId) {
       case 4 :
-        setViewModel((GroupingHeaderViewModel) variable);
+        setViewModel((GroupingPopupHeaderItem) variable);
         break;
       default : variableSet = false;
       break;
@@ -65,7 +65,7 @@ public class GroupingPopupHeaderItemBinding extends ViewDataBinding {
    * Setting the view model, even to null, marks it dirty and schedules a rebind instead of
    * updating the text right away.
    */
-  public void setViewModel(GroupingHeaderViewModel ViewModel) {
+  public void setViewModel(GroupingPopupHeaderItem ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class GroupingPopupHeaderItemBinding extends ViewDataBinding {
       mDirtyFlags = 0;
     }
     String javaLangStringViewModelTitle = null;
-    GroupingHeaderViewModel viewModel = this.viewModel;
+    GroupingPopupHeaderItem viewModel = this.viewModel;
 
     // Mask 0x3 covers both the view-model flag and the full-rebind flag, so either one refreshes
     // the title.

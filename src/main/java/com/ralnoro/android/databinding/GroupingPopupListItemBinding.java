@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnoro.android.R;
-import com.ralnoro.android.presentation.section.tickets.filter.options.grouping.GroupingItemViewModel;
+import com.ralnoro.android.presentation.section.tickets.filters.GroupingPopupListItem;
 
 /**
  * Binds the item title and a background that shows whether the item is chosen.
@@ -22,7 +22,7 @@ public class GroupingPopupListItemBinding extends ViewDataBinding {
   // views
   private final TextView textView;
   // variables
-  private GroupingItemViewModel viewModel;
+  private GroupingPopupListItem viewModel;
 
   public GroupingPopupListItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -52,7 +52,7 @@ public class GroupingPopupListItemBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch (variableId) {
       case 4 :
-        setViewModel((GroupingItemViewModel) variable);
+        setViewModel((GroupingPopupListItem) variable);
         break;
       default : variableSet = false;
       break;
@@ -60,7 +60,7 @@ public class GroupingPopupListItemBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setViewModel(GroupingItemViewModel ViewModel) {
+  public void setViewModel(GroupingPopupListItem ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class GroupingPopupListItemBinding extends ViewDataBinding {
     String javaLangStringViewModelTitle = null;
     int viewModelChosenBackgroundRes = 0;
     Drawable viewModelChosenBackground = null;
-    GroupingItemViewModel viewModel = this.viewModel;
+    GroupingPopupListItem viewModel = this.viewModel;
     boolean viewModelChosen = false;
 
     // A null view model leaves the title null and counts as not chosen, so it gets the default

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralnoro.android.presentation.section.tickets.items.DisplayOptionTitleItem;
+import com.ralnoro.android.presentation.section.tickets.container.OptionsTitleItem;
 
 /**
  * Binds the single TextView of the display-option title row; no view reads the item, so binding
@@ -20,7 +20,7 @@ public class TicketsDisplayOptionTitleListItemBinding extends ViewDataBinding {
      * value.
      */
     private              long                            dirtyFlags = -1;
-    private              DisplayOptionTitleItem          item;
+    private              OptionsTitleItem          item;
     private final        TextView                        titleView;
 
     public TicketsDisplayOptionTitleListItemBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -60,7 +60,7 @@ public class TicketsDisplayOptionTitleListItemBinding extends ViewDataBinding {
             }
             // binding variable id of the item
             case 4: {
-                this.setItem((DisplayOptionTitleItem)variable);
+                this.setItem((OptionsTitleItem)variable);
                 break;
             }
         }
@@ -71,7 +71,7 @@ public class TicketsDisplayOptionTitleListItemBinding extends ViewDataBinding {
      * Only stores the item, with no dirty bit and no rebind request, so a new item never reaches
      * the view.
      */
-    public void setItem(final DisplayOptionTitleItem item) {
+    public void setItem(final OptionsTitleItem item) {
         this.item = item;
     }
 

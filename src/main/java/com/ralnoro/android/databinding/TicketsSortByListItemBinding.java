@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralnoro.android.R;
 import com.ralnoro.android.presentation.base.ViewBinder;
-import com.ralnoro.android.presentation.section.tickets.items.SortByItem;
+import com.ralnoro.android.presentation.section.tickets.container.TicketOrderItem;
 
 /**
  * Binds one sort-by row: the title's background reflects selection and its text comes from
@@ -20,7 +20,7 @@ public class TicketsSortByListItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray                  sViewsWithIds;
     public final         TextView                        title;
-    private              SortByItem                      viewModel;
+    private              TicketOrderItem                      viewModel;
     private              long                            dirtyFlags = -1;
 
     public TicketsSortByListItemBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -58,7 +58,7 @@ public class TicketsSortByListItemBinding extends ViewDataBinding {
             }
             // binding variable id of the view model
             case 4: {
-                this.setViewModel((SortByItem)variable);
+                this.setViewModel((TicketOrderItem)variable);
                 break;
             }
         }
@@ -68,7 +68,7 @@ public class TicketsSortByListItemBinding extends ViewDataBinding {
     /**
      * Marks bit 1 and requests a rebind, so a new item redraws on the next frame.
      */
-    public void setViewModel(final SortByItem viewModel) {
+    public void setViewModel(final TicketOrderItem viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
@@ -87,7 +87,7 @@ public class TicketsSortByListItemBinding extends ViewDataBinding {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final SortByItem ViewModel = this.viewModel;
+        final TicketOrderItem ViewModel = this.viewModel;
         Drawable titleBackground = null;
         if ((localDirtyFlags & 0x3L) != 0x0L) {
             // A null model counts as not selected and gets the default background.

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
-public class FilterListFragment extends BaseFragment implements TicketFiltersPresenter.View2 {
+public class FilterListFragment extends BaseFragment implements TicketFiltersPresenter.View {
 
     private static final String SAVED_STATE_LIST_STATE = "SS_LIST_STATE";
 
@@ -61,7 +61,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
     private Parcelable savedListState;
 
     private PopupWindow groupingPopup;
-    private DateFilterItem selectedGroupField;
+    private FilterListItem selectedGroupField;
     private GroupingPopupAdapter groupingAdapter;
 
 
@@ -83,7 +83,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
 
         if (savedInstanceState != null) {
             savedListState = savedInstanceState.getParcelable(SAVED_STATE_LIST_STATE);
-            presenter.saveState(savedInstanceState);
+            presenter.restoreState(savedInstanceState);
         }
 
         binding.list.setLayoutManager(layoutManager = new LinearLayoutManager(getContext()));
@@ -91,7 +91,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         binding.list.setAdapter(adapter = new FilterAdapter(this::showGroupingPopup, this::onDateFilterClicked));
         // The load-more callback is empty; the listener is kept only so its loading flag follows
         // the filtered state.
-        binding.list.a(paginationListener = new EndlessScrollListener(5) {
+        binding.list.addOnScrollListener(paginationListener = new EndlessScrollListener(5) {
             @Override
             protected void onLoadMore() {}
         });
@@ -115,7 +115,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
      * Builds and shows a fresh popup on each call and keeps it, its adapter and the pressed item
      * in fields so that notifyDataChanged and onPause can reach them.
      */
-    private void showGroupingPopup(DateFilterItem groupNameItem, View anchor) {
+    private void showGroupingPopup(FilterListItem groupNameItem, View anchor) {
         // A group with no tickets opens no popup, so a long press on an empty group does nothing.
         if (groupNameItem.count.count() == 0) { return; }
 
@@ -139,8 +139,8 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int popupWidth = binding.getRoot().getMeasuredWidth();
         final int popupHeight = binding.getRoot().getMeasuredHeight();
-        final int displayHeight = DrawableTinter.screenHeight(context);
-        final Point location = DrawableTinter.locationOnScreen(anchor);
+        final int displayHeight = DrawableTinter.getScreenHeight(context);
+        final Point location = DrawableTinter.getViewLocation(anchor);
 
         // This centres the popup horizontally on the anchor's left edge as given by
         // locationOnScreen.
@@ -172,7 +172,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
             // This puts the active row about mid-popup: with a 600px list and a 36dp row offset of
             // 108px, it lands 192px from the top.
             int offset = listHeight / 2 - scrollOffset;
-            layoutManager.b(activePosition, offset);
+            layoutManager.scrollToPositionWithOffset(activePosition, offset);
         }
     }
 
@@ -180,7 +180,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
      * The dataset position, count id and chosen field id go to the presenter; the "none" option
      * passes a null field id.
      */
-    private void onGroupingItemSelected(DateFilterItem groupNameItem, GroupingOptionItem groupingOptionItem) {
+    private void onGroupingItemSelected(FilterListItem groupNameItem, GroupingPopupListItem groupingOptionItem) {
         int position = groupNameItem.position;
         int countId = groupNameItem.count.id();
         String fieldId = groupingOptionItem.getId();
@@ -191,8 +191,8 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
     private int indexOfSelectedItem(List<ItemLayoutProvider> options) {
         for (int i = 0; i < options.size(); i++) {
             ItemLayoutProvider providerItem = options.get(i);
-            if (providerItem instanceof GroupingOptionItem) {
-                if (((GroupingOptionItem) providerItem).isActive()) {
+            if (providerItem instanceof GroupingPopupListItem) {
+                if (((GroupingPopupListItem) providerItem).isActive()) {
                     return i;
                 }
             }
@@ -208,20 +208,20 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
     private List<ItemLayoutProvider> buildGroupingItems(String selectedGroupId) {
         List<ItemLayoutProvider> options = new ArrayList<>();
 
-        options.add(GroupingHeaderItem.create(getString(R.string.grouping_popup_header_title)));
+        options.add(GroupingPopupHeaderItem.create(getString(R.string.grouping_popup_header_title)));
         // The "none" option has a null id and type and is active when the count has no grouping.
-        options.add(GroupingOptionItem.create(null, null, getString(R.string.grouping_none), selectedGroupId == null));
+        options.add(GroupingPopupListItem.create(null, null, getString(R.string.grouping_none), selectedGroupId == null));
 
         for (TicketGroupFieldSettings groupField : presenter.getGroupFieldSettings()) {
             // Ticket-field groupings take their title from the custom field map; an entry whose
             // map is null or whose field is missing is left out of the list.
             if (groupField.type().equals("ticket_field")) {
-                Map<Integer, CustomField> fieldMap = presenter.ensureDisposables();
+                Map<Integer, CustomField> fieldMap = presenter.getCustomFields();
                 if (fieldMap != null) {
                     CustomField customField = fieldMap.get(groupField.fieldId());
                     if (customField != null) {
                         boolean isActive = groupField.id().equals(selectedGroupId);
-                        options.add(GroupingOptionItem.create(groupField.id(), groupField.type(), customField.title(), isActive));
+                        options.add(GroupingPopupListItem.create(groupField.id(), groupField.type(), customField.title(), isActive));
                     }
                 }
             } else {
@@ -230,7 +230,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
                 String fieldName = groupField.type().replace("_", " ");
                 fieldName = FormatUtils.toTitleCase(fieldName);
                 boolean isActive = groupField.id().equals(selectedGroupId);
-                options.add(GroupingOptionItem.create(groupField.id(), groupField.type(), fieldName, isActive));
+                options.add(GroupingPopupListItem.create(groupField.id(), groupField.type(), fieldName, isActive));
             }
         }
 
@@ -259,7 +259,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         super.onSaveInstanceState(outState);
         // Saving the layout state here keeps the scroll position for a rebuilt fragment.
         outState.putParcelable(SAVED_STATE_LIST_STATE, savedListState = layoutManager.onSaveInstanceState());
-        presenter.restoreState(outState);
+        presenter.saveState(outState);
     }
 
     @Override
@@ -288,12 +288,12 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
             List<ItemLayoutProvider> oldItems = new ArrayList<>(adapter.getItems());
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new FilterDiffCallback(oldItems, items));
 
-            adapter.clearItems();
+            adapter.clear();
             adapter.addAll(items);
 
             // If the list is busy, the diff is posted so the adapter is not notified during that
             // pass.
-            if (binding.list.n()) {
+            if (binding.list.isComputingLayout()) {
                 binding.getRoot().post(() -> applyDiffResult(result));
             } else {
                 result.dispatchUpdatesTo(adapter);
@@ -329,17 +329,17 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
             // An open popup is rebuilt from the pressed item's current grouping, so
             // selectedGroupField is set whenever groupingPopup is showing.
             List<ItemLayoutProvider> groupingOptions = buildGroupingItems(selectedGroupField.count.groupedBy());
-            groupingAdapter.clearItems();
-            groupingAdapter.e();
+            groupingAdapter.clear();
+            groupingAdapter.notifyDataSetChanged();
             groupingAdapter.addAll(groupingOptions);
-            groupingAdapter.e();
+            groupingAdapter.notifyDataSetChanged();
         }
     }
 
     static class FilterAdapter extends LoadingFooterAdapter {
 
         interface FilterGroupListener {
-            void onGroupClick(DateFilterItem groupItem, View anchor);
+            void onGroupClick(FilterListItem groupItem, View anchor);
         }
 
         interface FilterDateListener {
@@ -381,8 +381,8 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
          * press so no click follows.
          */
         private boolean handleLongClick(BindingViewHolder holder, View anchor) {
-            int position = holder.e();
-            DateFilterItem item = (DateFilterItem) getItem(position);
+            int position = holder.getAdapterPosition();
+            FilterListItem item = (FilterListItem) getItem(position);
             groupListener.onGroupClick(item, anchor);
             return true;
         }
@@ -392,20 +392,20 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
          * row is marked.
          */
         private void handleDateClick(BindingViewHolder holder, View anchor) {
-            int position = holder.e();
-            DateFilterItem item = (DateFilterItem) getItem(position);
+            int position = holder.getAdapterPosition();
+            FilterListItem item = (FilterListItem) getItem(position);
             Count date = item.count;
 
             clearSelection();
             item.selected = true;
-            c(position);
+            notifyItemChanged(position);
 
             dateListener.onDateClick(date, null);
         }
 
         private void handleGroupClick(BindingViewHolder holder, View anchor) {
-            int position = holder.e();
-            FilterGroupItem item = (FilterGroupItem) getItem(position);
+            int position = holder.getAdapterPosition();
+            FilterListSubItem item = (FilterListSubItem) getItem(position);
 
             // Clicking the group row that is already selected does nothing, so the same filter is
             // not applied again.
@@ -415,7 +415,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
 
                 clearSelection();
                 item.selected = true;
-                c(position);
+                notifyItemChanged(position);
 
                 dateListener.onDateClick(date, group);
             }
@@ -427,17 +427,17 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
             for (int i = 0; i < count; i++) {
                 ItemLayoutProvider item = (ItemLayoutProvider) getItem(i);
 
-                if (item instanceof DateFilterItem) {
-                    DateFilterItem date = (DateFilterItem) item;
+                if (item instanceof FilterListItem) {
+                    FilterListItem date = (FilterListItem) item;
                     if (date.selected) {
                         date.selected = false;
-                        c(i);
+                        notifyItemChanged(i);
                     }
-                } else if (item instanceof FilterGroupItem) {
-                    FilterGroupItem group = (FilterGroupItem) item;
+                } else if (item instanceof FilterListSubItem) {
+                    FilterListSubItem group = (FilterListSubItem) item;
                     if (group.selected) {
                         group.selected = false;
-                        c(i);
+                        notifyItemChanged(i);
                     }
                 }
             }
@@ -475,19 +475,19 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
             ItemLayoutProvider oldItem = oldItems.get(oldPosition);
             ItemLayoutProvider newItem = newItems.get(newPosition);
 
-            if (oldItem instanceof FilterSetItem && newItem instanceof FilterSetItem) {
-                String oldTitle = ((FilterSetItem) oldItem).getFilterSet().title();
-                String newTitle = ((FilterSetItem) newItem).getFilterSet().title();
+            if (oldItem instanceof FilterSectionItem && newItem instanceof FilterSectionItem) {
+                String oldTitle = ((FilterSectionItem) oldItem).getFilterSet().title();
+                String newTitle = ((FilterSectionItem) newItem).getFilterSet().title();
 
                 return oldTitle != null && oldTitle.equals(newTitle);
-            } else if (oldItem instanceof DateFilterItem && newItem instanceof DateFilterItem) {
-                int oldId = ((DateFilterItem) oldItem).count.id();
-                int newId = ((DateFilterItem) newItem).count.id();
+            } else if (oldItem instanceof FilterListItem && newItem instanceof FilterListItem) {
+                int oldId = ((FilterListItem) oldItem).count.id();
+                int newId = ((FilterListItem) newItem).count.id();
 
                 return oldId == newId;
-            } else if (oldItem instanceof FilterGroupItem && newItem instanceof FilterGroupItem) {
-                String oldType = ((FilterGroupItem) oldItem).count.type();
-                String newType = ((FilterGroupItem) newItem).count.type();
+            } else if (oldItem instanceof FilterListSubItem && newItem instanceof FilterListSubItem) {
+                String oldType = ((FilterListSubItem) oldItem).count.type();
+                String newType = ((FilterListSubItem) newItem).count.type();
 
                 return oldType != null && oldType.equals(newType);
             }
@@ -500,11 +500,11 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
             ItemLayoutProvider oldItem = oldItems.get(oldPosition);
             ItemLayoutProvider newItem = newItems.get(newPosition);
 
-            if (oldItem instanceof FilterSetItem && newItem instanceof FilterSetItem) {
-                return ((FilterSetItem) oldItem).getFilterSet().equals(((FilterSetItem) newItem).getFilterSet());
-            } else if (oldItem instanceof DateFilterItem && newItem instanceof DateFilterItem) {
+            if (oldItem instanceof FilterSectionItem && newItem instanceof FilterSectionItem) {
+                return ((FilterSectionItem) oldItem).getFilterSet().equals(((FilterSectionItem) newItem).getFilterSet());
+            } else if (oldItem instanceof FilterListItem && newItem instanceof FilterListItem) {
                 return oldItem.equals(newItem);
-            } else if (oldItem instanceof FilterGroupItem && newItem instanceof FilterGroupItem) {
+            } else if (oldItem instanceof FilterListSubItem && newItem instanceof FilterListSubItem) {
                 return oldItem.equals(newItem);
             }
 
@@ -517,7 +517,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
     static class GroupingPopupAdapter extends BaseListAdapter {
 
         interface GroupingItemListener {
-            void onGroupingItemClick(GroupingOptionItem groupingItem);
+            void onGroupingItemClick(GroupingPopupListItem groupingItem);
         }
 
         private final GroupingItemListener listener;
@@ -545,8 +545,8 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         }
 
         private void handleClick(BindingViewHolder holder, View view) {
-            int position = holder.e();
-            GroupingOptionItem item = (GroupingOptionItem) getItem(position);
+            int position = holder.getAdapterPosition();
+            GroupingPopupListItem item = (GroupingPopupListItem) getItem(position);
             listener.onGroupingItemClick(item);
         }
 

@@ -12,7 +12,7 @@ public abstract class FilterListState {
 
     public static FilterListState create(List<ItemLayoutProvider> items, boolean isLoaded, boolean isRefreshing,
                                          boolean hasError, boolean isFiltered) {
-        return new FilterListStateImpl(items, isLoaded, isRefreshing, hasError, isFiltered);
+        return new AutoFiltersListModel(items, isLoaded, isRefreshing, hasError, isFiltered);
     }
 
     public abstract List<ItemLayoutProvider> getItems();

@@ -136,10 +136,10 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
     public void applyFilter(Count filter, Count parentFilter) {
         String query;
         AbstractTicketsRequest oldFilter = ticketSettingsStore.getTicketFilter();
-        query = oldFilter.query();
-        SortOrder sortOrder = oldFilter.owner();
+        query = oldFilter.getQuery();
+        SortOrder sortOrder = oldFilter.getOwner();
         AbstractTicketsRequest.Builder builder = AbstractTicketsRequest.builder()
-                .setFilterId(parentFilter == null ? filter.id() : parentFilter.id())
+                .setPage(parentFilter == null ? filter.id() : parentFilter.id())
                 .setQuery(query)
                 .setOwner(sortOrder);
 
@@ -178,7 +178,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         final long timeout = 15;
 
         addDisposable(customFieldLoader.load(DataSource.FROM_DISK_IF_EXISTS, page, limit, timeout, TimeUnit.SECONDS)
-                .subscribe(CustomFieldsConsumer.create(this), CustomFieldsErrorConsumer.getInstance()));
+                .subscribe(CustomFieldsConsumer.create(this), LogErrorConsumer.getInstance()));
     }
 
     /**
@@ -209,9 +209,9 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
      */
     private void reloadFilterSets() {
         addDisposable(io.reactivex.Flowable.fromCallable(FilterItemsCallable.create(this))
-                .b(refresher.getScheduler())
-                .a(loader.getScheduler())
-                .a(FilterItemsConsumer.create(this)));
+                .subscribeOn(refresher.refresh())
+                .observeOn(loader.load())
+                .subscribe(FilterSetsLoadedConsumer.create(this)));
     }
 
     final List getFilterItems() throws Exception {
@@ -240,16 +240,16 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         List<ItemLayoutProvider> filterItems = new ArrayList<>();
         if (filterSetList != null) {
             for (FilterSet filterSet : filterSetList) {
-                filterItems.add(FilterSetItem.create(filterSet));
+                filterItems.add(FilterSectionItem.create(filterSet));
                 List<Count> filters = ticketSettingsStore.getCounts(filterSet.id());
                 if (!filters.isEmpty()) {
                     for (Count filter : filters) {
                         int filterSetId = filterSet.id();
                         List<Count> nestedFilters = filter.nested();
-                        List<NestedFilterItem> nestedFilterLayoutProviders = new ArrayList<>();
+                        List<FilterListSubItem> nestedFilterLayoutProviders = new ArrayList<>();
                         boolean isAnyNestedFilterSelected = false;
                         if (nestedFilters != null && !nestedFilters.isEmpty()) {
-                            Map<String, String> extraMap = ticketFilter.extras();
+                            Map<String, String> extraMap = ticketFilter.getExtras();
                             for (int k = 0, nestedFiltersSize = nestedFilters.size(); k < nestedFiltersSize; k++) {
                                 Count nestedFilter = nestedFilters.get(k);
 
@@ -266,7 +266,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
                                 }
 
 
-                                nestedFilterLayoutProviders.add(new NestedFilterItem(
+                                nestedFilterLayoutProviders.add(new FilterListSubItem(
                                         filterSetId,
                                         nestedFilter,
                                         filter,
@@ -276,9 +276,9 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
 
                         // A parent shows as selected only when none of its nested filters is, so
                         // at most one row in the group is marked.
-                        boolean isSelected = ticketFilter.filterId() == filter.id() && !isAnyNestedFilterSelected;
+                        boolean isSelected = ticketFilter.getPage() == filter.id() && !isAnyNestedFilterSelected;
 
-                        filterItems.add(new FilterItem(
+                        filterItems.add(new FilterListItem(
                                 filterSetId,
                                 filter,
                                 isSelected));
@@ -309,7 +309,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         counterOptions.put(optionId, value);
         addDisposable(countLoader.loadCounts(filterSetId, counterOptions, timeout, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                .subscribe(CountsResultConsumer.getInstance(), CountsErrorHandler.create(this), CountsCompleteAction.create(this)));
+                .subscribe(IgnoreResultConsumer.getInstance(), CustomFieldsErrorConsumer.create(this), LoadCompleteAction.create(this)));
     }
 
     static void ignoreResult(List<Count> result) throws Exception {
@@ -335,11 +335,11 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
         // Filter sets are mapped and sorted off the main thread, then handed to the consumers on
         // the main thread.
         addDisposable(filterSetLoader.load(dataSource, page, limit, timeout, TimeUnit.SECONDS)
-                .doOnSubscribe(LoadStartConsumer.create(this))
+                .doOnSubscribe(LoadStartedConsumer.create(this))
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(filterSetMapper())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(FilterSetsConsumer.create(this),
+                .subscribe(FilterSetsUpdateConsumer.create(this),
                         FilterSetsErrorHandler.create(this),
                         RefreshCompleteAction.create(this)));
     }
@@ -372,7 +372,7 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
             filterSetWithCounts = item;
             result.add(filterSetWithCounts.filterSet());
         }
-        Collections.sort(result, DisplayOrderComparator.getInstance());
+        Collections.sort(result, FilterSetDisplayOrderComparator.getInstance());
         return result;
     }
 
@@ -412,8 +412,8 @@ public class TicketFiltersPresenter extends BasePresenter<TicketFiltersPresenter
                     .map(filterSetMapper())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(FilterSetsResultConsumer.create(this),
-                            RunningRequestErrorHandler.create(this),
-                            RunningRequestCompleteAction.create(this)));
+                            LoadErrorConsumer.create(this),
+                            RefreshCompleteAction.create(this)));
             return true;
         }
         return false;

@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 /**
  * Immutable row value. Unlike the header item, id, type and title are stored without null checks,

@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 /**
  * Immutable header value; equality and hash depend only on the title.

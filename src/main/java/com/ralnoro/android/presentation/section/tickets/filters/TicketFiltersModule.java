@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 import com.ralnoro.android.domain.Availability;
 import com.ralnoro.android.domain.loaders.CountLoader;

@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 import com.ralnoro.android.R;
 import com.ralnoro.android.presentation.base.ItemLayoutProvider;
@@ -16,6 +16,11 @@ public abstract class GroupingPopupListItem implements ItemLayoutProvider {
     public abstract String getTitle();
 
     public abstract boolean isActive();
+
+    /** Read by the row's layout, which marks the active grouping. */
+    public boolean isChosen() {
+        return isActive();
+    }
 
     public static GroupingPopupListItem create(String id, String type, String title, boolean isActive) {
         return new AutoGroupingPopupListItem(id, type, title, isActive);

@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ final class CustomFieldsErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object object) {
+  public void accept(Object object) throws Exception {
       presenter.onCustomFieldsError((Throwable) object);
   }
 }

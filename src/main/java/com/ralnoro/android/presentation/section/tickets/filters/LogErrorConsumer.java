@@ -1,4 +1,4 @@
-package com.ralnoro.android.presentation.section.tickets.list.menu.filters;
+package com.ralnoro.android.presentation.section.tickets.filters;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +17,7 @@ final class LogErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object object) {
-    TicketFiltersPresenter.logError((Throwable) object);
+  public void accept(Object object) throws Exception {
+    TicketFiltersPresenter.onCustomFieldsError((Throwable) object);
   }
 }
