@@ -304,6 +304,7 @@ public class TicketListPresenter extends BasePresenter<TicketListPresenter.Ticke
         throwable.printStackTrace();
         //rollback published ticket
         ticketRepository.setTicket(oldTicket);
+        listItem.ticket = oldTicket;
         view.onTicketUpdateError(listItem);
     }
 
