@@ -32,7 +32,7 @@ public class FormatUtils {
 	public static String formatDate(long time) {
 		// Formats the moment as, e.g., "05/03/2019, 14:07".
 		return new org.joda.time.DateTime(time)
-				.a(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy, HH:mm"));
+				.toString(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy, HH:mm"));
 	}
 
 

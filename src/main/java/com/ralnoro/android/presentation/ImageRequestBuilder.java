@@ -1,5 +1,7 @@
 package com.ralnoro.android.presentation;
 
+import android.content.Context;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -14,18 +16,19 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 	ImageRequestBuilder(
 			Glide glide,
 			RequestManager requestManager,
-			Class<TranscodeType> transcodeClass
+			Class<TranscodeType> transcodeClass,
+			Context context
 	) {
-		super(glide, requestManager, transcodeClass);
+		super(glide, requestManager, transcodeClass, context);
 	}
 
 	public ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
 		// Existing ImageRequestOptions are used directly; other options are first copied into a
 		// new ImageRequestOptions so their settings carry over.
-		if (a() instanceof ImageRequestOptions) {
-			requestOptions = ((ImageRequestOptions) a()).a(resourceId);
+		if (getMutableOptions() instanceof ImageRequestOptions) {
+			requestOptions = ((ImageRequestOptions) getMutableOptions()).placeholder(resourceId);
 		} else {
-			requestOptions = new ImageRequestOptions().apply(requestOptions).a(resourceId);
+			requestOptions = new ImageRequestOptions().apply(requestOptions).placeholder(resourceId);
 		}
 		return this;
 	}
@@ -34,10 +37,10 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 	 * Same conversion as placeholder, applied to the error resource.
 	 */
 	public ImageRequestBuilder<TranscodeType> error(int resourceId) {
-		if (a() instanceof ImageRequestOptions) {
-			requestOptions = ((ImageRequestOptions) a()).b(resourceId);
+		if (getMutableOptions() instanceof ImageRequestOptions) {
+			requestOptions = ((ImageRequestOptions) getMutableOptions()).error(resourceId);
 		} else {
-			requestOptions = new ImageRequestOptions().apply(requestOptions).b(resourceId);
+			requestOptions = new ImageRequestOptions().apply(requestOptions).error(resourceId);
 		}
 		return this;
 	}

@@ -1,5 +1,6 @@
 package com.ralnoro.android.presentation;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -17,42 +18,49 @@ public final class ImageRequestManager extends RequestManager {
 	public ImageRequestManager(
 			Glide glide,
 			Lifecycle lifecycle,
-			RequestManagerTreeNode requestManagerTreeNode
+			RequestManagerTreeNode requestManagerTreeNode,
+			Context context
 	) {
-		super(glide, lifecycle, requestManagerTreeNode);
+		super(glide, lifecycle, requestManagerTreeNode, context);
 	}
 
 	@Override
 	public <ResourceType> ImageRequestBuilder<ResourceType> as(
 			Class<ResourceType> resourceClass) {
 		// Every builder created here is an ImageRequestBuilder, which the casts below rely on.
-		return new ImageRequestBuilder<>(glide, this, resourceClass);
+		return new ImageRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public ImageRequestBuilder<Bitmap> g() {
-		return (ImageRequestBuilder<Bitmap>) super.g();
+	public ImageRequestBuilder<Bitmap> asBitmap() {
+		return (ImageRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public ImageRequestBuilder<Drawable> h() {
-		return (ImageRequestBuilder<Drawable>) super.h();
+	public ImageRequestBuilder<Drawable> asDrawable() {
+		return (ImageRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public ImageRequestBuilder<Drawable> a(Object model) {
-		return (ImageRequestBuilder<Drawable>) super.a(model);
+	public ImageRequestBuilder<Drawable> load(Object model) {
+		return (ImageRequestBuilder<Drawable>) super.load(model);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public ImageRequestBuilder<Drawable> load(String string) {
+		return (ImageRequestBuilder<Drawable>) super.load(string);
 	}
 
 	@Override
-	protected void a(RequestOptions requestOptions) {
+	protected void setRequestOptions(RequestOptions requestOptions) {
 		if (requestOptions instanceof ImageRequestOptions) {
-			super.a(requestOptions);
+			super.setRequestOptions(requestOptions);
 		} else {
-			super.a(new ImageRequestOptions().apply(requestOptions));
+			super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
 		}
 	}
 }

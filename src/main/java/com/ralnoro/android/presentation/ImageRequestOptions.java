@@ -30,18 +30,18 @@ public final class ImageRequestOptions extends RequestOptions {
 	}
 
 	@Override
-	public ImageRequestOptions a(int value) {
-		return (ImageRequestOptions) super.a(value);
+	public ImageRequestOptions placeholder(int value) {
+		return (ImageRequestOptions) super.placeholder(value);
 	}
 
 	@Override
-	public ImageRequestOptions b(int value) {
-		return (ImageRequestOptions) super.b(value);
+	public ImageRequestOptions error(int value) {
+		return (ImageRequestOptions) super.error(value);
 	}
 
 	@Override
-	public ImageRequestOptions a(boolean value) {
-		return (ImageRequestOptions) super.a(value);
+	public ImageRequestOptions skipMemoryCache(boolean value) {
+		return (ImageRequestOptions) super.skipMemoryCache(value);
 	}
 
 	@Override
@@ -50,8 +50,8 @@ public final class ImageRequestOptions extends RequestOptions {
 	}
 
 	@Override
-	public ImageRequestOptions b(com.bumptech.glide.load.Key value) {
-		return (ImageRequestOptions) super.b(value);
+	public ImageRequestOptions signature(com.bumptech.glide.load.Key value) {
+		return (ImageRequestOptions) super.signature(value);
 	}
 
 	@Override
@@ -75,33 +75,33 @@ public final class ImageRequestOptions extends RequestOptions {
 	}
 
 	@Override
-	public ImageRequestOptions e() {
-		return (ImageRequestOptions) super.e();
+	public ImageRequestOptions optionalCenterCrop() {
+		return (ImageRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public ImageRequestOptions f() {
-		return (ImageRequestOptions) super.f();
+	public ImageRequestOptions optionalFitCenter() {
+		return (ImageRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public ImageRequestOptions g() {
-		return (ImageRequestOptions) super.g();
+	public ImageRequestOptions optionalCenterInside() {
+		return (ImageRequestOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public ImageRequestOptions a(Transformation<Bitmap> transformation) {
-		return (ImageRequestOptions) super.a(transformation);
+	public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+		return (ImageRequestOptions) super.transform(transformation);
 	}
 
 	@Override
-	public ImageRequestOptions b(Transformation<Bitmap> transformation) {
-		return (ImageRequestOptions) super.b(transformation);
+	public ImageRequestOptions optionalTransform(Transformation<Bitmap> transformation) {
+		return (ImageRequestOptions) super.optionalTransform(transformation);
 	}
 
 	@Override
-	public <T> ImageRequestOptions a(Class<T> resourceClass, Transformation<T> transformation) {
-		return (ImageRequestOptions) super.a(resourceClass, transformation);
+	public <T> ImageRequestOptions optionalTransform(Class<T> resourceClass, Transformation<T> transformation) {
+		return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
 	}
 
 	@Override
@@ -110,12 +110,12 @@ public final class ImageRequestOptions extends RequestOptions {
 	}
 
 	@Override
-	public ImageRequestOptions h() {
-		return (ImageRequestOptions) super.h();
+	public ImageRequestOptions lock() {
+		return (ImageRequestOptions) super.lock();
 	}
 
 	@Override
-	public ImageRequestOptions i() {
-		return (ImageRequestOptions) super.i();
+	public ImageRequestOptions autoClone() {
+		return (ImageRequestOptions) super.autoClone();
 	}
 }

@@ -21,13 +21,13 @@ public class SnackbarAwareBehavior extends CoordinatorLayout.Behavior<View> {
 	}
 
 	@Override
-	public boolean b(CoordinatorLayout parent, View child, View dependency) {
+	public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
 		// Only Snackbar layouts are treated as dependencies.
 		return dependency instanceof Snackbar.SnackbarLayout;
 	}
 
 	@Override
-	public boolean c(CoordinatorLayout parent, View child, View dependency) {
+	public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 		float translationY = ViewCompat.getTranslationY(dependency);
 
 		// Places the child just above the Snackbar, following its slide animation; false means the

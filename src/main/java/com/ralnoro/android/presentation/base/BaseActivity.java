@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ralnoro.android.R;
-import com.ralnoro.android.presentation.utils.DrawableTinter;
+import com.ralnoro.android.presentation.util.DrawableTinter;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -98,10 +98,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void configureActionBar(boolean isHomeButtonEnabled, int titleResId) {
         // Both flags take the same value, so the up button is shown and clickable together or not
         // at all.
-        b().b(isHomeButtonEnabled);
-        b().a(isHomeButtonEnabled);
+        getSupportActionBar().setHomeButtonEnabled(isHomeButtonEnabled);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeButtonEnabled);
 
-        b().a(titleResId);
+        getSupportActionBar().setTitle(titleResId);
     }
 
     protected void cancelToast() {
@@ -164,14 +164,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 runOnUiThread(() -> showSnackbarDirect(container, msg, length));
             } else {
                 snackbar = Snackbar.make(container, msg, length);
-                snackbar.b();
+                snackbar.show();
             }
         }
     }
 
     private void showSnackbarDirect(View container, String msg, int length) {
         snackbar = Snackbar.make(container, msg, length);
-        snackbar.b();
+        snackbar.show();
     }
 
     protected void showShortSnackbar(View container, String msg) {

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.ralnoro.android.presentation.utils.DrawableTinter;
+import com.ralnoro.android.presentation.util.DrawableTinter;
 
 /**
  * Fragment version of the message helpers; each one does nothing unless the fragment is added and
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
             if (!DrawableTinter.isMainThread()) {
                 activity.runOnUiThread(() -> showSnackbarDirect(container, msg, length));
             } else {
-                Snackbar.make(container, msg, length).b();
+                Snackbar.make(container, msg, length).show();
             }
         }
     }
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment {
      * Static so the posted lambda does not need the fragment, only the view.
      */
     static void showSnackbarDirect(View container, String msg, int length) {
-        Snackbar.make(container, msg, length).b();
+        Snackbar.make(container, msg, length).show();
     }
 
     protected void showShortSnackbar(View container, String msg) {

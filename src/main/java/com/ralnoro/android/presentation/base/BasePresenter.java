@@ -36,7 +36,7 @@ public abstract class BasePresenter<V> {
 
     protected Disposable addDisposable(Disposable disposable) {
         ensureDisposables();
-        disposables.a(disposable);
+        disposables.add(disposable);
         return disposable;
     }
 

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralnoro.android.R;
-import com.ralnoro.android.presentation.utils.PermissionUtils;
+import com.ralnoro.android.presentation.util.PermissionUtils;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -206,7 +206,7 @@ public abstract class ImagePickerActivity extends BaseActivity {
 
                     UCrop.of(tempPhotoUri, photoUri)
                             .withOptions(options)
-                            .a(ImagePickerActivity.this);
+                            .start(ImagePickerActivity.this);
                 } else if (resultCode != RESULT_CANCELED) {
                     showShortToast(R.string.error_getting_image);
                 }
@@ -219,14 +219,14 @@ public abstract class ImagePickerActivity extends BaseActivity {
 
                     UCrop.of(data.getData(), photoUri)
                             .withOptions(options)
-                            .a(ImagePickerActivity.this);
+                            .start(ImagePickerActivity.this);
                 } else if (resultCode != RESULT_CANCELED) {
                     showShortToast(R.string.error_getting_image);
                 }
                 break;
             case 69: // crop screen result
                 if (resultCode == RESULT_OK) {
-                    Uri croppedImageUri = UCrop.a(data);
+                    Uri croppedImageUri = UCrop.getOutput(data);
                     if (croppedImageUri != null) {
                         String path = getRealPathFromUri(this, croppedImageUri);
                         if (!TextUtils.isEmpty(path)) {
@@ -241,7 +241,7 @@ public abstract class ImagePickerActivity extends BaseActivity {
                         onImageCropFailed();
                     }
                 } else if (resultCode == 96) { // crop error
-                    final Throwable cropError = UCrop.b(data);
+                    final Throwable cropError = UCrop.getError(data);
                     if (cropError != null) {
                         Log.e(logTag, "Error getting image. Message: " + cropError.getLocalizedMessage());
                     }
@@ -257,12 +257,12 @@ public abstract class ImagePickerActivity extends BaseActivity {
         UCrop.Options options = new UCrop.Options();
 
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-        options.a(100);
-        options.d(getResources().getColor(R.color.colorPrimary));
-        options.e(getResources().getColor(R.color.colorPrimaryDark));
-        options.b(getResources().getColor(R.color.colorPrimary));
-        options.c(getResources().getColor(R.color.colorPrimary));
-        options.f(getResources().getColor(R.color.colorPrimary));
+        options.setCompressionQuality(100);
+        options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
+        options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        options.setCropFrameColor(getResources().getColor(R.color.colorPrimary));
+        options.setCropGridColor(getResources().getColor(R.color.colorPrimary));
+        options.setActiveWidgetColor(getResources().getColor(R.color.colorPrimary));
 
         return options;
     }

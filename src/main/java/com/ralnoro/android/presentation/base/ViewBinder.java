@@ -170,7 +170,7 @@ public class ViewBinder
             // The grey span covers only the upper-cased field title appended after the space, not
             // the type text.
             int start = sb.length();
-            sb.append(item.field.title.toUpperCase());
+            sb.append(item.field.value.toUpperCase());
             sb.setSpan(span, start, sb.length(), 0);
             view.setText(sb);
         }
@@ -179,12 +179,12 @@ public class ViewBinder
     public static void setConstraintCentered( ImageView img, boolean isCentered  )
     {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) img.getLayoutParams();
-        // With isCentered true, d and n are set to 0 and p and g to -1; with it false the pairs
+        // With isCentered true, left and start are tied to the parent (0) and right and end unset (-1); with it false the pairs
         // swap.
-        lp.d = isCentered ? 0 : -1;
-        lp.n = isCentered ? 0 : -1;
-        lp.p = isCentered ? -1 : 0;
-        lp.g = isCentered ? -1 : 0;
+        lp.leftToLeft = isCentered ? 0 : -1;
+        lp.startToStart = isCentered ? 0 : -1;
+        lp.endToEnd = isCentered ? -1 : 0;
+        lp.rightToRight = isCentered ? -1 : 0;
     }
 
     public static void setUrgencyStyle( TextView textView, int urgency )
@@ -235,10 +235,10 @@ public class ViewBinder
             Context context = imageView.getContext();
             // The same flag drawable is given to two builder calls before loading into the view.
             GlideHelper.with( context )
-                    .b(url)
-                    .a(R.drawable.ic_language_flag)
-                    .b(R.drawable.ic_language_flag)
-                    .a(imageView);
+                    .load(url)
+                    .placeholder(R.drawable.ic_language_flag)
+                    .error(R.drawable.ic_language_flag)
+                    .into(imageView);
         }
     }
 

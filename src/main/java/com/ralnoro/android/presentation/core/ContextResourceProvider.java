@@ -24,7 +24,7 @@ public class ContextResourceProvider implements ResourceProvider {
     }
 
     @Override
-    public String getString(int resId, Object... formatArgs) {
+    public String getFormattedString(int resId, Object... formatArgs) {
         // The reference is read twice, so the context could be collected between the check and the
         // call.
         return contextRef.get() == null ? null : contextRef.get().getString(resId, formatArgs);

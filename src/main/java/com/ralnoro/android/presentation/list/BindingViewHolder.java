@@ -31,7 +31,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder
         // 4 is the generated id of the layout's data variable
         this.binding.setVariable( 4, entity );
         // Runs the pending bindings now so the row is filled before it is drawn.
-        this.binding.b();
+        this.binding.executePendingBindings();
     }
 
 }

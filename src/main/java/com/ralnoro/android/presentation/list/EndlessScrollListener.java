@@ -25,10 +25,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         super.onScrolled( listView, dx, dy );
         if( dy != 0 ) { // We have scrolled vertically
             LinearLayoutManager lm = (LinearLayoutManager) listView.getLayoutManager();
-            int lastVisible = lm.B();
-            int firstVisible = lm.l();
+            int itemCount = lm.getItemCount();
+            int firstVisible = lm.findFirstVisibleItemPosition();
             // Compares the visible range against the threshold given to the constructor.
-            boolean belowThreshold = lastVisible - listView.getChildCount() <= firstVisible + this.threshold;
+            boolean belowThreshold = itemCount - listView.getChildCount() <= firstVisible + this.threshold;
             if( belowThreshold && !this.loading ) //We are near the end and have not yet started loading
                 this.onLoadMore();
         }

@@ -30,8 +30,8 @@ public abstract class ItemClickAdapter<T> extends BaseListAdapter
     {
         // A holder whose position is NO_POSITION during a layout change is ignored, so a stale
         // click never reaches getItem.
-        if( holder.e() != RecyclerView.NO_POSITION ) {
-            T item = (T) this.getItem(holder.e());
+        if( holder.getAdapterPosition() != RecyclerView.NO_POSITION ) {
+            T item = (T) this.getItem(holder.getAdapterPosition());
             clickListener.onItemClick(item);
         }
     }

@@ -60,7 +60,7 @@ public abstract class LoadingFooterAdapter<T> extends BaseListAdapter<T>
     }
 
     /**
-     * The visibility flag changes before d and after the previous position is read for e, so each
+     * The visibility flag changes before the insert and after the previous position is read for the removal, so each
      * call sees the position of the loading row that is shown.
      */
     public void setLoadingVisible( boolean isVisible )
@@ -68,12 +68,12 @@ public abstract class LoadingFooterAdapter<T> extends BaseListAdapter<T>
         if( this.loadingVisible != isVisible ) {
             if( isVisible ) {
                 this.loadingVisible = true;
-                this.d( this.getLoadingPosition() );
+                this.notifyItemInserted( this.getLoadingPosition() );
             }
             else {
                 int prevPos = this.getLoadingPosition();
                 this.loadingVisible = false;
-                this.e( prevPos );
+                this.notifyItemRemoved( prevPos );
             }
         }
     }

@@ -19,47 +19,47 @@ public class LoginLabelTranslationTransition extends Transition {
     };
 
     @Override
-    public void b(TransitionValues transitionValues) {
-        View view = transitionValues.b;
+    public void captureStartValues(TransitionValues transitionValues) {
+        View view = transitionValues.view;
         // Example: a view 80 px tall gives a start offset of -20 px, so the label moves in from
         // the left.
         float y = -((float) view.getHeight()) / 4;
 
-        transitionValues.a.put(keys[0], y);
-        transitionValues.a.put(keys[1], view.getVisibility());
+        transitionValues.values.put(keys[0], y);
+        transitionValues.values.put(keys[1], view.getVisibility());
     }
 
     @Override
-    public void a(TransitionValues transitionValues) {
-        View view = transitionValues.b;
+    public void captureEndValues(TransitionValues transitionValues) {
+        View view = transitionValues.view;
 
         // The end state is always the resting position, so any animation finishes at zero offset.
-        transitionValues.a.put(keys[0], 0f);
-        transitionValues.a.put(keys[1], view.getVisibility());
+        transitionValues.values.put(keys[0], 0f);
+        transitionValues.values.put(keys[1], view.getVisibility());
     }
 
     @Override
-    public Animator a(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         ObjectAnimator anim = null;
 
         // A missing scene, missing values or an unchanged visibility all return null, which means
         // no animation for this view.
         if (startValues != null && endValues != null) {
-            Integer startVisibility = (Integer) startValues.a.get(keys[1]);
-            Integer endVisibility = (Integer) endValues.a.get(keys[1]);
+            Integer startVisibility = (Integer) startValues.values.get(keys[1]);
+            Integer endVisibility = (Integer) endValues.values.get(keys[1]);
             boolean visibilityChanged = startVisibility != null && endVisibility != null &&
                     !startVisibility.equals(endVisibility);
 
             if (visibilityChanged) {
-                Float startTranslation = (Float) startValues.a.get(keys[0]);
-                Float endTranslation = (Float) endValues.a.get(keys[0]);
+                Float startTranslation = (Float) startValues.values.get(keys[0]);
+                Float endTranslation = (Float) endValues.values.get(keys[0]);
                 boolean translationChanged = startTranslation != null && endTranslation != null &&
                         startTranslation.floatValue() != endTranslation.floatValue();
 
                 if (translationChanged) {
                     // The view from the end scene is animated, starting from the offset stored in
                     // the start values.
-                    anim = ObjectAnimator.ofFloat(endValues.b, "translationX",
+                    anim = ObjectAnimator.ofFloat(endValues.view, "translationX",
                             startTranslation, endTranslation);
                 }
             }

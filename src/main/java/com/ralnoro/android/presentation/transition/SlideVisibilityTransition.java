@@ -67,13 +67,13 @@ public class SlideVisibilityTransition extends Visibility {
     }
 
     @Override
-    public boolean c(TransitionValues values) {
+    public boolean isVisible(TransitionValues values) {
         boolean isValid = false;
 
         if (values != null) {
             // Unboxing throws if the visibility key was never captured.
-            int visibility = (int) values.a.get(keys[0]);
-            View parent = (View) values.a.get(keys[1]);
+            int visibility = (int) values.values.get(keys[0]);
+            View parent = (View) values.values.get(keys[1]);
 
             isValid = visibility == View.VISIBLE && parent != null;
         }
@@ -82,34 +82,34 @@ public class SlideVisibilityTransition extends Visibility {
     }
 
     private void captureValues(TransitionValues transitionValues) {
-        transitionValues.a.put(keys[0], transitionValues.b.getVisibility());
-        transitionValues.a.put(keys[1], transitionValues.b.getParent());
+        transitionValues.values.put(keys[0], transitionValues.view.getVisibility());
+        transitionValues.values.put(keys[1], transitionValues.view.getParent());
 
         int[] screenLocation = new int[2];
-        transitionValues.b.getLocationOnScreen(screenLocation);
+        transitionValues.view.getLocationOnScreen(screenLocation);
     }
 
     @Override
-    public void b(TransitionValues transitionValues) {
+    public void captureStartValues(TransitionValues transitionValues) {
         captureValues(transitionValues);
     }
 
     @Override
-    public void a(TransitionValues transitionValues) {
+    public void captureEndValues(TransitionValues transitionValues) {
         captureValues(transitionValues);
     }
 
     @Override
-    public Animator a(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         ObjectAnimator anim = null;
         if (startValues != null && endValues != null) {
-            Integer startVisibility = (Integer) startValues.a.get(keys[0]);
-            Integer endVisibility = (Integer) endValues.a.get(keys[0]);
+            Integer startVisibility = (Integer) startValues.values.get(keys[0]);
+            Integer endVisibility = (Integer) endValues.values.get(keys[0]);
             boolean visibilityChanged = startVisibility != null && endVisibility != null &&
                     !startVisibility.equals(endVisibility);
 
             if (visibilityChanged) {
-                View view = endValues.b;
+                View view = endValues.view;
 
                 boolean goingGone = startVisibility == View.VISIBLE && endVisibility == View.GONE;
                 if (goingGone) {
@@ -121,7 +121,7 @@ public class SlideVisibilityTransition extends Visibility {
                     // and starts at -100 on the way in.
                     float targetY = direction == SlideDirection.DOWN ? -targetHeight : targetHeight;
 
-                    anim = ObjectAnimator.ofFloat(endValues.b, View.TRANSLATION_Y, targetY);
+                    anim = ObjectAnimator.ofFloat(endValues.view, View.TRANSLATION_Y, targetY);
 
                     anim.addListener(new VisibilityAnimatorListener(view));
                 } else {
@@ -134,7 +134,7 @@ public class SlideVisibilityTransition extends Visibility {
                         view.setTranslationY(startY);
                     }
 
-                    anim = ObjectAnimator.ofFloat(endValues.b, View.TRANSLATION_Y, 0);
+                    anim = ObjectAnimator.ofFloat(endValues.view, View.TRANSLATION_Y, 0);
                 }
             }
         }

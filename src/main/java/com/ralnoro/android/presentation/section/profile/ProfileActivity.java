@@ -37,7 +37,7 @@ import com.ralnoro.android.presentation.section.profile.members.OrganizationMemb
 import com.ralnoro.android.presentation.section.profile.notes.NotesListFragment;
 import com.ralnoro.android.presentation.section.profile.tickets.ProfileTicketsFragment;
 import com.ralnoro.android.presentation.section.tickets.create.CreateTicketActivity;
-import com.ralnoro.android.presentation.utils.DrawableTinter;
+import com.ralnoro.android.presentation.util.DrawableTinter;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
