@@ -464,8 +464,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
             this.magicLinkButton.getRoot().setVisibility(magicLinkButtonVisibility);
             this.magicLinkSent.setLoginState(loginState);
             this.progressBar.setVisibility(progressBarVisibility);
-            TextViewBindingAdapter.b(this.loginButton, loginButtonDrawable);
-            TextViewBindingAdapter.a(this.loginButton, loginButtonDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.loginButton, loginButtonDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.loginButton, loginButtonDrawable);
             this.loginButton.setEnabled(loginButtonEnabled);
             TextViewBindingAdapter.setText(this.loginButton, loginButtonText);
             this.loginButton.setVisibility(loginButtonVisibility);

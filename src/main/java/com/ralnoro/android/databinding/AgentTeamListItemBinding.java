@@ -106,7 +106,7 @@ public class AgentTeamListItemBinding extends ViewDataBinding  {
         }
     }
 
-    public static AgentTeamListItemBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static AgentTeamListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/agent_team_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

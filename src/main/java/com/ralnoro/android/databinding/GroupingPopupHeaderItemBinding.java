@@ -30,10 +30,10 @@ public class GroupingPopupHeaderItemBinding extends ViewDataBinding {
     this.textView = (TextView) bindings[0];
     this.textView.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the "rebind everything" flag; bit 0x1 is reserved for a changed view model.
       mDirtyFlags = 0x2L;
@@ -112,7 +112,7 @@ public class GroupingPopupHeaderItemBinding extends ViewDataBinding {
     return new GroupingPopupHeaderItemBinding(bindingComponent, view);
   }
   /**
-   * All bits start set, so hasPendingBindings is true even before the constructor's markAllDirty
+   * All bits start set, so hasPendingBindings is true even before the constructor's invalidateAll
    * runs.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;

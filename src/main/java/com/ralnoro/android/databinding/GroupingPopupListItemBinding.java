@@ -30,10 +30,10 @@ public class GroupingPopupListItemBinding extends ViewDataBinding {
     this.textView = (TextView) bindings[0];
     this.textView.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

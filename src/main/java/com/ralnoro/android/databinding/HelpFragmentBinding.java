@@ -31,10 +31,10 @@ public class HelpFragmentBinding extends ViewDataBinding {
     this.frameLayout.setTag(null);
     this.toolbarShadow = (View) bindings[1];
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag, because there are no variables to track.
       mDirtyFlags = 0x1L;

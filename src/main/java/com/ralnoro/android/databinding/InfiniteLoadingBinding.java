@@ -24,10 +24,10 @@ public class InfiniteLoadingBinding extends ViewDataBinding {
     setRootTag(root);
     // Marking everything dirty only makes hasPendingBindings report true until the first binding
     // pass clears it.
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }

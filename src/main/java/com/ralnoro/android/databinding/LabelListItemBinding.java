@@ -30,10 +30,10 @@ public class LabelListItemBinding extends ViewDataBinding {
     this.labelView = (LabelTextView) bindings[0];
     this.labelView.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -40,10 +40,10 @@ public class LabelsListFragmentBinding extends ViewDataBinding {
     this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
     this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

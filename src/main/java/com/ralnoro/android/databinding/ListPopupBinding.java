@@ -33,10 +33,10 @@ public class ListPopupBinding extends ViewDataBinding {
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -40,10 +40,10 @@ public class LoginButtonBinding extends ViewDataBinding {
     this.title = (TextView) bindings[3];
     // Only the root tag is cleared; the children keep their ids for lookup.
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }

@@ -56,10 +56,10 @@ public class LoginInputFieldsBinding extends ViewDataBinding {
     this.passwordLayout = (TextInputLayout) bindings[3];
     this.passwordLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }

@@ -200,10 +200,10 @@ public class MessageListItemBinding extends ViewDataBinding {
         }
         if((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.nameText, name);
-            ViewBindingAdapter.a(this.bubbleLayout, rightAnglePadding);
-            ViewBindingAdapter.b(this.bubbleLayout, leftAnglePadding);
-            ViewBindingAdapter.c(this.bubbleLayout, rightAnglePadding);
-            ViewBindingAdapter.d(this.bubbleLayout, leftAnglePadding);
+            ViewBindingAdapter.setPaddingEnd(this.bubbleLayout, rightAnglePadding);
+            ViewBindingAdapter.setPaddingLeft(this.bubbleLayout, leftAnglePadding);
+            ViewBindingAdapter.setPaddingRight(this.bubbleLayout, rightAnglePadding);
+            ViewBindingAdapter.setPaddingStart(this.bubbleLayout, leftAnglePadding);
             this.bubbleLayout.setBubbleColor(bubbleColor);
             this.bubbleLayout.setLeftAligned(leftAligned);
             TextViewBindingAdapter.setText(this.dateText, timeAgo);

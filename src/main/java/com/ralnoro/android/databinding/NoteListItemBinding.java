@@ -170,7 +170,7 @@ public class NoteListItemBinding extends ViewDataBinding {
 
             // A missing creation time unboxes to 0 and is formatted like any other value, so the
             // date text is never skipped.
-            dateCreatedText = com.ralnoro.android.presentation.DateFormatter.formatDate(android.databinding.DynamicUtil.safeUnbox(noteAgentDateCreated));
+            dateCreatedText = com.ralnoro.android.presentation.FormatUtils.formatDate(android.databinding.DynamicUtil.safeUnbox(noteAgentDateCreated));
         }
 
         // All row views are set together, since the whole row depends on the single item bit.

@@ -188,7 +188,7 @@ public class NotificationListItemBinding extends ViewDataBinding {
             }
             // Formatted even with no alert, so a date computed from 0 is shown rather than blank
             // text.
-            dateCreatedText = com.ralnoro.android.presentation.DateFormatter.formatDate(alertDateCreated);
+            dateCreatedText = com.ralnoro.android.presentation.FormatUtils.formatDate(alertDateCreated);
             if(alertDataNotification != null) {
                 // read alert.data.notification.summary
                 alertDataAlertDataNotificationSummary = alertDataNotification.summary();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.ralnoro.android.R;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.presentation.binding.AvatarBindingAdapter;
-import com.ralnoro.android.presentation.util.PersonTextFormatter;
+import com.ralnoro.android.presentation.base.ViewBinder;
+import com.ralnoro.android.presentation.util.AvatarHelper;
 import com.ralnoro.android.presentation.widget.CircleImageView;
 
 /**
@@ -147,7 +147,7 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
                 // read item.isNameVisible ? View.VISIBLE : View.GONE
                 itemIsNameVisibleViewVISIBLEViewGONE = ((itemIsNameVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // styled person text in black 16 / grey 14
-                itemPersonStyledText = PersonTextFormatter.formatStyled(getRoot().getContext(), itemPerson, getColorFromResource(subtitleView, R.color.text_black), getColorFromResource(subtitleView, R.color.text_grey), 16, 14);
+                itemPersonStyledText = AvatarHelper.buildPersonTitle(getRoot().getContext(), itemPerson, getColorFromResource(subtitleView, R.color.text_black), getColorFromResource(subtitleView, R.color.text_grey), 16, 14);
                 // read item.isSelected ? @drawable/default_bg_pressed : @drawable/default_bg
                 itemIsSelectedBackground = ((itemIsSelected) ? (getDrawableFromResource(root, R.drawable.default_bg_pressed)) : (getDrawableFromResource(root, R.drawable.default_bg)));
 
@@ -159,8 +159,8 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
                     // read item.person.firstName
                     itemPersonFirstName = itemPerson.firstName();
                 }
-                // formatName receives nulls when there is no person and must accept them.
-                itemPersonFullName = PersonTextFormatter.formatName(itemPersonFirstName, itemPersonLastName);
+                // getInitials receives nulls when there is no person and must accept them.
+                itemPersonFullName = AvatarHelper.getInitials(itemPersonFirstName, itemPersonLastName);
         }
 
 
@@ -173,7 +173,7 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemPersonStyledText);
             // The whole item is passed, not just the person, so the avatar adapter also sees a
             // null item.
-            AvatarBindingAdapter.setAvatar(this.avatar, item);
+            ViewBinder.setProfileAvatar(this.avatar, item);
         }
     }
 

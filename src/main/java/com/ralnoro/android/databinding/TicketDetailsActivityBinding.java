@@ -283,7 +283,7 @@ public class TicketDetailsActivityBinding extends ViewDataBinding  {
         executeBindingsOn(this.header);
     }
 
-    public static TicketDetailsActivityBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static TicketDetailsActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag is written by the layout inflater; a view inflated from another layout is
         // rejected with an exception.
         if (!"layout/ticket_details_activity_0".equals(view.getTag())) {

@@ -81,7 +81,7 @@ public class TicketDetailsAddPopupBinding extends ViewDataBinding  {
         }
     }
 
-    public static TicketDetailsAddPopupBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static TicketDetailsAddPopupBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/ticket_details_add_popup_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -271,7 +271,7 @@ public class TicketDetailsHeaderBinding extends ViewDataBinding  {
                     personAvatar = null;
                     personIsAgent = false;
                 }
-                personName = AvatarHelper.getName(getRoot().getContext(), person,
+                personName = AvatarHelper.buildPersonTitle(getRoot().getContext(), person,
                         getColorFromResource(personNameView, R.color.text_black),
                         getColorFromResource(personNameView, R.color.text_grey), 14, 14);
         }
@@ -397,7 +397,7 @@ public class TicketDetailsHeaderBinding extends ViewDataBinding  {
         executeBindingsOn(this.lockedBy);
     }
 
-    public static TicketDetailsHeaderBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static TicketDetailsHeaderBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/ticket_details_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -69,7 +69,7 @@ public class TicketFiltersContainerFragmentBinding extends ViewDataBinding  {
         }
     }
 
-    public static TicketFiltersContainerFragmentBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static TicketFiltersContainerFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/ticket_filters_container_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

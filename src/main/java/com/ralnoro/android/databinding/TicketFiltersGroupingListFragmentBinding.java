@@ -69,7 +69,7 @@ public class TicketFiltersGroupingListFragmentBinding extends ViewDataBinding  {
         }
     }
 
-    public static TicketFiltersGroupingListFragmentBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static TicketFiltersGroupingListFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/ticket_filters_grouping_list_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

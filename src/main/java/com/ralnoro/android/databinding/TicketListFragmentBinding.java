@@ -128,7 +128,7 @@ public class TicketListFragmentBinding extends ViewDataBinding  {
         }
     }
 
-    public static TicketListFragmentBinding bindView(View view, DataBindingComponent bindingComponent) {
+    public static TicketListFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/ticket_list_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

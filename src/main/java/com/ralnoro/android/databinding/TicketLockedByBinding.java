@@ -121,7 +121,7 @@ public class TicketLockedByBinding extends ViewDataBinding {
 		if ((dirtyFlags & 4L) != 0) {
 			Person person = viewModel != null ? viewModel.getPerson() : null;
 			// Both colours are text_white, and 12 and 12 are passed as the size arguments.
-			text = AvatarHelper.buildPersonLabel(getRoot().getContext(), person, getColorFromResource(this.lockedByText, R.color.text_white), getColorFromResource(this.lockedByText, R.color.text_white), 12, 12);
+			text = AvatarHelper.buildPersonTitle(getRoot().getContext(), person, getColorFromResource(this.lockedByText, R.color.text_white), getColorFromResource(this.lockedByText, R.color.text_white), 12, 12);
 		} else {
 			text = null;
 		}

@@ -521,8 +521,8 @@ public class TicketPropertiesFragmentBinding extends ViewDataBinding {
       // Missing dates unbox to 0 epoch millis, and the formatter then gets 0 rather than null.
       long createdAtMillis = DynamicUtil.safeUnbox(dateCreated);
       long lastReplyMillis = DynamicUtil.safeUnbox(dateLastUserReply);
-      createdAtText = com.ralnoro.android.presentation.DateFormatter.format(createdAtMillis);
-      lastReplyText = com.ralnoro.android.presentation.DateFormatter.format(lastReplyMillis);
+      createdAtText = com.ralnoro.android.presentation.FormatUtils.formatDate(createdAtMillis);
+      lastReplyText = com.ralnoro.android.presentation.FormatUtils.formatDate(lastReplyMillis);
     } else {
       // This branch runs only when no bind bit is set. The defaults here are never applied to
       // views, because the setters also require the 0x3 mask.

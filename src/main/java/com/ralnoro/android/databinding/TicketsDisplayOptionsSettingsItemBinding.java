@@ -383,8 +383,8 @@ public class TicketsDisplayOptionsSettingsItemBinding extends ViewDataBinding {
         if ((localDirtyFlags & 0x1AL) != 0x0L) {
             // The same drawable goes through both adapter calls; their meaning is defined by the
             // adapter class.
-            TextViewBindingAdapter.b(this.title, titleDrawable);
-            TextViewBindingAdapter.a(this.title, titleDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.title, titleDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.title, titleDrawable);
         }
         if ((localDirtyFlags & 0x19L) != 0x0L) {
             this.title.setVisibility(titleVisibility);
