@@ -102,6 +102,13 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
         this.items.clear();
     }
 
+    /**
+     * The name most screens call clear by.
+     */
+    public void clearItems() {
+        this.clear();
+    }
+
     public boolean isEmpty() {
         return this.getItemCount() == 0;
     }
