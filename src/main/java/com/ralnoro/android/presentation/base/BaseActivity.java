@@ -95,13 +95,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected void configureActionBar(boolean isHomeButtonEnabled, int titleResId) {
+    protected void configureActionBar(boolean isHomeButtonEnabled, int homeIconResId) {
         // Both flags take the same value, so the up button is shown and clickable together or not
         // at all.
         getSupportActionBar().setHomeButtonEnabled(isHomeButtonEnabled);
         getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeButtonEnabled);
 
-        getSupportActionBar().setTitle(titleResId);
+        getSupportActionBar().setHomeAsUpIndicator(homeIconResId);
     }
 
     protected void cancelToast() {
