@@ -487,7 +487,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         boolean mLoginState = true;
         // 6 is the binding id of the error flag, 17 the one of the login state
         if(6 == variableId) {
-            this.setIsTablet(((Boolean) variable));
+            this.setHasError(((Boolean) variable));
         } else {
             if(17 == variableId) {
                 this.setLoginState(((LoginModel) variable));
@@ -499,7 +499,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         return mLoginState;
     }
 
-    public void setIsTablet(Boolean hasError) {
+    public void setHasError(Boolean hasError) {
         this.mHasError = hasError;
         synchronized(this) {
             this.mDirtyFlags |= 8;

@@ -92,9 +92,9 @@ public class NavigationHeaderBinding extends ViewDataBinding {
                 setName((String) variable);
                 return true;
             case 11:
-                // Id 11 is accepted but setSyncInProgress only stores the value; it sets no dirty bit
+                // Id 11 is accepted but setIsAgentFlag only stores the value; it sets no dirty bit
                 // and nothing reads the field during binding.
-                setSyncInProgress((Boolean) variable);
+                setIsAgentFlag((Boolean) variable);
                 return true;
             case 10:
                 setAgent((Boolean) variable);
@@ -118,7 +118,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
     /**
      * Stores the flag without asking for a rebind; the agent state shown comes from setAgent.
      */
-    public void setSyncInProgress(Boolean isAgentFlag) {
+    public void setIsAgentFlag(Boolean isAgentFlag) {
         this.isAgentFlag = isAgentFlag;
     }
 
