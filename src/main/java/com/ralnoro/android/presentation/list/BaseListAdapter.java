@@ -11,7 +11,7 @@ import java.util.List;
  * An abstract list adapter which keep bounds data object types with it's view holder.
  * Supports attaching underlying data model object to data binding containers
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BindingViewHolder>
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
 {
     protected List<T> items;
     protected android.view.LayoutInflater inflater;
@@ -43,7 +43,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BindingVie
     }
 
     @Override
-    public void onBindViewHolder( BindingViewHolder holder, int position )
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position )
     {
         BindingViewHolder bindHolder = (BindingViewHolder) holder;
         this.bindViewHolder(bindHolder, position);
