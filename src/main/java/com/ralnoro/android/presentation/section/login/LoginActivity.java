@@ -493,7 +493,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
       Utils.openUrl(view.getContext(), loginUrl);
     }
 
-    @Override public void onBindViewHolder(BindingViewHolder baseHolder, int position) {
+    @Override public void bindViewHolder(BindingViewHolder baseHolder, int position) {
       UserSource source = (UserSource) getItem(position);
 
       Map<String, String> options = source.displayOptions();
