@@ -53,12 +53,12 @@ public class CreatePersonActivity extends BaseActivity implements HasSupportFrag
 		a(binding.toolbar);
 		// A null title leaves the toolbar blank instead of showing the activity label.
 		b().a((CharSequence)null);
-		configureActionBar(true, R.drawable.ic_back);
+		setupHomeButton(true, R.drawable.ic_back);
 
 		// The true argument opens the details fragment in create mode rather than for an existing
 		// person.
 		Fragment fragment = PersonDetailsFragment.newInstance(true);
-		replaceFragment(fragment, R.id.container, false);
+		showFragment(fragment, R.id.container, false);
 	}
 
 	@Override
