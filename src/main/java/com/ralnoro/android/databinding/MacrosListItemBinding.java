@@ -131,10 +131,10 @@ public class MacrosListItemBinding extends ViewDataBinding {
             // A null item leaves expanded and enabled false and the title null, giving a collapsed
             // card with the normal background.
             if (item != null) {
-                itemIsNavigation = item.isNavigation;
+                itemIsNavigation = item.navigable;
                 itemIsExpanded = item.isExpanded();
-                itemIsActionEnabled = item.isActionEnabled();
-                itemGetTitle = item.getTitle();
+                itemIsActionEnabled = !item.isDisabled();
+                itemGetTitle = item.getDisplayLabel();
             } else {
                 itemIsActionEnabled = false;
                 itemIsNavigation = false;
