@@ -81,7 +81,7 @@ import com.ralnoro.android.presentation.core.di.NetworkModule;
 import com.ralnoro.android.presentation.core.di.RepositoryBindingModule;
 import com.ralnoro.android.presentation.section.create.organization.CreateOrganizationActivity;
 import com.ralnoro.android.presentation.section.create.person.CreatePersonActivity;
-import com.ralnoro.android.presentation.section.crm.CrmFragment;
+import com.ralnoro.android.presentation.section.crm.CrmContainerFragment;
 import com.ralnoro.android.presentation.section.contacts.people.PeopleListFragment;
 import com.ralnoro.android.presentation.section.feedback.FeedbackFragment;
 import com.ralnoro.android.presentation.section.login.LoginActivity;
@@ -128,14 +128,14 @@ import com.ralnoro.android.presentation.section.profile.details.PersonDetailsFra
 import com.ralnoro.android.presentation.section.search.SearchFragment;
 import com.ralnoro.android.presentation.section.search.SearchModule;
 import com.ralnoro.android.presentation.section.search.SearchPresenter;
-import com.ralnoro.android.presentation.section.tickets.TicketListFragment;
+import com.ralnoro.android.presentation.section.tickets.TicketsFragment;
 import com.ralnoro.android.presentation.section.tickets.container.OptionsView;
 import com.ralnoro.android.presentation.section.tickets.container.TicketContainerFragment;
 import com.ralnoro.android.presentation.section.tickets.container.TicketDisplayOptionsPresenter;
 import com.ralnoro.android.presentation.section.tickets.container.TicketsModule;
 import com.ralnoro.android.presentation.section.tickets.create.CreateTicketActivity;
 import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
-import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsPanelFragment;
+import com.ralnoro.android.presentation.section.tickets.details.factory.TicketDetailsPanelFragment;
 import com.ralnoro.android.presentation.section.tickets.details.messages.MessagesListFragment;
 import com.ralnoro.android.presentation.section.tickets.filters.FilterListFragment;
 import com.ralnoro.android.presentation.section.tickets.filters.TicketFiltersPresenter;
@@ -144,7 +144,7 @@ import com.ralnoro.android.presentation.section.tickets.labels.filter.LabelsList
 import com.ralnoro.android.presentation.section.tickets.labels.filter.LabelsListPresenter;
 import com.ralnoro.android.presentation.section.tickets.labels.filter.PresenterModule;
 import com.ralnoro.android.presentation.section.tickets.list.filters.TicketFiltersFragment;
-import com.ralnoro.android.presentation.section.tickets.list.menu.filters.TicketFiltersModule;
+import com.ralnoro.android.presentation.section.tickets.filters.TicketFiltersModule;
 import com.ralnoro.android.presentation.section.tickets.message.CreateMessageActivity;
 import com.ralnoro.android.presentation.section.tickets.message.macros.MacrosDialogFragment;
 import com.ralnoro.android.presentation.section.tickets.message.macros.MacrosModule;
@@ -157,6 +157,10 @@ import com.ralnoro.android.presentation.section.tickets.problems.ProblemListPres
 import com.ralnoro.android.presentation.section.tickets.problems.ProblemListPresenterFactory;
 import com.ralnoro.android.presentation.section.tickets.problems.ProblemsListFragment;
 import com.ralnoro.android.presentation.section.tickets.stars.StarsListFragment;
+import com.ralnoro.android.presentation.section.tickets.stars.StarsListFragment_MembersInjector;
+import com.ralnoro.android.presentation.section.tickets.stars.StarsListModule;
+import com.ralnoro.android.presentation.section.tickets.stars.StarsListPresenter;
+import com.ralnoro.android.presentation.section.tickets.stars.StarsListPresenterFactory;
 import com.google.gson.Gson;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
@@ -212,7 +216,7 @@ public final class ActivityComponent
     private Provider<AndroidInjector.Factory<? extends Activity>> createMessageInjectorFactoryProvider;
     private Provider<ProfileActivity.ProfileActivityComponent.ProfileActivityComponentBuilder> profileComponentBuilderProvider;
     private Provider<AndroidInjector.Factory<? extends Activity>> profileInjectorFactoryProvider;
-    private Provider<CreatePersonActivity.Builder.InjectorBuilder> createPersonComponentBuilderProvider;
+    private Provider<CreatePersonActivity.Component.Builder> createPersonComponentBuilderProvider;
     private Provider<AndroidInjector.Factory<? extends Activity>> createPersonInjectorFactoryProvider;
     private Provider<CreateOrganizationActivity.Component.Builder> createOrganizationComponentBuilderProvider;
     private Provider<AndroidInjector.Factory<? extends Activity>> createOrganizationInjectorFactoryProvider;
@@ -392,9 +396,9 @@ public final class ActivityComponent
             }
         };
         profileInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider) profileComponentBuilderProvider;
-        createPersonComponentBuilderProvider = new Factory<CreatePersonActivity.Builder.InjectorBuilder>() {
+        createPersonComponentBuilderProvider = new Factory<CreatePersonActivity.Component.Builder>() {
             @Override
-            public CreatePersonActivity.Builder.InjectorBuilder get() {
+            public CreatePersonActivity.Component.Builder get() {
                 return new CreatePersonActivityBuilder();
             }
         };
@@ -532,7 +536,7 @@ public final class ActivityComponent
         private Provider<AndroidInjector.Factory<? extends Fragment>> ticketContainerFragmentInjectorFactoryProvider;
         private Provider<NotificationsContainerFragment.ContainerComponent.Builder> notificationsHostBuilderProvider;
         private Provider<AndroidInjector.Factory<? extends Fragment>> alertsFragmentInjectorFactoryProvider;
-        private Provider<CrmFragment.FragmentInjector.FragmentInjectorBuilder> contactsBuilderProvider;
+        private Provider<CrmContainerFragment.FragmentInjector.FragmentInjectorBuilder> contactsBuilderProvider;
         private Provider<AndroidInjector.Factory<? extends Fragment>> contactsFragmentInjectorFactoryProvider;
         private Provider<FeedbackFragment.Component.Builder> feedbackBuilderProvider;
         private Provider<AndroidInjector.Factory<? extends Fragment>> feedbackFragmentInjectorFactoryProvider;
@@ -578,9 +582,9 @@ public final class ActivityComponent
                 }
             };
             alertsFragmentInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) notificationsHostBuilderProvider;
-            contactsBuilderProvider = new dagger.internal.Factory<CrmFragment.FragmentInjector.FragmentInjectorBuilder>() {
+            contactsBuilderProvider = new dagger.internal.Factory<CrmContainerFragment.FragmentInjector.FragmentInjectorBuilder>() {
                 @Override
-                public CrmFragment.FragmentInjector.FragmentInjectorBuilder get() {
+                public CrmContainerFragment.FragmentInjector.FragmentInjectorBuilder get() {
                     return new ContactsFragmentComponentBuilder();
                 }
             };
@@ -597,7 +601,7 @@ public final class ActivityComponent
             fragmentInjectorFactoriesProvider = MapProviderFactory.<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(4)
                     .put(TicketContainerFragment.class, ticketContainerFragmentInjectorFactoryProvider)
                     .put(NotificationsContainerFragment.class, alertsFragmentInjectorFactoryProvider)
-                    .put(CrmFragment.class, contactsFragmentInjectorFactoryProvider)
+                    .put(CrmContainerFragment.class, contactsFragmentInjectorFactoryProvider)
                     .put(FeedbackFragment.class, feedbackFragmentInjectorFactoryProvider)
                     .build();
             dispatchingFragmentInjectorProvider = DispatchingAndroidInjector_Factory.create(fragmentInjectorFactoriesProvider);
@@ -644,11 +648,11 @@ public final class ActivityComponent
 
       private Provider<AndroidInjector.Factory<? extends Fragment>> ticketFragmentFactory;
 
-      private Provider<SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder> fragmentBuilder;
+      private Provider<SearchFragment.SearchFragmentInjector.Builder> fragmentBuilder;
 
       private Provider<AndroidInjector.Factory<? extends Fragment>> fragmentFactory;
 
-      private Provider<TicketListFragment.TicketsFragmentSubcomponent.TicketListViewBase> ticketListFragmentBuilderProvider;
+      private Provider<TicketsFragment.TicketsFragmentSubcomponent.TicketListViewBase> ticketListFragmentBuilderProvider;
 
       private Provider<AndroidInjector.Factory<? extends Fragment>> ticketListFragmentFactory;
 
@@ -702,18 +706,18 @@ public final class ActivityComponent
         this.ticketFragmentFactory =
             (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.ticketFragmentBuilderProvider;
         this.fragmentBuilder =
-            new dagger.internal.Factory<SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
+            new dagger.internal.Factory<SearchFragment.SearchFragmentInjector.Builder>() {
               @Override
-              public SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder get() {
+              public SearchFragment.SearchFragmentInjector.Builder get() {
                 return new TicketSearchBuilder();
               }
             };
         this.fragmentFactory =
             (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.fragmentBuilder;
         this.ticketListFragmentBuilderProvider =
-            new dagger.internal.Factory<TicketListFragment.TicketsFragmentSubcomponent.TicketListViewBase>() {
+            new dagger.internal.Factory<TicketsFragment.TicketsFragmentSubcomponent.TicketListViewBase>() {
               @Override
-              public TicketListFragment.TicketsFragmentSubcomponent.TicketListViewBase get() {
+              public TicketsFragment.TicketsFragmentSubcomponent.TicketListViewBase get() {
                 return new TicketListBuilder();
               }
             };
@@ -725,11 +729,11 @@ public final class ActivityComponent
                 .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(7)
                 .put(TicketContainerFragment.class, MainSubcomponent.this.ticketContainerFragmentInjectorFactoryProvider)
                 .put(NotificationsContainerFragment.class, MainSubcomponent.this.alertsFragmentInjectorFactoryProvider)
-                .put(CrmFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
+                .put(CrmContainerFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
                 .put(FeedbackFragment.class, MainSubcomponent.this.feedbackFragmentInjectorFactoryProvider)
                 .put(TicketFiltersFragment.class, ticketFragmentFactory)
                 .put(SearchFragment.class, fragmentFactory)
-                .put(TicketListFragment.class, ticketListFragmentFactory)
+                .put(TicketsFragment.class, ticketListFragmentFactory)
                 .build();
         this.fragmentInjector =
             DispatchingAndroidInjector_Factory.create(fragmentFactoryMap);
@@ -793,8 +797,8 @@ public final class ActivityComponent
        * The ticket list tab. Its loaders and actions are unscoped; the presenter is cached per
        * list fragment.
        */
-      private final class TicketListSubcomponentImpl implements TicketListFragment.TicketsFragmentSubcomponent {
-        private Provider<TicketListFragment> fragmentProvider;
+      private final class TicketListSubcomponentImpl implements TicketsFragment.TicketsFragmentSubcomponent {
+        private Provider<TicketsFragment> fragmentProvider;
 
         private Provider<ResourceProvider> resourceProvider;
 
@@ -814,7 +818,7 @@ public final class ActivityComponent
 
         private Provider<com.ralnoro.android.presentation.section.tickets.TicketListPresenter> ticketListPresenter;
 
-        private MembersInjector<TicketListFragment> ticketListFragment;
+        private MembersInjector<TicketsFragment> ticketListFragment;
 
         private TicketListSubcomponentImpl(TicketListBuilder builder) {
           assert builder != null;
@@ -904,30 +908,30 @@ public final class ActivityComponent
         }
 
         @Override
-        public void inject(TicketListFragment fragment) {
+        public void inject(TicketsFragment fragment) {
           ticketListFragment.injectMembers(fragment);
         }
       }
 
-      private final class TicketListBuilder extends TicketListFragment.TicketsFragmentSubcomponent.TicketListViewBase {
+      private final class TicketListBuilder extends TicketsFragment.TicketsFragmentSubcomponent.TicketListViewBase {
         private com.ralnoro.android.presentation.section.tickets.TicketsModule ticketsModule;
 
-        private TicketListFragment fragment;
+        private TicketsFragment fragment;
 
         @Override
-        public TicketListFragment.TicketsFragmentSubcomponent build() {
+        public TicketsFragment.TicketsFragmentSubcomponent build() {
           if (ticketsModule == null) {
             this.ticketsModule = new com.ralnoro.android.presentation.section.tickets.TicketsModule();
           }
           if (fragment == null) {
             throw new IllegalStateException(
-                TicketListFragment.class.getCanonicalName() + " must be set");
+                TicketsFragment.class.getCanonicalName() + " must be set");
           }
           return new TicketListSubcomponentImpl(this);
         }
 
         @Override
-        public void seedInstance(TicketListFragment fragment) {
+        public void seedInstance(TicketsFragment fragment) {
           this.fragment = Preconditions.checkNotNull(fragment);
         }
       }
@@ -964,7 +968,7 @@ public final class ActivityComponent
         }
       }
 
-      private final class TicketSearchBuilder extends SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder {
+      private final class TicketSearchBuilder extends SearchFragment.SearchFragmentInjector.Builder {
         private SearchModule searchFragmentModule;
         private SearchFragment seedInstance;
 
@@ -1087,11 +1091,11 @@ public final class ActivityComponent
                   .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(11)
                   .put(TicketContainerFragment.class, MainSubcomponent.this.ticketContainerFragmentInjectorFactoryProvider)
                   .put(NotificationsContainerFragment.class, MainSubcomponent.this.alertsFragmentInjectorFactoryProvider)
-                  .put(CrmFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
+                  .put(CrmContainerFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
                   .put(FeedbackFragment.class, MainSubcomponent.this.feedbackFragmentInjectorFactoryProvider)
                   .put(TicketFiltersFragment.class, TicketsSubcomponentImpl.this.ticketFragmentFactory)
                   .put(SearchFragment.class, TicketsSubcomponentImpl.this.fragmentFactory)
-                  .put(TicketListFragment.class, TicketsSubcomponentImpl.this.ticketListFragmentFactory)
+                  .put(TicketsFragment.class, TicketsSubcomponentImpl.this.ticketListFragmentFactory)
                   .put(FilterListFragment.class, filterFragmentFactory)
                   .put(LabelsListFragment.class, labelsFragmentFactory)
                   .put(StarsListFragment.class, starsFragmentFactory)
@@ -1428,7 +1432,7 @@ public final class ActivityComponent
             // presenter here that also takes the settings repository of the helpdesk info.
             this.ticketFiltersPresenter =
                 DoubleCheck.provider(
-                    com.ralnoro.android.presentation.section.tickets.list.menu.filters.TicketFiltersModule_ProvidePresenterFactory.create(
+                    com.ralnoro.android.presentation.section.tickets.filters.TicketFiltersModule_ProvidePresenterFactory.create(
                         builder.ticketActionsModule,
                         ActivityComponent.this.appPreferencesProvider,
                         ActivityComponent.this.availabilityProvider,
@@ -1547,7 +1551,7 @@ public final class ActivityComponent
          * types already known to MainActivity.
          */
         private final class NotificationsHostFragmentComponentImpl implements NotificationsContainerFragment.ContainerComponent {
-            private Provider<NotificationsFragment.FragmentInjector.Builder> notificationsFragmentBuilderProvider;
+            private Provider<NotificationsFragment.Component.Builder> notificationsFragmentBuilderProvider;
             private Provider<AndroidInjector.Factory<? extends Fragment>> notificationsFragmentInjectorFactoryProvider;
             private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
             private Provider<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider;
@@ -1565,9 +1569,9 @@ public final class ActivityComponent
                 // A plain Factory with no caching, so each request yields a new
                 // NotificationsFragmentBuilder; builders hold seeded state and must not be shared
                 // between fragments.
-                notificationsFragmentBuilderProvider = new dagger.internal.Factory<NotificationsFragment.FragmentInjector.Builder>() {
+                notificationsFragmentBuilderProvider = new dagger.internal.Factory<NotificationsFragment.Component.Builder>() {
                     @Override
-                    public NotificationsFragment.FragmentInjector.Builder get() {
+                    public NotificationsFragment.Component.Builder get() {
                         return new NotificationsFragmentBuilder();
                     }
                 };
@@ -1583,7 +1587,7 @@ public final class ActivityComponent
                     MapProviderFactory.<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(5)
                         .put(TicketContainerFragment.class, MainSubcomponent.this.ticketContainerFragmentInjectorFactoryProvider)
                         .put(NotificationsContainerFragment.class, MainSubcomponent.this.alertsFragmentInjectorFactoryProvider)
-                        .put(CrmFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
+                        .put(CrmContainerFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
                         .put(FeedbackFragment.class, MainSubcomponent.this.feedbackFragmentInjectorFactoryProvider)
                         .put(NotificationsFragment.class, notificationsFragmentInjectorFactoryProvider).build();
                 // The dispatching injector is created from the map above, so the map must be fully
@@ -1613,7 +1617,7 @@ public final class ActivityComponent
              * Per-fragment component for NotificationsFragment. It combines providers from all
              * three enclosing levels: the application, MainActivity and the notifications host.
              */
-            private final class NotificationsFragmentComponentImpl implements NotificationsFragment.FragmentInjector {
+            private final class NotificationsFragmentComponentImpl implements NotificationsFragment.Component {
                 private Provider<AgentAlertRepository> alertsRepositoryProvider;
                 private Provider<com.ralnoro.android.domain.usecase.alert.AlertsPageUseCase> getAlertsUseCaseProvider;
                 private Provider<Comparator<AgentAlert>> alertComparatorProvider;
@@ -1681,12 +1685,12 @@ public final class ActivityComponent
              * NotificationsModule is optional and defaults to a new instance; the fragment itself
              * is required.
              */
-            private final class NotificationsFragmentBuilder extends NotificationsFragment.FragmentInjector.Builder {
+            private final class NotificationsFragmentBuilder extends NotificationsFragment.Component.Builder {
                 private NotificationsModule notificationsModule;
                 private NotificationsFragment notificationsFragment;
 
                 @Override
-                public NotificationsFragment.FragmentInjector build() {
+                public NotificationsFragment.Component build() {
                     // A module left unset is created here rather than rejected, because the
                     // module's provide methods need no input from the caller.
                     if (notificationsModule == null) {
@@ -1732,18 +1736,18 @@ public final class ActivityComponent
             }
         }
 
-        private final class ContactsFragmentComponentImpl implements CrmFragment.FragmentInjector {
-            private Provider<PeopleListFragment.Component.Builder> peopleListSubcomponentBuilderProvider;
+        private final class ContactsFragmentComponentImpl implements CrmContainerFragment.FragmentInjector {
+            private Provider<PeopleListFragment.Subcomponent.Builder> peopleListSubcomponentBuilderProvider;
             private Provider<AndroidInjector.Factory<? extends Fragment>> peopleListFragmentInjectorFactoryProvider;
             private Provider<OrganizationsListFragment.OrganizationsListFragmentComponent.Builder> organizationsListFragmentComponentBuilderProvider;
             private Provider<AndroidInjector.Factory<? extends Fragment>> organizationsListFragmentInjectorFactoryProvider;
-            private Provider<SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder> searchFragmentInjectorBuilderProvider;
+            private Provider<SearchFragment.SearchFragmentInjector.Builder> searchFragmentInjectorBuilderProvider;
             private Provider<AndroidInjector.Factory<? extends Fragment>> searchFragmentInjectorFactoryProvider;
             private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoryMapProvider;
             private Provider<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider;
             private Provider<com.ralnoro.android.presentation.section.crm.CrmSearchPresenter> contactsPresenterProvider;
-            private MembersInjector<CrmFragment> contactsFragmentMembersInjector;
-            private Provider<CrmFragment> seedInstanceProvider;
+            private MembersInjector<CrmContainerFragment> contactsFragmentMembersInjector;
+            private Provider<CrmContainerFragment> seedInstanceProvider;
             private Provider<com.ralnoro.android.presentation.section.crm.TabPositionProvider> contactsHostProvider;
             private Provider<Summarizer> summarizerProvider;
             private Provider<SearchTickets> searchTicketsProvider;
@@ -1766,9 +1770,9 @@ public final class ActivityComponent
             private void initialize(ContactsFragmentComponentBuilder builder) {
                 // Each get() returns a new builder. Every people list fragment therefore gets its
                 // own subcomponent and its own cached presenter.
-                peopleListSubcomponentBuilderProvider = new dagger.internal.Factory<PeopleListFragment.Component.Builder>() {
+                peopleListSubcomponentBuilderProvider = new dagger.internal.Factory<PeopleListFragment.Subcomponent.Builder>() {
                     @Override
-                    public PeopleListFragment.Component.Builder get() {
+                    public PeopleListFragment.Subcomponent.Builder get() {
                         return new PeopleListSubcomponentBuilder();
                     }
                 };
@@ -1785,9 +1789,9 @@ public final class ActivityComponent
                 organizationsListFragmentInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) organizationsListFragmentComponentBuilderProvider;
                 // A new builder on each get(), so each search fragment gets its own key-value
                 // store and presenter.
-                searchFragmentInjectorBuilderProvider = new dagger.internal.Factory<SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
+                searchFragmentInjectorBuilderProvider = new dagger.internal.Factory<SearchFragment.SearchFragmentInjector.Builder>() {
                     @Override
-                    public SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder get() {
+                    public SearchFragment.SearchFragmentInjector.Builder get() {
                         return new SearchFragmentInjectorBuilder();
                     }
                 };
@@ -1798,7 +1802,7 @@ public final class ActivityComponent
                 // screen all resolve through the one dispatcher built next. A fragment class left
                 // out of this map cannot be injected through this dispatcher.
                 fragmentInjectorFactoryMapProvider = MapProviderFactory.<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(7).put(NotificationsContainerFragment.class, MainSubcomponent.this.alertsFragmentInjectorFactoryProvider)
-                        .put(CrmFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
+                        .put(CrmContainerFragment.class, MainSubcomponent.this.contactsFragmentInjectorFactoryProvider)
                         .put(TicketContainerFragment.class, MainSubcomponent.this.ticketContainerFragmentInjectorFactoryProvider)
                         .put(FeedbackFragment.class, MainSubcomponent.this.feedbackFragmentInjectorFactoryProvider)
                         .put(PeopleListFragment.class, peopleListFragmentInjectorFactoryProvider)
@@ -1825,12 +1829,12 @@ public final class ActivityComponent
                 // The entity types depend on the host, so this line has to run after the host
                 // provider is set.
                 entityTypesProvider = com.ralnoro.android.presentation.section.crm.CrmModule_ProvideEntityTypesFactory.create(builder.contactsModule, contactsHostProvider);
-                // The CRM screen keeps the sort orders that its two lists apply.
-                orderStoreProvider = (Provider) seedInstanceProvider;
+                // The preferences keep the sort orders that the two lists apply.
+                orderStoreProvider = (Provider) ActivityComponent.this.appPreferencesProvider;
             }
 
             @Override
-            public void inject(CrmFragment fragment) {
+            public void inject(CrmContainerFragment fragment) {
                 contactsFragmentMembersInjector.injectMembers(fragment);
             }
 
@@ -1870,7 +1874,7 @@ public final class ActivityComponent
                 }
             }
 
-            private final class SearchFragmentInjectorBuilder extends SearchFragment.SearchFragmentInjector.SearchFragmentInjectorBuilder {
+            private final class SearchFragmentInjectorBuilder extends SearchFragment.SearchFragmentInjector.Builder {
                 private SearchModule searchFragmentModule;
                 private SearchFragment seedInstance;
 
@@ -1955,7 +1959,7 @@ public final class ActivityComponent
              * Component for the people list fragment. The pager comes from the main screen, so
              * people paging state lasts as long as the main activity component.
              */
-            private final class PeopleListSubcomponentImpl implements PeopleListFragment.Component {
+            private final class PeopleListSubcomponentImpl implements PeopleListFragment.Subcomponent {
                 private Provider<LoadPersonList> loadPersonListProvider;
                 private Provider<com.ralnoro.android.presentation.section.contacts.people.PersonListPresenter> peopleListPresenterProvider;
                 private MembersInjector<PeopleListFragment> peopleListFragmentMembersInjector;
@@ -1972,7 +1976,7 @@ public final class ActivityComponent
                             ActivityComponent.this.appPreferencesProvider, ActivityComponent.this.keyValueStoreProvider, ActivityComponent.this.personRepositoryProvider, ActivityComponent.this.personPagerProvider));
                     peopleListPresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.contacts.people.PersonListPresenterFactory.create(MembersInjectors.noOp(), ActivityComponent.this.appPreferencesProvider,
                             ActivityComponent.this.availabilityProvider, loadPersonListProvider, ActivityComponent.this.personPagerProvider));
-                    peopleListFragmentMembersInjector = com.ralnoro.android.presentation.section.contacts.people.PeopleListFragment_MembersInjector.create(MainSubcomponent.this.searchViewProvider, peopleListPresenterProvider, ContactsFragmentComponentImpl.this.orderStoreProvider, ActivityComponent.this.appPreferencesProvider);
+                    peopleListFragmentMembersInjector = com.ralnoro.android.presentation.section.contacts.people.PeopleListFragment_MembersInjector.create(MainSubcomponent.this.searchViewProvider, peopleListPresenterProvider, ActivityComponent.this.appPreferencesProvider, ContactsFragmentComponentImpl.this.orderStoreProvider);
                 }
 
                 @Override
@@ -1981,11 +1985,11 @@ public final class ActivityComponent
                 }
             }
 
-            private final class PeopleListSubcomponentBuilder extends PeopleListFragment.Component.Builder {
+            private final class PeopleListSubcomponentBuilder extends PeopleListFragment.Subcomponent.Builder {
                                 private PeopleListFragment seedInstance;
 
                 @Override
-                public PeopleListFragment.Component build() {
+                public PeopleListFragment.Subcomponent build() {
                     if (seedInstance == null) {
                         throw new IllegalStateException(PeopleListFragment.class
                                 .getCanonicalName() + " must be set");
@@ -2004,24 +2008,24 @@ public final class ActivityComponent
          * Builder for the contacts fragment component. One instance builds one component around
          * one fragment.
          */
-        private final class ContactsFragmentComponentBuilder extends CrmFragment.FragmentInjector.FragmentInjectorBuilder {
+        private final class ContactsFragmentComponentBuilder extends CrmContainerFragment.FragmentInjector.FragmentInjectorBuilder {
             private com.ralnoro.android.presentation.section.crm.CrmModule contactsModule;
-            private CrmFragment seedInstance;
+            private CrmContainerFragment seedInstance;
 
             @Override
-            public CrmFragment.FragmentInjector build() {
+            public CrmContainerFragment.FragmentInjector build() {
                 if (contactsModule == null) {
                     contactsModule = new com.ralnoro.android.presentation.section.crm.CrmModule();
                 }
                 if (seedInstance == null) {
-                    throw new IllegalStateException(CrmFragment.class
+                    throw new IllegalStateException(CrmContainerFragment.class
                             .getCanonicalName() + " must be set");
                 }
                 return new ContactsFragmentComponentImpl(this);
             }
 
             @Override
-            public void seedInstance(CrmFragment fragment) {
+            public void seedInstance(CrmContainerFragment fragment) {
                 seedInstance = Preconditions.checkNotNull(fragment);
             }
         }
@@ -2487,7 +2491,7 @@ public final class ActivityComponent
 
     /**
      * Per-activity graph for the label picker. It wires the ticket, person and organization label
-     * loaders together, and the view model receives all three alongside the label type.
+     * loaders together, and the presenter receives all three alongside the label type.
      */
     private final class PickLabelComponentImpl implements PickLabelActivity.Component {
         private Provider<PickLabelActivity> activityProvider;
@@ -2512,7 +2516,7 @@ public final class ActivityComponent
 
         private Provider<com.ralnoro.android.domain.fetch.usecases.LoadLabelsUseCase> loadOrganizationLabelsProvider;
 
-        private Provider<com.ralnoro.android.presentation.section.pick.label.LabelPickViewModel> loadLabelViewModelProvider;
+        private Provider<com.ralnoro.android.presentation.section.pick.label.PickLabelPresenter> loadLabelViewModelProvider;
 
         private MembersInjector<PickLabelActivity> pickLabelActivityMembersInjector;
 
@@ -2536,7 +2540,7 @@ public final class ActivityComponent
             ticketRepositoryProvider = (Provider) ActivityComponent.this.ticketRepositoryProvider;
             ticketCacheProvider = ActivityComponent.this.ticketSettingsStoreProvider;
             // The loader factory is not memoized, so each get() returns a fresh use case. Only the
-            // view model wrapping it is cached. MembersInjectors.noOp() means the use case
+            // presenter wrapping it is cached. MembersInjectors.noOp() means the use case
             // receives no field injection after construction.
             loadTicketLabelsProvider = com.ralnoro.android.domain.loaders.ListSaveProvider.of(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, ActivityComponent.this.keyValueStoreProvider, ticketRepositoryProvider, ticketCacheProvider);
             personRepositoryProvider = (Provider) ActivityComponent.this.personRepositoryProvider;
@@ -2548,17 +2552,17 @@ public final class ActivityComponent
             organizationLabelRepositoryProvider = ActivityComponent.this.labelRepositoryProvider;
             loadOrganizationLabelsProvider = com.ralnoro.android.domain.fetch.usecases.LoadLabelsUseCaseFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, ActivityComponent.this.keyValueStoreProvider, organizationRepositoryProvider, organizationLabelRepositoryProvider);
             // This must come after the type and all three loaders, because the factory captures
-            // those providers. One view model exists per component, so repeated injections of the
+            // those providers. One presenter exists per component, so repeated injections of the
             // same activity share it.
-            loadLabelViewModelProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.pick.label.PickLabelModule_ProvideLabelViewModelFactory.create(builder.labelModule, pickLabelTypeProvider, ActivityComponent.this.availabilityProvider, loadTicketLabelsProvider, loadPersonLabelsProvider, loadOrganizationLabelsProvider));
-            // Built last, since it reads the memoized view model provider.
-            pickLabelActivityMembersInjector = com.ralnoro.android.presentation.section.pick.label.PickLabelActivityMembersInjector.create(loadLabelViewModelProvider);
+            loadLabelViewModelProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.pick.label.PickLabelModule_ProvidePresenterFactory.create(builder.labelModule, ActivityComponent.this.availabilityProvider, pickLabelTypeProvider, loadTicketLabelsProvider, loadPersonLabelsProvider, loadOrganizationLabelsProvider));
+            // Built last, since it reads the memoized presenter provider.
+            pickLabelActivityMembersInjector = com.ralnoro.android.presentation.section.pick.label.PickLabelActivity_MembersInjector.create(loadLabelViewModelProvider);
         }
 
         @Override
         public void inject(PickLabelActivity activity) {
-            // Injection fills only the view model field. The activity must already exist, and the
-            // same component can inject it again without a new view model.
+            // Injection fills only the presenter field. The activity must already exist, and the
+            // same component can inject it again without a new presenter.
             pickLabelActivityMembersInjector.injectMembers(activity);
         }
     }
@@ -2974,7 +2978,7 @@ public final class ActivityComponent
             // The presenter captures both loaders and both flags, so everything it depends on must
             // be assigned above. It is memoized per component.
             presenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.pick.person.PickPersonPresenterFactory.create(builder.personModule, ActivityComponent.this.availabilityProvider, loadPeopleProvider, loadAgentsProvider, includeAgentsProvider, includePeopleProvider));
-            pickPersonActivityMembersInjector = com.ralnoro.android.presentation.section.pick.person.PickPersonActivityMembersInjector.create(presenterProvider);
+            pickPersonActivityMembersInjector = com.ralnoro.android.presentation.section.pick.person.PickPersonActivity_MembersInjector.create(presenterProvider);
         }
 
         @Override
@@ -3387,14 +3391,14 @@ public final class ActivityComponent
         }
 
         /**
-         * Component for the organization details tab. Its load and custom-field use cases are
-         * built over the parent's currentUserProvider, which also saves the organization.
+         * Component for the organization details tab. Its load, custom-field and save use cases
+         * are all built over the parent's currentUserProvider.
          */
         private final class OrganizationDetailsComponent
                 implements com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment.OrganizationDetailsFragmentInjector {
             private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase> organizationUseCaseProvider;
             private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase> customFieldsUseCaseProvider;
-            
+            private javax.inject.Provider<com.ralnoro.android.domain.fetch.usecases.UpdateOrganizationUseCase> saveOrganizationUseCaseProvider;
             private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsPresenter> organizationPresenterProvider;
             private dagger.MembersInjector<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment> organizationMembersInjector;
 
@@ -3404,7 +3408,7 @@ public final class ActivityComponent
             }
 
             /**
-             * Both use-case providers must exist before the presenter factory reads them.
+             * All three use-case providers must exist before the presenter factory reads them.
              */
             private void initialize(OrganizationDetailsBuilder builder) {
                 organizationUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCaseFactory
@@ -3413,10 +3417,13 @@ public final class ActivityComponent
                 customFieldsUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCaseFactory
                         .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider,
                                 ActivityComponent.this.postExecutionThreadProvider, ProfileComponent.this.currentUserProvider);
+                saveOrganizationUseCaseProvider = com.ralnoro.android.domain.fetch.usecases.TicketLoaderFactory
+                        .create(dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider,
+                                ActivityComponent.this.postExecutionThreadProvider, ProfileComponent.this.currentUserProvider);
                 organizationPresenterProvider = dagger.internal.DoubleCheck.provider(
                         com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsModule_ProvidePresenterFactory
                                 .create(builder.organizationDetailsModule, ActivityComponent.this.availabilityProvider,
-                                        ProfileComponent.this.currentUserProvider, customFieldsUseCaseProvider,
+                                        saveOrganizationUseCaseProvider, customFieldsUseCaseProvider,
                                         organizationUseCaseProvider));
                 organizationMembersInjector = com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment_MembersInjector
                         .create(organizationPresenterProvider);
@@ -3467,7 +3474,7 @@ public final class ActivityComponent
             private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.details.PersonDetailsFragment> fragmentProvider;
             private javax.inject.Provider<com.ralnoro.android.domain.ResourceProvider> contextProvider;
             private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.SetCustomFields> loadPersonDetailsProvider;
-            private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.PeopleRepository> savePersonProvider;
+            private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.PersonLoader> savePersonProvider;
             private javax.inject.Provider<com.ralnoro.android.domain.interactor.load.LoadCustomFields> loadCustomFieldsProvider;
             private javax.inject.Provider<com.ralnoro.android.domain.filter.StringFilter> stringFilterProvider;
             private javax.inject.Provider<com.ralnoro.android.presentation.section.profile.details.EditPersonPresenter> presenterProvider;
@@ -3492,7 +3499,7 @@ public final class ActivityComponent
                 loadPersonDetailsProvider = com.ralnoro.android.domain.interactor.load.PersonRepositoryFactory.create(
                         dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider,
                         ActivityComponent.this.postExecutionThreadProvider, ProfileComponent.this.sessionProvider);
-                savePersonProvider = com.ralnoro.android.domain.interactor.load.PeopleRepositoryFactory.create(
+                savePersonProvider = com.ralnoro.android.domain.interactor.load.PersonLoaderFactory.create(
                         dagger.internal.MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider,
                         ActivityComponent.this.postExecutionThreadProvider, ProfileComponent.this.sessionProvider);
                 loadCustomFieldsProvider = com.ralnoro.android.domain.interactor.load.LoadCustomFieldsFactory
@@ -3609,9 +3616,11 @@ public final class ActivityComponent
     private final class OrganizationProfileComponentImpl implements OrganizationDetailsFragment.OrganizationDetailsFragmentInjector {
       private Provider<OrganizationRepository> organizationRepositoryProvider;
 
-      private Provider<com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase> updateOrganizationProvider;
+      private Provider<com.ralnoro.android.domain.fetch.usecases.UpdateOrganizationUseCase> updateOrganizationProvider;
 
       private Provider<com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase> getOrganizationProvider;
+
+      private Provider<com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase> createOrganizationProvider;
 
       private Provider<com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsPresenter> organizationProfilePresenterProvider;
 
@@ -3624,16 +3633,16 @@ public final class ActivityComponent
 
       @SuppressWarnings("unchecked")
       private void initialize(final OrganizationProfileComponentBuilderImpl builder) {
-        // The parent's repository, which also creates the organization.
         this.organizationRepositoryProvider = ActivityComponent.this.organizationRepositoryProvider;
-        // The two interactors take the same executor, post-execution thread and repository
+        // The three interactors take the same executor, post-execution thread and repository
         // providers from the parent component, so they run on the same threads and share the same
         // repository.
-        this.updateOrganizationProvider = com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCaseFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, organizationRepositoryProvider);
+        this.updateOrganizationProvider = com.ralnoro.android.domain.fetch.usecases.TicketLoaderFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, organizationRepositoryProvider);
         this.getOrganizationProvider = com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCaseFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, organizationRepositoryProvider);
+        this.createOrganizationProvider = com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCaseFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, organizationRepositoryProvider);
         // DoubleCheck caches the presenter per subcomponent, so the fragment instance that built
         // this component gets one presenter, while a new fragment gets a new one.
-        this.organizationProfilePresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsModule_ProvidePresenterFactory.create(builder.organizationProfileModule, ActivityComponent.this.availabilityProvider, organizationRepositoryProvider, updateOrganizationProvider, getOrganizationProvider));
+        this.organizationProfilePresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsModule_ProvidePresenterFactory.create(builder.organizationProfileModule, ActivityComponent.this.availabilityProvider, updateOrganizationProvider, createOrganizationProvider, getOrganizationProvider));
         this.organizationProfileMembersInjector = com.ralnoro.android.presentation.section.profile.actions.OrganizationDetailsFragment_MembersInjector.create(organizationProfilePresenterProvider);
       }
 
@@ -3675,7 +3684,7 @@ public final class ActivityComponent
    * Per-activity component for CreatePersonActivity; it provides the fragment injector for the
    * person profile.
    */
-  private final class CreatePersonActivityComponent implements CreatePersonActivity.Builder {
+  private final class CreatePersonActivityComponent implements CreatePersonActivity.Component {
 
     private Provider<PersonDetailsFragment.FragmentComponent.Builder> fragmentComponentBuilderProvider;
 
@@ -3726,7 +3735,7 @@ public final class ActivityComponent
 
       private Provider<com.ralnoro.android.domain.interactor.load.SetCustomFields> updatePersonProvider;
 
-      private Provider<com.ralnoro.android.domain.interactor.load.PeopleRepository> createPersonProvider;
+      private Provider<com.ralnoro.android.domain.interactor.load.PersonLoader> createPersonProvider;
 
       private Provider<com.ralnoro.android.domain.interactor.load.LoadCustomFields> getPersonProvider;
 
@@ -3752,7 +3761,7 @@ public final class ActivityComponent
         // The same person repository as the profile screen.
         this.personRepositoryProvider = ActivityComponent.this.personRepositoryProvider;
         this.updatePersonProvider = com.ralnoro.android.domain.interactor.load.PersonRepositoryFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, personRepositoryProvider);
-        this.createPersonProvider = com.ralnoro.android.domain.interactor.load.PeopleRepositoryFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, personRepositoryProvider);
+        this.createPersonProvider = com.ralnoro.android.domain.interactor.load.PersonLoaderFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, personRepositoryProvider);
         this.getPersonProvider = com.ralnoro.android.domain.interactor.load.LoadCustomFieldsFactory.create(MembersInjectors.noOp(), ActivityComponent.this.threadExecutorProvider, ActivityComponent.this.postExecutionThreadProvider, personRepositoryProvider);
         // The double cast widens the implementation's factory to the interface type; a new
         // validator is created on each get().
@@ -4230,11 +4239,11 @@ public final class ActivityComponent
      * Same contract as the other builders: seedInstance first, then build(), once per activity
      * instance.
      */
-    private final class CreatePersonActivityBuilder extends CreatePersonActivity.Builder.InjectorBuilder {
+    private final class CreatePersonActivityBuilder extends CreatePersonActivity.Component.Builder {
         private CreatePersonActivity activity;
 
         @Override
-        public CreatePersonActivity.Builder build() {
+        public CreatePersonActivity.Component build() {
             if (activity == null) {
                 throw new IllegalStateException(CreatePersonActivity.class.getCanonicalName() + " must be set");
             }
