@@ -1922,8 +1922,8 @@ public final class ActivityComponent
                     // Cached per component: one presenter per organizations list fragment.
                     organizationsListPresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.organizations.OrganizationsListPresenterFactory.create(builder.organizationsListModule, ActivityComponent.this.appPreferencesProvider, ActivityComponent.this.availabilityProvider, loadOrganizationsUseCaseProvider,
                             ActivityComponent.this.organizationPagerProvider));
-                    // The order store injected here is the contacts component's single host, which
-                    // links this list to its parent screen.
+                    // The order store injected here is the preferences, which keep the sort order
+                    // this list applies.
                     organizationsListFragmentMembersInjector = com.ralnoro.android.presentation.section.organizations.OrganizationsListFragment_MembersInjector.create(MainSubcomponent.this.searchViewProvider, organizationsListPresenterProvider, ContactsFragmentComponentImpl.this.orderStoreProvider, ActivityComponent.this.appPreferencesProvider);
                 }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Fills App.activityInjector from the provider each time a is called.
+ * Fills App.activityInjector from the provider each time injectMembers is called.
  */
 public final class AppMembersInjector implements dagger.MembersInjector<App> {
     private final javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
