@@ -29,7 +29,7 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
     private final TextView nameView;
     private final TextView subtitleView;
     // variables
-    private com.ralnoro.android.presentation.section.person.list.PersonListItemModel item;
+    private com.ralnoro.android.presentation.section.contacts.people.PersonItem item;
 
     public PersonListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -69,7 +69,7 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Variable ID 4 is the item variable. Any other ID returns false.
         if (4 == variableId) {
-            setItem((com.ralnoro.android.presentation.section.person.list.PersonListItemModel) variable);
+            setItem((com.ralnoro.android.presentation.section.contacts.people.PersonItem) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
             return variableSet;
     }
 
-    public void setItem(com.ralnoro.android.presentation.section.person.list.PersonListItemModel item) {
+    public void setItem(com.ralnoro.android.presentation.section.contacts.people.PersonItem item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class PersonListItemBinding extends android.databinding.ViewDataBinding {
         Drawable itemIsSelectedBackground = null;
         SpannableStringBuilder itemPersonStyledText = null;
         Person itemPerson = null;
-        com.ralnoro.android.presentation.section.person.list.PersonListItemModel item = this.item;
+        com.ralnoro.android.presentation.section.contacts.people.PersonItem item = this.item;
         boolean itemIsSelected = false;
         boolean itemIsNameVisible = false;
 

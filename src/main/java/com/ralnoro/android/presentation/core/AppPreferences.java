@@ -4,7 +4,7 @@ import com.ralnoro.android.domain.PersonSortField;
 import com.ralnoro.android.domain.SortField;
 import com.ralnoro.android.domain.SortOrder;
 
-public interface AppPreferences {
+public interface AppPreferences extends com.ralnoro.android.presentation.section.crm.OrderStore {
 
     void clear();
 

@@ -35,7 +35,7 @@ import com.ralnoro.android.presentation.base.ScreenFragment;
 import com.ralnoro.android.presentation.section.AboutFragment;
 import com.ralnoro.android.presentation.section.HelpFragment;
 import com.ralnoro.android.presentation.section.SectionFragment;
-import com.ralnoro.android.presentation.section.crm.CrmFragment;
+import com.ralnoro.android.presentation.section.crm.CrmContainerFragment;
 import com.ralnoro.android.presentation.section.feedback.FeedbackFragment;
 import com.ralnoro.android.presentation.section.login.LoginActivity;
 import com.ralnoro.android.presentation.section.notifications.container.NotificationsContainerFragment;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
                 fragment = SectionFragment.newInstance(getString(R.string.navigation_chat));
                 break;
             case 3:
-                fragment = CrmFragment.newInstance();
+                fragment = CrmContainerFragment.newInstance();
                 break;
             case 4:
                 fragment = AboutFragment.newInstance();

@@ -32,8 +32,8 @@ final class DismissAnimationListener extends AnimatorListenerAdapter {
         animation.removeAllListeners();
         if (position == count - 1) {
             fragment.pendingAnimators.clear();
-            fragment.adapter.clear3();
-            fragment.adapter.notifyDataChanged();
+            fragment.adapter.clear();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -42,8 +42,8 @@ final class DismissAnimationListener extends AnimatorListenerAdapter {
         propertyAnimator.setListener(null);
         if (position == count - 1) {
             fragment.pendingAnimators.clear();
-            fragment.adapter.clear3();
-            fragment.adapter.notifyDataChanged();
+            fragment.adapter.clear();
+            fragment.adapter.notifyDataSetChanged();
             // Posted so the pool and snackbar work runs after the current animation callback
             // returns.
             fragment.binding.getRoot().post(() -> onDismissFinished());
@@ -51,8 +51,8 @@ final class DismissAnimationListener extends AnimatorListenerAdapter {
     }
 
     void onDismissFinished() {
-        // The recycled view pool is cleared with a() before the snackbar appears.
-        fragment.binding.recyclerView.getRecycledViewPool().a();
+        // The recycled view pool is cleared before the snackbar appears.
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
         fragment.showDismissedSnackbar();
     }
 }

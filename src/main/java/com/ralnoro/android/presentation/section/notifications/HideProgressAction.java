@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.notifications;
 import io.reactivex.functions.Action;
 
 /**
- * Action that calls the presenter's hideProgress when it runs; it takes no arguments.
+ * Action that calls the presenter's onDismissAllCompleted when it runs; it takes no arguments.
  */
 final class HideProgressAction implements Action {
 	private final NotificationsPresenter presenter;
@@ -18,6 +18,6 @@ final class HideProgressAction implements Action {
 
 	@Override
 	public void run() throws Exception {
-		presenter.hideProgress();
+		presenter.onDismissAllCompleted();
 	}
 }

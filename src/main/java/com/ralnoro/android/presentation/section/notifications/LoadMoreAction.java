@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.notifications;
 import io.reactivex.functions.Action;
 
 /**
- * Action that calls onLoadMoreFinished on the presenter when loading more completes.
+ * Action that calls onItemsCleared on the presenter, which loads more when the list is empty.
  */
 final class LoadMoreAction implements Action {
 	private final NotificationsPresenter presenter;
@@ -18,6 +18,6 @@ final class LoadMoreAction implements Action {
 
 	@Override
 	public void run() throws Exception {
-		presenter.onLoadMoreFinished();
+		presenter.onItemsCleared();
 	}
 }

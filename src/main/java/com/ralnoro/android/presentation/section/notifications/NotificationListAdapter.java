@@ -77,16 +77,16 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 	}
 
 	@Override
-	public int b(int position) {
+	public int getItemViewType(int position) {
 		// Any position past the real items, including every position when the list is empty, is
 		// the loading row.
 		return position < items.size() && items.size() > 0
-				? super.b(position)
+				? super.getItemViewType(position)
 				: R.layout.infinite_loading;
 	}
 
 	@Override
-	public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The style is resolved once, on the first view holder created; a zero resource id means
 		// it has not been resolved yet.
 		if (selectableItemBackground == 0) {
@@ -96,21 +96,21 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 		BindingViewHolder holder;
 
 		if (viewType == R.layout.notification_list_item) {
-			holder = super.createViewHolder(parent, viewType);
+			holder = super.onCreateViewHolder(parent, viewType);
 			NotificationListItemBinding binding = (NotificationListItemBinding) holder.binding;
 			binding.unreadBadge.setOnClickListener(CancelClickListener.create(this, holder));
 			if (alertActionListener != null) {
-				binding.f().setOnClickListener(ToggleClickListener.create(this, binding, holder));
+				binding.getRoot().setOnClickListener(ToggleClickListener.create(this, binding, holder));
 			}
 		} else {
-			holder = super.createViewHolder(parent, viewType);
+			holder = super.onCreateViewHolder(parent, viewType);
 		}
 
 		return holder;
 	}
 
 	void onCancelClick(BindingViewHolder holder, View v) {
-		cancelPendingDismiss((AgentAlert) getItem(holder.e()));
+		cancelPendingDismiss((AgentAlert) getItem(holder.getAdapterPosition()));
 	}
 
 	void onToggleClick(
@@ -123,7 +123,7 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 		boolean swiped = binding.getAgentFlag() != null && binding.getAgentFlag();
 
 		if (!swiped) {
-			AgentAlert alert = (AgentAlert) getItem(holder.e());
+			AgentAlert alert = (AgentAlert) getItem(holder.getAdapterPosition());
 			alertActionListener.onAlertDismissed(alert);
 		}
 	}
@@ -138,23 +138,23 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 
 	@Override
 	public void bindViewHolder(BindingViewHolder holder, int position) {
-		if (b(position) != R.layout.infinite_loading) {
+		if (getItemViewType(position) != R.layout.infinite_loading) {
 			holder.bind(items.get(position));
 			NotificationListItemBinding binding = (NotificationListItemBinding) holder.binding;
 			AgentAlert alert = (AgentAlert) getItem(position);
 			boolean swiped = pendingAlerts.contains(alert);
 
 			if (swiped) {
-				binding.f().setBackgroundColor(swipeBackgroundColor);
+				binding.getRoot().setBackgroundColor(swipeBackgroundColor);
 			} else {
-				View view = binding.f();
+				View view = binding.getRoot();
 				// Setting a background resource can reset padding, so the padding is saved and
 				// restored around the call.
 				int pl = view.getPaddingLeft();
 				int pt = view.getPaddingTop();
 				int pr = view.getPaddingRight();
 				int pb = view.getPaddingBottom();
-				binding.f().setBackgroundResource(selectableItemBackground);
+				binding.getRoot().setBackgroundResource(selectableItemBackground);
 				view.setPadding(pl, pt, pr, pb);
 			}
 
@@ -163,15 +163,15 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// Adds one row for the loading row while it is shown.
-		return super.a() + (loadingVisible ? 1 : 0);
+		return super.getItemCount() + (loadingVisible ? 1 : 0);
 	}
 
 	@Override
 	public boolean isEmpty() {
 		// Counts only real items, so the loading row does not make the list look non-empty.
-		return super.a() == 0;
+		return super.getItemCount() == 0;
 	}
 
 	public void setLoadingVisible(boolean loadingVisible) {
@@ -179,13 +179,13 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 			if (loadingVisible) {
 				this.loadingVisible = true;
 				// The flag is set first so the position points at the new last row.
-				d(loadingPosition());
+				notifyItemInserted(loadingPosition());
 			} else {
 				// The position is read before the flag is cleared, because loadingPosition returns
 				// -1 once it is false.
 				int position = loadingPosition();
 				this.loadingVisible = false;
-				e(position);
+				notifyItemRemoved(position);
 			}
 		}
 	}
@@ -201,12 +201,12 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 
 			pendingAlerts.remove(alert);
 			// The row is redrawn so it returns to its normal background.
-			c(items.indexOf(alert));
+			notifyItemChanged(items.indexOf(alert));
 		}
 	}
 
 	private int loadingPosition() {
-		return loadingVisible ? (a() - 1) : -1;
+		return loadingVisible ? (getItemCount() - 1) : -1;
 	}
 
 
@@ -233,7 +233,7 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 		// A second swipe on the same alert does not schedule another removal.
 		if (!pendingAlerts.contains(alert)) {
 			pendingAlerts.add(alert);
-			c(position);
+			notifyItemChanged(position);
 
 			Runnable pendingRemovalRunnable = DismissRunnable.create(this, alert);
 			handler.postDelayed(pendingRemovalRunnable, dismissDelayMillis);
@@ -243,11 +243,11 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 
 	void dismissAlert(AgentAlert alert) {
 		// A missing index means the alert is already gone, so the call does nothing.
-		int index = definedIndexOf(alert);
+		int index = indexOf(alert);
 
 		if (index >= 0) {
 			removeAt(index);
-			e(index);
+			notifyItemRemoved(index);
 
 			if (swipeToDismiss != null) {
 				swipeToDismiss.onItemSwiped(alert, index);

@@ -66,7 +66,7 @@ public class NotificationsFragment extends BaseFragment implements
 
     private SwipeToDismissCallback swipeCallback;
 
-    public interface FragmentInjector extends AndroidInjector<NotificationsFragment> {
+    public interface Component extends AndroidInjector<NotificationsFragment> {
         abstract class Builder extends AndroidInjector.Builder<NotificationsFragment> {
         }
     }
@@ -118,13 +118,13 @@ public class NotificationsFragment extends BaseFragment implements
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Overridden so the layout manager reports false for e() while dismiss animations are
+        // Overridden so the layout manager reports false for canScrollVertically() while dismiss animations are
         // pending, leaving the animated rows undisturbed.
         binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(getContext()) {
                     // Returns false while dismiss animations are pending
                     @Override
-                    public boolean e() {
+                    public boolean canScrollVertically() {
                         return !hasPendingAnimations();
                     }
                 }
@@ -142,7 +142,7 @@ public class NotificationsFragment extends BaseFragment implements
                 presenter.load(false);
             }
         };
-        binding.recyclerView.a(paginationListener);
+        binding.recyclerView.addOnScrollListener(paginationListener);
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refresh());
 
@@ -275,15 +275,15 @@ public class NotificationsFragment extends BaseFragment implements
     }
 
     private void dismissSnackbar() {
-        // Only a snackbar that d() reports true for is dismissed and forgotten; otherwise the
+        // Only a snackbar that isShown() reports true for is dismissed and forgotten; otherwise the
         // reference is kept.
-        if (snackbar != null && snackbar.d()) {
+        if (snackbar != null && snackbar.isShown()) {
             snackbar.dismiss();
             snackbar = null;
         }
     }
 
-    public void showEmptyState2() {
+    public void onTabSelected() {
         applyEmptyState(binding.getViewModel());
     }
 
@@ -325,10 +325,10 @@ public class NotificationsFragment extends BaseFragment implements
             final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                     new AlertDiffCallback(oldList, alerts)
             );
-            adapter.clear3();
+            adapter.clear();
             adapter.addAll(alerts);
-            // When n() is true, dispatching is deferred with post rather than done now.
-            if (binding.recyclerView.n()) {
+            // When isComputingLayout() is true, dispatching is deferred with post rather than done now.
+            if (binding.recyclerView.isComputingLayout()) {
                 binding.getRoot().post(() -> dispatchUpdates(diffResult));
             } else {
                 diffResult.dispatchUpdatesTo(adapter);
@@ -417,7 +417,7 @@ public class NotificationsFragment extends BaseFragment implements
 
     private void addSwipeBackground(final RecyclerView recyclerView) {
         requireSwipeAdapter(recyclerView);
-        recyclerView.a(new BackgroundItemDecoration(R.color.swipe_bg_color));
+        recyclerView.addItemDecoration(new BackgroundItemDecoration(R.color.swipe_bg_color));
     }
 
     private static class AlertDiffCallback extends DiffUtil.Callback {

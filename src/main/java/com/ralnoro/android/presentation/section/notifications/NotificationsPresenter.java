@@ -273,7 +273,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsPresenter
         reloadIfEmpty();
     }
 
-    private void onDismissError(Throwable e) throws Exception {
+    void onDismissError(Throwable e) throws Exception {
         Logger.debug("Error dismissing notification. Message: " + e.getMessage());
         view.showError();
         publishState();
@@ -326,7 +326,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsPresenter
         addDisposable(loading);
     }
 
-    private void onLoadSubscribed(Disposable disposable) throws Exception {
+    void onLoadSubscribed(Disposable disposable) throws Exception {
         publishState();
     }
 
@@ -334,7 +334,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsPresenter
         // intentionally empty
     }
 
-    private void onLoadError(Throwable throwable) throws Exception {
+    void onLoadError(Throwable throwable) throws Exception {
         Logger.debug("Error loading notifications. Message: " + throwable.getMessage());
         loading = false;
         view.hideProgress();

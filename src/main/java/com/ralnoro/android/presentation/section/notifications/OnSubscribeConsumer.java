@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adapter that passes a subscription to onSubscribed; the argument must be a b_2.
+ * Adapter that passes a subscription to onRefreshSubscribed; the argument must be a Disposable.
  */
 final class OnSubscribeConsumer implements Consumer {
 	private final NotificationsPresenter presenter;
@@ -19,6 +19,6 @@ final class OnSubscribeConsumer implements Consumer {
 
 	@Override
 	public void accept(Object o) throws Exception {
-		presenter.onSubscribed((Disposable) o);
+		presenter.onRefreshSubscribed((Disposable) o);
 	}
 }

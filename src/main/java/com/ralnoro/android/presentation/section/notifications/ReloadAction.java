@@ -3,7 +3,7 @@ package com.ralnoro.android.presentation.section.notifications;
 import io.reactivex.functions.Action;
 
 /**
- * Action that calls onReloadFinished on the presenter when the reload completes.
+ * Action that calls onLoadComplete on the presenter when the reload completes.
  */
 final class ReloadAction implements Action {
 	private final NotificationsPresenter presenter;
@@ -18,6 +18,6 @@ final class ReloadAction implements Action {
 
 	@Override
 	public void run() throws Exception {
-		presenter.onReloadFinished();
+		presenter.onLoadComplete();
 	}
 }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adapter that passes a subscription to the presenter's showProgress; the argument must be a b_2.
+ * Adapter that passes a subscription to the presenter's onDismissAllStarted; the argument must be a Disposable.
  */
 final class ShowProgressConsumer implements Consumer {
 	private final NotificationsPresenter presenter;
@@ -19,6 +19,6 @@ final class ShowProgressConsumer implements Consumer {
 
 	@Override
 	public void accept(Object o) throws Exception {
-		presenter.showProgress((Disposable) o);
+		presenter.onDismissAllStarted((Disposable) o);
 	}
 }

@@ -95,7 +95,7 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
                 }
             }
         };
-        binding.list.a( scrollListener );
+        binding.list.addOnScrollListener( scrollListener );
     }
 
     void openTicket( TicketListItem item ) {
@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
 
         // Saved layout state is read back in onActivityCreated and applied after the first list
         // update in showSearchType.
-        outState.putParcelable( "SS_LIST_STATE", layoutManager.c() );
+        outState.putParcelable( "SS_LIST_STATE", layoutManager.onSaveInstanceState() );
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
 
         // The presenter is attached only while resumed and detached in onPause, so view callbacks
         // arrive only between those two points.
-        presenter.attach( this );
+        presenter.attachView( this );
     }
 
     @Override
@@ -157,12 +157,12 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
             // the old copy and the new list.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff( diffCallback );
 
-            adapter.clearItems();
+            adapter.clear();
             adapter.addAll( models );
 
             // If the RecyclerView is busy, dispatching changes now could clash with its layout
             // pass, so the update is posted to run afterwards.
-            if ( binding.list.n() ) {
+            if ( binding.list.isComputingLayout() ) {
                 binding.getRoot().post( DispatchUpdatesRunnable.create( this, diffResult ) );
             } else {
                 diffResult.dispatchUpdatesTo( adapter );
@@ -171,7 +171,7 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
             // Restored scroll position is applied once, after the first real data arrives, then
             // dropped so later updates do not jump back.
             if ( listState != null ) {
-                layoutManager.a( listState );
+                layoutManager.onRestoreInstanceState( listState );
                 listState = null;
             }
         }
@@ -238,6 +238,6 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
     }
 
     public interface SearchFragmentInjector extends AndroidInjector<SearchFragment> {
-        abstract class SearchFragmentInjectorBuilder extends AndroidInjector.Builder<SearchFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SearchFragment> {}
     }
 }

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for a search screen: listens to the query text, runs a paged search over the
  * configured entity types and pushes one list model to the view on every state change.
  */
-public class SearchPresenter extends BasePresenter<SearchPresenter.View2> {
+public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResultsView> {
 
     private final AppPreferences settings;
     private final TicketSettingsStore preferences;
@@ -78,7 +78,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.View2> {
     }
 
     @Override
-    public void attachView(View2 view) {
+    public void attachView(SearchResultsView view) {
         super.attachView(view);
         subscribeToQueries();
     }
@@ -227,7 +227,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.View2> {
 
         for (int index = 0; index < count; ++index) {
             EntityType type = types[index];
-            builder.addType(type);
+            builder.addItem(type);
             // Display options shape the filters only when tickets are among the searched types.
             if (type == EntityType.TICKET) {
                 Map<String, DisplayOptions> options = preferences.getDisplayOptionsMap();
@@ -414,7 +414,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.View2> {
         return labels;
     }
 
-    public interface View2 {
+    public interface SearchResultsView {
         void showSearchType(SearchListModel data);
 
         void showOffline();

@@ -63,7 +63,7 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
                 // 0 is the horizontal orientation, matching the horizontal labels layout manager.
                 DividerItemDecoration itemDecoration = new DividerItemDecoration( context, 0 );
                 itemDecoration.setDrawable( context.getResources().getDrawable( R.drawable.ticket_labels_divider ) );
-                binding.labelsList.a( itemDecoration );
+                binding.labelsList.addItemDecoration( itemDecoration );
                 binding.labelsList.setAdapter( new LabelListAdapter() );
 
                 binding.itemLayout.setOnClickListener( TicketItemClickListener.create( this, holder ) );
@@ -86,7 +86,7 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
     void onTicketClicked( BindingViewHolder holder, View view ) {
         // The item is looked up by the holder's current position at click time, not the one it was
         // bound with, so it still matches after items move.
-        TicketListItem item = (TicketListItem) getItem( holder.e() );
+        TicketListItem item = (TicketListItem) getItem( holder.getAdapterPosition() );
         if ( ticketListener != null ) {
             ticketListener.onTicket( item );
         }
@@ -95,18 +95,18 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
     void onUserClicked( BindingViewHolder holder, View view ) {
         // Assumes a person layout always holds a PersonItem; another item type here throws
         // ClassCastException.
-        int userId = ((PersonItem) getItem( holder.e() )).person.id();
+        int userId = ((PersonItem) getItem( holder.getAdapterPosition() )).person.id();
         ProfileActivity.start( view.getContext(), ProfileType.USER, userId );
     }
 
     void onOrganizationClicked( BindingViewHolder holder, View view ) {
-        int organizationId = ((OrganizationListItem) getItem( holder.e() )).organization.id();
+        int organizationId = ((OrganizationListItem) getItem( holder.getAdapterPosition() )).organization.id();
         ProfileActivity.start( view.getContext(), ProfileType.ORGANIZATION, organizationId );
     }
 
     @Override
-    public void onBindViewHolder( BindingViewHolder holder, int position ) {
-        super.onBindViewHolder( holder, position );
+    public void bindViewHolder( BindingViewHolder holder, int position ) {
+        super.bindViewHolder( holder, position );
 
         // manually bind nested lists
         int currentLayout = getItemViewType( position );
@@ -121,11 +121,11 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
             LabelListAdapter labelListAdapter = (LabelListAdapter) binding.labelsList.getAdapter();
             // Cleared first, since recycled holders still carry the labels of the ticket they
             // showed before.
-            labelListAdapter.clearItems();
+            labelListAdapter.clear();
             if ( isLabelsAvailable ) {
                 labelListAdapter.addAll( labels );
             }
-            labelListAdapter.e();
+            labelListAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -42,6 +42,13 @@ public class PersonItem implements ItemLayoutProvider {
     }
 
     /**
+     * The name line of a person row follows the avatar, as in the organization member rows.
+     */
+    public boolean isNameVisible() {
+        return shouldShowAvatar();
+    }
+
+    /**
      * Two items are equal only when both the person and the selection flag match.
      */
     @Override

@@ -9,9 +9,9 @@ import com.ralnoro.android.domain.SortOrder;
 import com.ralnoro.android.domain.entity.PaginableList;
 import com.ralnoro.android.domain.entity.Pagination;
 import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.filter.PersonFilter;
 import com.ralnoro.android.domain.interactor.load.LoadPersonList;
 import com.ralnoro.android.domain.repository.PersonPager;
+import com.ralnoro.android.domain.store.DataStore;
 import com.ralnoro.android.presentation.base.BasePresenter;
 import com.ralnoro.android.presentation.core.AppPreferences;
 
@@ -68,14 +68,14 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
     public void restoreState(Bundle bundle) {
         super.restoreState(bundle);
 
-        bundle.putBoolean("SS_IS_REFRESHING", refreshing);
+        refreshing = bundle.getBoolean("SS_IS_REFRESHING");
     }
 
     @Override
     public void saveState(Bundle bundle) {
         super.saveState(bundle);
 
-        refreshing = bundle.getBoolean("SS_IS_REFRESHING");
+        bundle.putBoolean("SS_IS_REFRESHING", refreshing);
     }
 
     /**
@@ -86,7 +86,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
         if (!resubscribeIfRunning()) {
             // A null criteria reads every stored person, so this is empty only when nothing has
             // been stored yet.
-            if (personStore.filterPersons((PersonFilter.Criteria) null).isEmpty()) {
+            if (personStore.filterPersons((DataStore.Filter<Person>) null).isEmpty()) {
                 refresh(true);
             } else {
                 refreshing = false;
@@ -100,7 +100,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
      */
     private void updateView() {
         boolean loading = peopleRepository.isRunning();
-        List<PersonItem> items = toPersonItems(personStore.filterPersons((PersonFilter.Criteria) null));
+        List<PersonItem> items = toPersonItems(personStore.filterPersons((DataStore.Filter<Person>) null));
         // The empty state shows during a forced reload or once loading stops; with no items while
         // a paged load runs, neither this nor the footer spinner shows.
         boolean showNoResults = (refreshing && items.isEmpty())
@@ -176,10 +176,10 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
             // pagination yet asks for page 1.
             int page = pagination == null || refreshing ? 1 : pagination.page() + 1;
             LoadPersonList.LoadPersonListParams params = LoadPersonList.LoadPersonListParams.builder()
-                    .sortField(sortField)
-                    .sortOrder(order)
-                    .page(page)
-                    .perPage(50)
+                    .setSource(sortField)
+                    .setFilter(order)
+                    .setPage(page)
+                    .setPageSize(50)
                     .build();
             // The success value is ignored; the view reads results from the store in
             // onLoadComplete.

@@ -50,15 +50,15 @@ public class CreatePersonActivity extends BaseActivity implements HasSupportFrag
 		// fragment asks for it.
 		binding = DataBindingUtil.setContentView(this, R.layout.create_person_activity);
 
-		a(binding.toolbar);
+		setSupportActionBar(binding.toolbar);
 		// A null title leaves the toolbar blank instead of showing the activity label.
-		b().a((CharSequence)null);
-		setupHomeButton(true, R.drawable.ic_back);
+		getSupportActionBar().setTitle((CharSequence)null);
+		configureActionBar(true, R.drawable.ic_back);
 
 		// The true argument opens the details fragment in create mode rather than for an existing
 		// person.
 		Fragment fragment = PersonDetailsFragment.newInstance(true);
-		showFragment(fragment, R.id.container, false);
+		replaceFragment(fragment, R.id.container, false);
 	}
 
 	@Override
@@ -90,12 +90,12 @@ public class CreatePersonActivity extends BaseActivity implements HasSupportFrag
 	/**
 	 * The dagger subcomponent for this activity.
 	 */
-	public interface Builder extends dagger.android.AndroidInjector<CreatePersonActivity> {
+	public interface Component extends dagger.android.AndroidInjector<CreatePersonActivity> {
 
 		/**
 		 * Builder of the subcomponent.
 		 */
-		abstract class InjectorBuilder extends dagger.android.AndroidInjector.Builder<CreatePersonActivity> {
+		abstract class Builder extends dagger.android.AndroidInjector.Builder<CreatePersonActivity> {
 		}
 	}
 }
