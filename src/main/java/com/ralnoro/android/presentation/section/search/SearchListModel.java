@@ -25,4 +25,11 @@ public abstract class SearchListModel {
     public abstract boolean isShowNoResults();
 
     public abstract boolean isLoadingMore();
+
+    /**
+     * The binding shows the empty text when this is true.
+     */
+    public boolean isEmpty() {
+        return isShowNoResults();
+    }
 }

@@ -186,7 +186,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
             addDisposable(peopleRepository.load(params, true, 10, TimeUnit.SECONDS)
                     .doOnSubscribe(this::onLoadStarted)
                     .doOnComplete(this::onLoadComplete)
-                    .subscribe(this::onLoadSuccess, this::onLoadError));
+                    .subscribe(PersonListPresenter::onLoadSuccess, this::onLoadError));
         }
     }
 
@@ -212,7 +212,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
             addDisposable(personList
                     .doOnSubscribe(this::onResubscribeStarted)
                     .doOnComplete(this::onLoadComplete)
-                    .subscribe(this::onResubscribeSuccess, this::onLoadError));
+                    .subscribe(PersonListPresenter::onResubscribeSuccess, this::onLoadError));
             return true;
         }
         return false;
