@@ -50,7 +50,7 @@ import dagger.android.support.HasSupportFragmentInjector;
  * search mode is on. It serves as TabPositionProvider, so CrmModule picks the entity type from the
  * selected tab.
  */
-public class CrmContainerFragment extends BaseFragment
+public class CrmContainerFragment extends com.ralnoro.android.presentation.base.ScreenFragment
 		implements HasSupportFragmentInjector, TabPositionProvider, CrmSearchPresenter.SearchModeView {
 
 	@Inject SearchView searchMode;
