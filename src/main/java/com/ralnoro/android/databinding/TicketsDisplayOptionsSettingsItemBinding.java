@@ -34,7 +34,7 @@ public class TicketsDisplayOptionsSettingsItemBinding extends ViewDataBinding {
             final boolean optionNoChecked = optionNo.isChecked();
             final DisplayOptionsSettingsItem viewModel = ViewModel;
             if (viewModel != null) {
-                final ObservableBoolean viewModelSelected = viewModel.selected;
+                final ObservableBoolean viewModelSelected = viewModel.visible;
                 if (viewModelSelected != null) {
                     // XOR with true is logical negation, so selected is always the opposite of
                     // optionNo's state.
@@ -254,7 +254,7 @@ public class TicketsDisplayOptionsSettingsItemBinding extends ViewDataBinding {
             }
             if ((localDirtyFlags & 0x1AL) != 0x0L) {
                 if (viewModel != null) {
-                    viewModelHintShown = viewModel.hintShown;
+                    viewModelHintShown = viewModel.checked;
                 }
                 else {
                     viewModelHintShown = null;
@@ -285,7 +285,7 @@ public class TicketsDisplayOptionsSettingsItemBinding extends ViewDataBinding {
             if ((localDirtyFlags & 0x1CL) != 0x0L) {
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.visible;
                 }
                 else {
                     viewModelSelected = null;
@@ -320,7 +320,7 @@ public class TicketsDisplayOptionsSettingsItemBinding extends ViewDataBinding {
         // visibility alone.
         if ((localDirtyFlags & 0x4400L) != 0x0L) {
             if (viewModel != null) {
-                viewModelHintShown = viewModel.hintShown;
+                viewModelHintShown = viewModel.checked;
             }
             this.updateRegistration(1, viewModelHintShown);
             if (viewModelHintShown != null) {
