@@ -1,5 +1,6 @@
 // Stand-in for io.realm.Realm (Realm's native librealm-jni does not run on a desktop JVM): an
-// in-memory store of objects per class, shared by every instance for the life of the process.
+// in-memory store of objects per class, shared by every instance for the life of the process, kept
+// apart per app install (its files folder), as Realm's own file is.
 package io.realm;
 
 import android.content.Context;
@@ -21,8 +22,20 @@ public class Realm {
     private Realm() {
     }
 
-    /** Nothing to set up: the store lives in memory. */
+    private static final Map<String, Map<Class<?>, List<RealmObject>>> INSTALLS = new HashMap<>();
+    private static String install;
+
+    /** Takes up the store of the app's install (its files folder): a new install finds it empty. */
     public static void init(Context context) {
+        String folder = context.getFilesDir().getAbsolutePath();
+        synchronized (STORE) {
+            if (folder.equals(install)) return;
+            if (install != null) INSTALLS.put(install, new HashMap<>(STORE));
+            STORE.clear();
+            Map<Class<?>, List<RealmObject>> stored = INSTALLS.remove(folder);
+            if (stored != null) STORE.putAll(stored);
+            install = folder;
+        }
     }
 
     public static Realm getDefaultInstance() {

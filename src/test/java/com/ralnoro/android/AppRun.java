@@ -1,0 +1,208 @@
+package com.ralnoro.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ralnoro.android.databinding.ActivityLoginBinding;
+import com.ralnoro.android.databinding.LoginInputFieldsBinding;
+import com.ralnoro.android.presentation.section.login.LoginActivity;
+import com.ralnoro.android.presentation.section.login.SplashActivity;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+
+/**
+ * The app as its user runs it, App from the manifest and its screens, against a fresh stand-in
+ * helpdesk server (stubs/server) on a free local port. The server's address is the stored helpdesk
+ * url, the setting that points the app at this machine. {@link #await()} idles the main looper until
+ * the app's background work and requests have ended.
+ */
+public final class AppRun {
+    public static final String AGENT_EMAIL = "ann@helpdesk.test";
+    public static final String AGENT_PASSWORD = "ann-pass";
+
+    public final String url;
+
+    private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private final ThreadPoolExecutor computation = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private String token;
+
+    public AppRun() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        stubserver.Server.main(new String[]{String.valueOf(port), "stubs/server/seed.json"});
+        url = "http://127.0.0.1:" + port;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("HELPDESK_URL", url).commit();
+
+        // The app's schedulers run on pools whose work can be seen, so that await knows when it ends
+        Scheduler ioScheduler = Schedulers.from(io);
+        Scheduler computationScheduler = Schedulers.from(computation);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
+    }
+
+    /** Idles the main looper until no background work is left and nothing is due on the looper. */
+    public void await() {
+        long deadline = System.currentTimeMillis() + 20_000;
+        int quiet = 0;
+        while (quiet < 3) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = io.getActiveCount() > 0 || computation.getActiveCount() > 0
+                    || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("the app is still busy");
+            sleep(10);
+        }
+    }
+
+    /** Idles as await does until the condition holds, for what runs on timers. */
+    public void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            await();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("the condition never held");
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            sleep(20);
+        }
+    }
+
+    /** Creates, starts and resumes the activity the intent names, and waits for its requests. */
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        await();
+        return activity;
+    }
+
+    /** Opens the activity of the given type that the given one started, as Android would. */
+    public <T extends Activity> T next(Activity from, Class<T> type) {
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent().getClassName().equals(type.getName())) return launch(type, intent);
+            started.add(intent.getComponent().getClassName());
+        }
+        throw new AssertionError(from + " started no " + type.getSimpleName() + ", but " + started);
+    }
+
+    /** The launcher's start: SplashActivity, then the screen it routes to. */
+    public Activity start(Class<? extends Activity> expected) {
+        SplashActivity splash = launch(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        return next(splash, expected);
+    }
+
+    /** Signs in as the user does: the helpdesk url, then email and password, to home. */
+    public MainActivity signIn(String email, String password) {
+        LoginActivity login = (LoginActivity) start(LoginActivity.class);
+        LoginInputFieldsBinding fields = AppRun.<ActivityLoginBinding>binding(login).loginInputFields;
+        fields.helpdeskUrlInput.setText(url);
+        login.findViewById(R.id.proceedButton).performClick();
+        await();
+        fields.emailInput.setText(email);
+        fields.passwordInput.setText(password);
+        login.findViewById(R.id.proceedButton).performClick();
+        await();
+        return next(login, MainActivity.class);
+    }
+
+    public MainActivity signIn() {
+        return signIn(AGENT_EMAIL, AGENT_PASSWORD);
+    }
+
+    /** The data binding an activity set as its content. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Every text the shown views of the tree hold, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** What the server holds: a GET as the agent, outside the app. */
+    public JsonElement server(String path) {
+        return new JsonParser().parse(request("GET", path, null));
+    }
+
+    private String request(String method, String path, String body) {
+        try {
+            if (token == null && !path.equals("/api/v2/api_tokens")) {
+                token = new JsonParser().parse(request("POST", "/api/v2/api_tokens",
+                        "{\"email\":\"" + AGENT_EMAIL + "\",\"password\":\"" + AGENT_PASSWORD + "\"}"))
+                        .getAsJsonObject().get("data").getAsJsonObject().get("token").getAsString();
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) connection.setRequestProperty("Authorization", "token " + token);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
