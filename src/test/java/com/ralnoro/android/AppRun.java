@@ -55,6 +55,7 @@ public final class AppRun {
 
     private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
     private final ThreadPoolExecutor computation = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
     private String token;
 
     public AppRun() throws IOException {
@@ -68,10 +69,24 @@ public final class AppRun {
                 .edit().putString("HELPDESK_URL", url).commit();
 
         // The app's schedulers run on pools whose work can be seen, so that await knows when it ends
-        Scheduler ioScheduler = Schedulers.from(io);
-        Scheduler computationScheduler = Schedulers.from(computation);
+        Scheduler ioScheduler = Schedulers.from(counted(io));
+        Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
+    }
+
+    /** Counts a task from its hand-off to its end: a pool's active count misses a task handed to an idle thread. */
+    private java.util.concurrent.Executor counted(ThreadPoolExecutor pool) {
+        return task -> {
+            pending.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        };
     }
 
     /** Idles the main looper until no background work is left and nothing is due on the looper. */
@@ -80,7 +95,7 @@ public final class AppRun {
         int quiet = 0;
         while (quiet < 3) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = io.getActiveCount() > 0 || computation.getActiveCount() > 0
+            boolean busy = pending.get() > 0
                     || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("the app is still busy");
@@ -167,7 +182,12 @@ public final class AppRun {
 
     /** What the server holds: a GET as the agent, outside the app. */
     public JsonElement server(String path) {
-        return new JsonParser().parse(request("GET", path, null));
+        return server("GET", path, null);
+    }
+
+    /** A request to the server as the agent, outside the app: its answer, or its error's body. */
+    public JsonElement server(String method, String path, String body) {
+        return new JsonParser().parse(request(method, path, body));
     }
 
     private String request(String method, String path, String body) {

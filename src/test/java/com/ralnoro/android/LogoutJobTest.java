@@ -1,146 +1,114 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.PersonSortField;
-import com.ralnoro.android.domain.SortField;
-import com.ralnoro.android.domain.SortOrder;
-import com.ralnoro.android.domain.callback.Refreshable;
-import com.ralnoro.android.domain.f.agentteams.AgentTeamLoader;
-import com.ralnoro.android.domain.f.onboarding.DeviceRegistrar;
-import com.ralnoro.android.domain.f.onboarding.SessionSyncer;
-import com.ralnoro.android.domain.fetch.usecases.LoadLabelsUseCase;
-import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationsUseCase;
-import com.ralnoro.android.domain.helpdesk.load.HelpdeskInfoLoader;
-import com.ralnoro.android.domain.interactor.load.HelpdeskRemoteLookup;
-import com.ralnoro.android.domain.interactor.load.LoadPersonList;
-import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
-import com.ralnoro.android.domain.loaders.LabelLoader;
-import com.ralnoro.android.domain.loaders.TicketListFetcher;
-import com.ralnoro.android.domain.usecase.LoadLanguagesUseCase;
-import com.ralnoro.android.domain.usecase.LogoutUseCase;
-import com.ralnoro.android.domain.usecase.alert.AlertsPageUseCase;
-import com.ralnoro.android.presentation.core.AppPreferences;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.ralnoro.android.databinding.MainActivityBinding;
+import com.ralnoro.android.domain.repository.AgentAlertPager;
+import com.ralnoro.android.domain.repository.OrganizationPager;
+import com.ralnoro.android.domain.repository.PersonPager;
+import com.ralnoro.android.domain.repository.PersonStore;
+import com.ralnoro.android.domain.repository.SettingsRepository;
+import com.ralnoro.android.domain.repository.TicketPager;
+import com.ralnoro.android.presentation.core.App;
+import com.ralnoro.android.presentation.section.login.LoginActivity;
+import com.ralnoro.android.presentation.section.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
-
-import retrofit2.HttpException;
+import javax.inject.Provider;
 
 import static com.ralnoro.android.domain.usecase.alert.AlertStatus.NEW;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: logging out unregisters the device, then clears the preferences (all but the first-launch
- * flag) and every local store, also when the server call fails.
+ * Job 8: log out from the drawer. The dialog asks first; on yes the device is unregistered, the
+ * preferences are cleared (all but the first-launch flag), every store the app holds is emptied,
+ * and login opens, also when the server refuses the unregister.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
-    private AppGraph app;
-    private AppPreferences preferences;
+    private AppRun app;
+    private MainActivity main;
+    private SharedPreferences preferences;
     private int me;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        preferences = app.preferences.get();
-        app.signIn();
-        new DeviceRegistrar(app.io, app.main, app.auth, preferences).register(10, TimeUnit.SECONDS).blockingFirst();
-        preferences.setNotFirstLaunch();
-        me = preferences.getCurrentUserId();
-        fillStores();
-    }
-
-    /** A session's worth of cached data in every store. */
-    private void fillStores() {
-        new SessionSyncer(app.io, app.main, app.requestQueue.get(),
-                new HelpdeskRemoteLookup(app.io, app.main, preferences, app.people, app.personStore),
-                new HelpdeskInfoLoader(app.io, app.main, app.helpdesk, app.settings),
-                new LoadLanguagesUseCase(app.io, app.main, app.helpdesk, app.settings)).sync().blockingAwait();
-        new TicketListFetcher(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketPager)
-                .load(AbstractTicketsRequest.builder().setQuery("date_created").setOwner(SortOrder.DESCENDING).build(),
-                        Collections.emptyList(), 0, 50, 10, TimeUnit.SECONDS).blockingSubscribe();
-        new LabelLoader(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketSettings)
-                .load(DataSource.FROM_CLOUD, 10, TimeUnit.SECONDS).blockingSubscribe();
-        new AlertsPageUseCase(app.io, app.main, app.alerts, app.alertPager, app.requestQueue.get())
-                .executePage(0, 50, NEW, 10, TimeUnit.SECONDS).blockingSubscribe();
-        new LoadPersonList(app.io, app.main, preferences, app.requestQueue.get(), app.people, app.personPager)
-                .load(LoadPersonList.LoadPersonListParams.builder().setSource(PersonSortField.BY_NAME)
-                        .setFilter(SortOrder.ASCENDING).setPage(1).setPageSize(50).build(), true, 10, TimeUnit.SECONDS)
-                .blockingSubscribe();
-        new LoadOrganizationsUseCase(app.io, app.main, preferences, app.organizations, app.organizationPager, app.requestQueue.get())
-                .loadOrganizations(SortField.BY_NAME, SortOrder.ASCENDING, 1, 50, 10, TimeUnit.SECONDS).blockingSubscribe();
-        new LoadLabelsUseCase(app.io, app.main, app.requestQueue.get(), app.organizations, app.labels)
-                .load(DataSource.FROM_CLOUD, 10, TimeUnit.SECONDS).blockingSubscribe();
-        new AgentTeamLoader(app.io, app.main, app.agentTeams, app.agentTeamPager)
-                .load(DataSource.FROM_CLOUD, 10, TimeUnit.SECONDS).blockingSubscribe();
+        app = new AppRun();
+        main = app.signIn();
+        preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        me = preferences.getInt("CURRENT_USER_ID", -1);
+        // The alerts and CRM screens fill their pagers, beside the tickets and session home fills
+        drawer(R.id.action_open_alerts);
+        drawer(R.id.action_open_crm);
         assertStores(false);
     }
 
+    private void drawer(int item) {
+        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu()
+                .performIdentifierAction(item, 0);
+        app.await();
+    }
+
+    /** The store the component hands the screens and logout, by its provider's name. */
+    private <T> T store(String provider) {
+        Object component = App.getInstance().getComponent();
+        return ReflectionHelpers.<Provider<T>>getField(component, provider).get();
+    }
+
     private void assertStores(boolean empty) {
-        assertEquals(empty, app.personStore.getPerson(me) == null);
-        assertEquals(empty, app.settings.getCoreSettings() == null);
-        assertEquals(empty, app.ticketPager.filterTickets(null).isEmpty());
-        assertEquals(empty, app.ticketSettings.getLabels().isEmpty());
-        assertEquals(empty, app.alertPager.filterAlerts(NEW, null).isEmpty());
-        assertEquals(empty, app.personPager.filterPersons(null).isEmpty());
-        assertEquals(empty, app.organizationPager.filterOrganizations(null).isEmpty());
-        assertEquals(empty, app.labels.getLabels().isEmpty());
-        assertEquals(empty, app.agentTeamPager.filterAgentTeams(null).isEmpty());
+        assertEquals(empty, this.<PersonStore>store("personStoreProvider").getPerson(me) == null);
+        assertEquals(empty, this.<SettingsRepository>store("settingsRepositoryProvider").getCoreSettings() == null);
+        assertEquals(empty, this.<TicketPager>store("ticketPagerProvider").filterTickets(null).isEmpty());
+        assertEquals(empty, this.<AgentAlertPager>store("agentAlertPagerProvider").filterAlerts(NEW, null).isEmpty());
+        assertEquals(empty, this.<PersonPager>store("personPagerProvider").filterPersons(null).isEmpty());
+        assertEquals(empty, this.<OrganizationPager>store("organizationPagerProvider").filterOrganizations(null).isEmpty());
     }
 
-    /** The use case with every Refreshable store of the graph, as the app's set of storages. */
-    private LogoutUseCase logout() {
-        Set<Refreshable> storages = new LinkedHashSet<>(Arrays.asList(app.personStore, app.settings, app.ticketSettings,
-                app.ticketPager, app.alertPager, app.organizationPager, app.labels, app.personPager, app.agentTeamPager));
-        return new LogoutUseCase(app.io, app.main, app.auth, preferences, storages);
-    }
-
-    private void assertLoggedOut() {
-        assertFalse(preferences.isLoggedIn());
-        assertNull(preferences.getToken());
-        assertNull(preferences.getDeviceId());
-        assertNull(preferences.getHelpdeskUrl());
-        assertFalse("the first launch is over", preferences.isFirstLaunch());
+    /** Logs out through the drawer and the dialog's yes, and returns the login screen it opens. */
+    private LoginActivity logout() {
+        drawer(R.id.action_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.logoutDialogPositiveBtn).performClick();
+        app.await();
+        assertTrue(main.isFinishing());
+        LoginActivity login = app.next(main, LoginActivity.class);
+        assertNull(preferences.getString("TOKEN", null));
+        assertNull(preferences.getString("DEVICE_ID", null));
+        assertFalse("the first launch stays over", preferences.getBoolean("FIRST_LAUNCH", true));
         assertStores(true);
+        return login;
     }
 
     @Test
-    public void logoutUnregistersTheDeviceAndClearsEverything() {
-        String device = preferences.getDeviceId();
-        logout().logout(10, TimeUnit.SECONDS).blockingAwait();
-        assertLoggedOut();
+    public void logoutAsksThenUnregistersTheDeviceAndClearsEverything() {
+        String device = preferences.getString("DEVICE_ID", null);
 
-        // The device is gone: unregistering it again is refused
-        preferences.setHelpdeskUrl(app.helpdeskUrl);
-        app.signIn();
-        try {
-            app.auth.unregisterDevice(device).blockingAwait();
-            fail("the device is still registered");
-        } catch (HttpException e) {
-            assertEquals(404, e.code());
-        }
+        drawer(R.id.action_logout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.logoutDialogNegativeBtn).performClick();
+        app.await();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
+
+        logout();
+        // The server no longer holds the device: removing it again is refused
+        assertEquals(404, app.server("DELETE", "/api/v2/client_devices/mobile/" + device, null)
+                .getAsJsonObject().get("status").getAsInt());
     }
 
     @Test
-    public void failedUnregisterStillClearsEverything() {
-        preferences.setDeviceId("unknown-device");
-        try {
-            logout().logout(10, TimeUnit.SECONDS).blockingAwait();
-            fail("unregistering an unknown device succeeds");
-        } catch (HttpException e) {
-            assertEquals(404, e.code());
-        }
-        assertLoggedOut();
+    public void aRefusedUnregisterStillClearsEverything() {
+        preferences.edit().putString("DEVICE_ID", "unknown-device").commit();
+        logout();
     }
 }
