@@ -37,6 +37,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,8 @@ public final class AppRun {
         Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
+        // The main thread's own scheduler, whatever an earlier test in this sandbox set
+        RxAndroidPlugins.reset();
     }
 
     /** Counts a task from its hand-off to its end: a pool's active count misses a task handed to an idle thread. */
