@@ -1,86 +1,254 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.data.format.UrlFormatter;
-import com.ralnoro.android.domain.KeyValueStore;
-import com.ralnoro.android.domain.entity.DiscoverResult;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.f.onboarding.DeviceRegistrar;
-import com.ralnoro.android.domain.f.onboarding.HelpdeskDiscoverer;
-import com.ralnoro.android.domain.f.onboarding.SessionSyncer;
-import com.ralnoro.android.domain.f.onboarding.SignInLoader;
-import com.ralnoro.android.domain.helpdesk.load.HelpdeskInfoLoader;
-import com.ralnoro.android.domain.interactor.load.HelpdeskRemoteLookup;
-import com.ralnoro.android.domain.usecase.LoadLanguagesUseCase;
-import com.ralnoro.android.presentation.core.AppPreferences;
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnoro.android.databinding.ActivityLoginBinding;
+import com.ralnoro.android.databinding.LoginInputFieldsBinding;
+import com.ralnoro.android.presentation.section.login.LoginActivity;
+import com.ralnoro.android.presentation.section.login.QRCodeReadActivity;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.tutorial.TutorialActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
-import retrofit2.HttpException;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: find the helpdesk behind a typed url, sign in, register the device and sync the session.
+ * Jobs 1-6: from the launcher to the login screen, and each way it signs in (email and password, a
+ * sign-in source, the magic link, the scanned setup code) to home; forgot password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
-    private AppGraph app;
-    private AppPreferences preferences;
+    private AppRun app;
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppGraph();
-        preferences = app.preferences.get();
+    public void setUp() throws IOException {
+        app = new AppRun();
     }
 
     @Test
-    public void discoversSignsInRegistersAndSyncs() {
-        preferences.setHelpdeskUrl(null);
-        HelpdeskDiscoverer discoverer = new HelpdeskDiscoverer(app.io, app.main, app.auth, new UrlFormatter(), preferences);
-        DiscoverResult result = discoverer.discover(app.helpdeskUrl + "/", 10, TimeUnit.SECONDS).blockingFirst();
-        assertTrue(result.isRalnoRo());
-        assertEquals(app.helpdeskUrl, preferences.getHelpdeskUrl());
-
-        new SignInLoader(app.io, app.main, app.auth, preferences)
-                .signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD, 10, TimeUnit.SECONDS)
-                .blockingAwait();
-        assertTrue(preferences.isLoggedIn());
-
-        new DeviceRegistrar(app.io, app.main, app.auth, preferences).register(10, TimeUnit.SECONDS).blockingFirst();
-        assertNotNull(preferences.getDeviceId());
-
-        KeyValueStore queue = app.requestQueue.get();
-        HelpdeskRemoteLookup me = new HelpdeskRemoteLookup(app.io, app.main, preferences, app.people, app.personStore);
-        new SessionSyncer(app.io, app.main, queue, me,
-                new HelpdeskInfoLoader(app.io, app.main, app.helpdesk, app.settings),
-                new LoadLanguagesUseCase(app.io, app.main, app.helpdesk, app.settings))
-                .sync().blockingAwait();
-
-        Person cached = app.personStore.getPerson(preferences.getCurrentUserId());
-        assertEquals(preferences.getCurrentUserId(), cached.id());
-        assertEquals(AppGraph.AGENT_EMAIL, cached.primaryEmail());
-        assertNotNull(app.settings.getCoreSettings());
+    public void launcherOpensLoginUntilSignedInThenHome() {
+        app.start(LoginActivity.class).finish();
+        app.signIn();
+        MainActivity home = (MainActivity) app.start(MainActivity.class);
+        assertTrue(AppRun.texts(home.findViewById(android.R.id.content)).contains("Paper tray cracked"));
     }
 
     @Test
-    public void wrongPasswordIsRefusedAndLeavesTheSessionEmpty() {
-        try {
-            new SignInLoader(app.io, app.main, app.auth, preferences)
-                    .signIn(AppGraph.AGENT_EMAIL, "wrong", 10, TimeUnit.SECONDS)
-                    .blockingAwait();
-            fail("a wrong password signs in");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
+    public void urlEmailAndPasswordSignInSyncsAndOpensHomeWithTheTutorial() throws IOException {
+        LoginActivity login = discovered();
+        List<String> shown = AppRun.texts(login.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(app.url, "Log in", "Email me a login link")));
+        fields(login).emailInput.setText(AppRun.AGENT_EMAIL);
+        fields(login).passwordInput.setText(AppRun.AGENT_PASSWORD);
+        login.findViewById(R.id.proceedButton).performClick();
+        app.await();
+
+        assertEquals(TutorialActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        app.next(login, MainActivity.class);
+        assertTrue(login.isFinishing());
+        JsonObject session = appSession();
+        assertEquals("password", session.get("auth_method").getAsString());
+        assertEquals(1, session.get("person_id").getAsInt());
+        assertTrue(preference("DEVICE_ID") != null);
+    }
+
+    @Test
+    public void emptyFieldsBadOrUnknownUrlAndWrongPasswordShowTheirErrors() {
+        LoginActivity login = (LoginActivity) app.start(LoginActivity.class);
+        for (String url : new String[]{"", "not a url", app.url + "/no/helpdesk"}) {
+            fields(login).helpdeskUrlInput.setText(url);
+            login.findViewById(R.id.proceedButton).performClick();
+            app.await();
+            assertEquals(url, "Enter a valid helpdesk address", fields(login).helpdeskUrlLayout.getError());
+            assertNull(AppRun.<ActivityLoginBinding>binding(login).getLoginState().helpdeskUrl());
         }
-        assertFalse(preferences.isLoggedIn());
+
+        fields(login).helpdeskUrlInput.setText(app.url);
+        login.findViewById(R.id.proceedButton).performClick();
+        app.await();
+        assertNull(fields(login).helpdeskUrlLayout.getError());
+        login.findViewById(R.id.proceedButton).performClick();
+        assertEquals("Enter a valid email address", fields(login).emailLayout.getError());
+        fields(login).emailInput.setText(AppRun.AGENT_EMAIL);
+        fields(login).passwordInput.setText("short");
+        login.findViewById(R.id.proceedButton).performClick();
+        assertEquals("Enter your password", fields(login).passwordLayout.getError());
+        fields(login).passwordInput.setText("wrong-pass");
+        login.findViewById(R.id.proceedButton).performClick();
+        app.await();
+        assertEquals("The email address or password is incorrect.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(preference("TOKEN"));
+    }
+
+    @Test
+    public void signInSourceOpensItsLoginUrlAndTheLinkBackSignsIn() throws IOException {
+        LoginActivity login = discovered();
+        login.findViewById(R.id.delegatedLoginButton).performClick();
+        app.await();
+        RecyclerView sources = login.findViewById(R.id.delegatedLoginList);
+        sources.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sources.layout(0, 0, 1080, 1920);
+        assertEquals("[Log in with Google]", AppRun.texts(sources).toString());
+        sources.getChildAt(0).performClick();
+        Intent browser = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://127.0.0.1/login/google", browser.getDataString());
+
+        // The helpdesk's sign-in ends with the app's link, carrying a session it made for Bob
+        JsonObject bob = call("POST", "/api/v2/api_tokens", null, "{\"email\":\"bob@helpdesk.test\",\"password\":\"bob-pass\"}");
+        new Instrumentation().callActivityOnNewIntent(login, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "androidsupportapp://?token=" + bob.get("token").getAsString() + "&person_id=" + bob.get("person_id"))));
+        app.await();
+        app.next(login, MainActivity.class);
+        assertEquals(2, appSession().get("person_id").getAsInt());
+    }
+
+    @Test
+    public void magicLinkIsRequestedAndItsLinkStartsLoginAfreshToHome() throws IOException {
+        LoginActivity login = discovered();
+        fields(login).emailInput.setText(AppRun.AGENT_EMAIL);
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            login.findViewById(R.id.magicLinkButton).performClick();
+            app.await();
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(AppRun.texts(login.findViewById(android.R.id.content)).contains("We sent a login link to ann@helpdesk.test."));
+
+        // The mail the server sends: the stand-in prints it
+        Matcher mail = Pattern.compile("magic link for ann@helpdesk.test: (\\S+)").matcher(printed.toString());
+        assertTrue(printed.toString(), mail.find());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.group(1)));
+        assertEquals(LoginActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        app.next(app.launch(LoginActivity.class, link), MainActivity.class);
+        assertEquals("magic_link", appSession().get("auth_method").getAsString());
+        assertEquals(app.url, preference("HELPDESK_URL"));
+    }
+
+    @Test
+    public void scannedSetupCodeSignsInThroughTheTokenUrl() throws IOException {
+        LoginActivity login = discovered();
+        login.findViewById(R.id.scanQRButton).performClick();
+        Intent scan = shadowOf(login).getNextStartedActivity();
+        assertEquals(QRCodeReadActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(login).receiveResult(scan, Activity.RESULT_OK,
+                scanned("dp_device_setup:" + app.url + "/api/v2/api_tokens/device_setup/setup-ann"));
+        app.await();
+
+        app.next(login, MainActivity.class);
+        assertEquals("device_setup", appSession().get("auth_method").getAsString());
+        assertEquals("not_found", app.server("/api/v2/api_tokens/device_setup/setup-ann").getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
+    public void refusedCodesAndLinksLeaveNobodySignedIn() {
+        LoginActivity login = discovered();
+        login.findViewById(R.id.scanQRButton).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, scanned("setup-ann"));
+        assertEquals("This QR code is not a login code", ShadowToast.getTextOfLatestToast());
+
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnNewIntent(login, new Intent(Intent.ACTION_VIEW, Uri.parse("androidsupportapp://?token=abc")));
+        assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast());
+        assertNull(preference("TOKEN"));
+
+        // A token the server does not know fails the device registration, which ends the session
+        instrumentation.callActivityOnNewIntent(login, new Intent(Intent.ACTION_VIEW, Uri.parse("androidsupportapp://?token=abc&person_id=1")));
+        app.await();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Authorization"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        app.start(LoginActivity.class);
+    }
+
+    @Test
+    public void forgotPasswordOpensTheHelpdesksResetPage() {
+        LoginActivity login = (LoginActivity) app.start(LoginActivity.class);
+        login.findViewById(R.id.forgotPasswordLabel).performClick();
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        login = discovered();
+        login.findViewById(R.id.forgotPasswordLabel).performClick();
+        Intent browser = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(app.url + "/tryLogin/reset-password", browser.getDataString());
+    }
+
+    /** The login screen from the launcher, past the helpdesk url. */
+    private LoginActivity discovered() {
+        LoginActivity login = (LoginActivity) app.start(LoginActivity.class);
+        fields(login).helpdeskUrlInput.setText(app.url);
+        login.findViewById(R.id.proceedButton).performClick();
+        app.await();
+        assertEquals(app.url, AppRun.<ActivityLoginBinding>binding(login).getLoginState().helpdeskUrl());
+        return login;
+    }
+
+    private static LoginInputFieldsBinding fields(LoginActivity login) {
+        return AppRun.<ActivityLoginBinding>binding(login).loginInputFields;
+    }
+
+    /** What the scan activity returns (IntentIntegrator's result extras). */
+    private static Intent scanned(String contents) {
+        return new Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+    }
+
+    private static String preference(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+    }
+
+    /** The server's view of the session the app holds. */
+    private JsonObject appSession() throws IOException {
+        return call("GET", "/api/v2/me", preference("TOKEN"), null);
+    }
+
+    private JsonObject call(String method, String path, String token, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.url + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "token " + token);
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 }

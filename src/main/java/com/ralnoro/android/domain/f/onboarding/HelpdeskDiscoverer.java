@@ -123,13 +123,13 @@ public class HelpdeskDiscoverer extends BaseHelpdeskSource {
 
   /**
    * The old version response content is ignored and the typed url is reported as a RalnoRo
-   * helpdesk.
+   * helpdesk of an old version, which the login screen does not accept.
    */
   private static DiscoverResult convertOldVersion(String helpdeskUrl,
                                                   OldVersionDiscoverResult oldVersionDiscoverResult)
       throws Exception {
     Logger.info("Warning! Old version discovered.");
 
-    return DiscoverResult.create(true, helpdeskUrl, null, null, true);
+    return DiscoverResult.create(false, helpdeskUrl, null, null, true);
   }
 }
