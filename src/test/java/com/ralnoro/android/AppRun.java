@@ -32,8 +32,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
@@ -56,7 +58,8 @@ public final class AppRun {
 
     private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
     private final ThreadPoolExecutor computation = (ThreadPoolExecutor) Executors.newCachedThreadPool();
-    private final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
+    /** Tasks handed to the pools and not yet ended: a task a busy machine has not started yet counts too. */
+    private final AtomicInteger pending = new AtomicInteger();
     private String token;
 
     public AppRun() throws IOException {
@@ -74,22 +77,8 @@ public final class AppRun {
         Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
-        // The main thread's own scheduler, whatever an earlier test in this sandbox set
+        // The main thread scheduler is the looper's, also after an AppGraph test in this JVM set it
         RxAndroidPlugins.reset();
-    }
-
-    /** Counts a task from its hand-off to its end: a pool's active count misses a task handed to an idle thread. */
-    private java.util.concurrent.Executor counted(ThreadPoolExecutor pool) {
-        return task -> {
-            pending.incrementAndGet();
-            pool.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    pending.decrementAndGet();
-                }
-            });
-        };
     }
 
     /** Idles the main looper until no background work is left and nothing is due on the looper. */
@@ -219,6 +208,19 @@ public final class AppRun {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private Executor counted(Executor pool) {
+        return task -> {
+            pending.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        };
     }
 
     private static void sleep(long millis) {
