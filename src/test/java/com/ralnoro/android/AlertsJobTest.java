@@ -1,105 +1,188 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.entity.notification.AgentAlert;
-import com.ralnoro.android.domain.usecase.alert.AlertStatus;
-import com.ralnoro.android.domain.usecase.alert.AlertSyncUseCase;
-import com.ralnoro.android.domain.usecase.alert.AlertsByIdsUseCase;
-import com.ralnoro.android.domain.usecase.alert.AlertsPageUseCase;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonElement;
+import com.ralnoro.android.databinding.MainActivityBinding;
+import com.ralnoro.android.databinding.NotificationsFragmentBinding;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.notifications.container.NotificationsContainerFragment;
+import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Completable;
-import retrofit2.HttpException;
-
-import static com.ralnoro.android.domain.usecase.alert.AlertStatus.DISMISSED;
-import static com.ralnoro.android.domain.usecase.alert.AlertStatus.NEW;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
- * Job 18: the agent's alerts, paged per tab into the alert pager, dismissed one by one or all at
- * once.
+ * Job 18: the drawer's Alerts screen, its NEW and DISMISSED tabs; a swipe, a tap on a ticket alert
+ * and dismiss all each dismiss alerts on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsJobTest {
-    // Newest first, as the notifications screen's comparator orders them
-    private static final Comparator<AgentAlert> NEWEST_FIRST = (a, b) -> Long.compare(b.dateCreated(), a.dateCreated());
-
-    private AppGraph app;
-    private AlertsPageUseCase pages;
+    private AppRun app;
+    private MainActivity main;
+    private View screen;
+    private RecyclerView newList;
+    private RecyclerView dismissedList;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
-        pages = new AlertsPageUseCase(app.io, app.main, app.alerts, app.alertPager, app.requestQueue.get());
+        app = new AppRun();
+        main = app.signIn();
+        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu()
+                .performIdentifierAction(R.id.action_open_alerts, 0);
+        app.await();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NotificationsContainerFragment) {
+                screen = fragment.getView();
+                List<Fragment> tabs = fragment.getChildFragmentManager().getFragments();
+                newList = DataBindingUtil.<NotificationsFragmentBinding>getBinding(tabs.get(0).getView()).recyclerView;
+                dismissedList = DataBindingUtil.<NotificationsFragmentBinding>getBinding(tabs.get(1).getView()).recyclerView;
+            }
+        }
+        layout();
     }
 
-    /** The tab's first page, loaded as the presenter's reset load asks for it. */
-    private List<Integer> loadTab(AlertStatus tab) {
-        pages.clear(tab);
-        pages.executePage(0, 50, tab, 10, TimeUnit.SECONDS).blockingSubscribe();
-        return storedIds(tab);
+    @Test
+    public void swipeAndOpenDismissAlerts() {
+        assertEquals(Arrays.asList("New(2)", "Dismissed(1)", "New ticket #5", "Paper tray cracked",
+                "02/05/2017, 11:00", "Reply on #1", "Our X100 jams on every page", "01/05/2017, 09:15"),
+                AppRun.texts(screen).subList(0, 8));
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        app.await(() -> layout() && screen.findViewById(R.id.fab).getVisibility() == View.GONE);
+        assertEquals(Arrays.asList("Ticket #3 updated"), titles(dismissedList));
+        tabs.getTabAt(0).select();
+        app.await(() -> layout() && screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
+
+        swipeRight(newList.getChildAt(0));
+        app.await(() -> layout() && titles(newList).equals(Arrays.asList("Reply on #1")));
+        assertEquals(Arrays.asList(1, 3), serverIds(1));
+        assertTrue(AppRun.texts(screen).contains("New(1)"));
+
+        newList.getChildAt(0).performClick();
+        app.await();
+        TicketDetailsActivity details = app.next(main, TicketDetailsActivity.class);
+        assertEquals("#1", AppRun.texts(details.getWindow().getDecorView()).get(0));
+        assertEquals(Arrays.asList(), serverIds(0));
+
+        // Leaving the screen stores the time that the cache's expiry counts from
+        long before = System.currentTimeMillis();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        long exit = PreferenceManager.getDefaultSharedPreferences(main).getLong("ALERTS_SECTION_EXIT_TIME", 0);
+        assertTrue(exit >= before && exit <= System.currentTimeMillis());
     }
 
-    private List<Integer> storedIds(AlertStatus tab) {
+    @Test
+    public void undoSendsNothingAndDismissAllWaitsForTheSnackbar() {
+        // A swiped row waits four seconds, its undo keeps the alert
+        swipeRight(newList.getChildAt(0));
+        app.await(() -> layout() && titles(newList).equals(Arrays.asList("Undo", "Reply on #1")));
+        view("Undo").performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        app.await();
+        layout();
+        assertEquals(Arrays.asList("New ticket #5", "Reply on #1"), titles(newList));
+
+        View dismissAll = screen.findViewById(R.id.fab);
+        assertEquals(View.VISIBLE, dismissAll.getVisibility());
+        dismissAll.performClick();
+        app.await(() -> layout() && AppRun.texts(screen).contains("All alerts dismissed"));
+        assertEquals(Arrays.asList(), titles(newList));
+        view("Undo").performClick();
+        app.await(() -> layout() && titles(newList).size() == 2);
+        assertEquals(Arrays.asList(1, 2), serverIds(0));
+
+        dismissAll.performClick();
+        app.await(() -> layout() && serverIds(0).isEmpty());
+        app.await(() -> layout() && AppRun.texts(screen).containsAll(Arrays.asList("New(0)", "Dismissed(3)")));
+        assertEquals(Arrays.asList(), titles(newList));
+        assertEquals(Arrays.asList(1, 2, 3), serverIds(1));
+        assertEquals(View.GONE, dismissAll.getVisibility());
+    }
+
+    @Test
+    public void refusedDismissalsPutTheAlertsBack() {
+        // The session's token is gone, so the server refuses every dismissal
+        PreferenceManager.getDefaultSharedPreferences(main).edit().remove("TOKEN").commit();
+
+        swipeRight(newList.getChildAt(0));
+        app.await(() -> layout() && AppRun.texts(screen).contains("Could not dismiss the alert"));
+        assertEquals(Arrays.asList("New ticket #5", "Reply on #1"), titles(newList));
+
+        screen.findViewById(R.id.fab).performClick();
+        app.await(() -> layout() && AppRun.texts(screen).contains("Could not dismiss the alerts"));
+        assertEquals(Arrays.asList("New ticket #5", "Reply on #1"), titles(newList));
+        assertEquals(Arrays.asList(1, 2), serverIds(0));
+    }
+
+    /** The shown view under the screen with the given text. */
+    private View view(String text) {
+        List<View> found = new ArrayList<>();
+        screen.findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private boolean layout() {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        return true;
+    }
+
+    /** A finger's swipe to the right across the row, through the list's parent layout. */
+    private void swipeRight(View row) {
+        View parent = (View) newList.getParent().getParent();
+        long time = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        parent.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            parent.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 40, y, 0));
+        }
+        // A frame drawn mid-swipe, with the swipe background behind the row
+        parent.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        parent.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 410, y, 0));
+    }
+
+    /** The titles of the alerts the list shows. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(AppRun.texts(list.getChildAt(i)).get(0));
+        }
+        return titles;
+    }
+
+    /** The ids of the agent's alerts the server holds as new (0) or dismissed (1). */
+    private List<Integer> serverIds(int dismissed) {
         List<Integer> ids = new ArrayList<>();
-        for (AgentAlert alert : app.alertPager.filterAlerts(tab, null)) {
-            ids.add(alert.id());
+        for (JsonElement alert : app.server("/api/v2/me/notifications?is_dismissed=" + dismissed)
+                .getAsJsonObject().getAsJsonArray("data")) {
+            ids.add(alert.getAsJsonObject().get("uuid").getAsInt());
         }
         return ids;
-    }
-
-    private AlertsByIdsUseCase dismisser() {
-        return new AlertsByIdsUseCase(app.io, app.main, app.alerts, app.alertPager, app.requestQueue.get(), NEWEST_FIRST);
-    }
-
-    @Test
-    public void pagesBothTabsAndDismissesOneAlert() {
-        assertEquals(Arrays.asList(1, 2), loadTab(NEW));
-        assertEquals(Arrays.asList(3), loadTab(DISMISSED));
-        assertFalse(app.alertPager.hasMoreAlerts(NEW));
-
-        Completable dismiss = dismisser().executeForIds(10, TimeUnit.SECONDS, 1);
-        assertEquals("the alert leaves the list at once", Arrays.asList(2), storedIds(NEW));
-        dismiss.blockingAwait();
-
-        assertEquals(Arrays.asList(2), loadTab(NEW));
-        assertEquals(Arrays.asList(1, 3), loadTab(DISMISSED));
-    }
-
-    @Test
-    public void failedDismissPutsTheAlertBackInOrder() {
-        loadTab(NEW);
-        app.preferences.get().clearToken();
-        try {
-            dismisser().executeForIds(10, TimeUnit.SECONDS, 1).blockingAwait();
-            fail("a dismiss without a session succeeds");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
-        }
-        assertEquals(Arrays.asList(1, 2), storedIds(NEW));
-    }
-
-    @Test
-    public void dismissAllEmptiesTheNewTab() {
-        loadTab(NEW);
-        new AlertSyncUseCase(app.io, app.main, app.alerts, app.alertPager, app.requestQueue.get())
-                .runSync(10, TimeUnit.SECONDS).blockingAwait();
-        assertTrue(storedIds(NEW).isEmpty());
-
-        assertTrue(loadTab(NEW).isEmpty());
-        assertEquals(Arrays.asList(1, 2, 3), loadTab(DISMISSED));
     }
 }

@@ -52,6 +52,7 @@ public class NotificationsContainerFragment extends com.ralnoro.android.presenta
     private NotificationsContainerFragmentBinding binding;
     private TabPagerAdapter pagerAdapter;
     private CompositeDisposable disposables;
+    private boolean fabHiding;
 
     public static NotificationsContainerFragment newInstance() {
         Bundle args = new Bundle();
@@ -180,8 +181,9 @@ public class NotificationsContainerFragment extends com.ralnoro.android.presenta
     private void animateButton(boolean show) {
         final View fab = binding.fab;
 
-        // Skipping repeat calls keeps an in-flight animation from restarting from scale 0.
-        if (show && fab.getVisibility() == View.VISIBLE) {
+        // Skipping repeat calls keeps an in-flight animation from restarting from scale 0; a show
+        // during a hide still runs, or the hide's end would leave the button gone.
+        if (show && fab.getVisibility() == View.VISIBLE && !fabHiding) {
             // no need to animate
             return;
         }
@@ -194,6 +196,7 @@ public class NotificationsContainerFragment extends com.ralnoro.android.presenta
         // Any running animation and its hide listener are dropped so a late onAnimationEnd cannot
         // hide a button being shown.
         fab.animate().cancel();
+        fabHiding = !show;
 
         if (show) {
             fab.setVisibility(View.VISIBLE);
