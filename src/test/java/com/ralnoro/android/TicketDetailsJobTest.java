@@ -1,184 +1,273 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.SortOrder;
-import com.ralnoro.android.domain.entity.PaginableList;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.entity.ticket.FullMessage;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
-import com.ralnoro.android.domain.loaders.FullMessageFetcher;
-import com.ralnoro.android.domain.loaders.FullTicketLoader;
-import com.ralnoro.android.domain.loaders.TicketCcAction;
-import com.ralnoro.android.domain.loaders.TicketLoader;
-import com.ralnoro.android.domain.loaders.TicketLockAction;
-import com.ralnoro.android.domain.loaders.TicketLocker;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.ralnoro.android.databinding.MessageListItemBinding;
+import com.ralnoro.android.databinding.TicketListItemBinding;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.pick.person.PickPersonActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileActivity;
+import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Scanner;
 
-import retrofit2.HttpException;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13 and 14: open a ticket and read its conversation; lock, unlock, delete it and edit its
- * CC list, called as TicketDetailsPresenter calls them.
+ * Jobs 13 and 14: a ticket tapped in the list shows its header and conversation, shares its link
+ * and opens an author's profile; its menu locks, unlocks and deletes it, and the add button edits
+ * its CC list, each as the stand-in server then holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailsJobTest {
-    /** The related data TicketDetailsPresenter asks for with the ticket. */
-    private static final List<String> DISPLAY_FIELDS = Arrays.asList("label_ticket", "person", "department", "organization");
-
-    private AppGraph app;
-    private FullTicketLoader ticketLoader;
+    private AppRun app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        ticketLoader = new FullTicketLoader(app.io, app.main, app.tickets, app.ticketPager);
-        app.signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD);
-    }
-
-    /** The ticket list's first page (no related data) in the pager, as the list screen leaves it. */
-    private List<FullTicket> loadTicketList() {
-        AbstractTicketsRequest all = AbstractTicketsRequest.builder()
-                .setQuery("date_created").setOwner(SortOrder.DESCENDING).build();
-        PaginableList<FullTicket> page = app.tickets.getTickets(all, null, 0, 50).blockingFirst();
-        app.ticketPager.setTickets(page.list(), false);
-        return page.list();
-    }
-
-    private FullTicket fromServer(int ticketId) {
-        return ticketLoader.load(DataSource.FROM_CLOUD, ticketId, DISPLAY_FIELDS, 10, TimeUnit.SECONDS).blockingFirst();
+        app = new AppRun();
+        main = app.signIn();
     }
 
     @Test
-    public void opensTicketAndReadsConversationNewestFirst() {
-        FullTicket ticket = ticketLoader.load(DataSource.FROM_DISK_IF_EXISTS, 1, DISPLAY_FIELDS, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Printer jams on every page", ticket.ticket().subject());
-        assertEquals("Carla Customer", ticket.person().name());
-        assertEquals("Hardware", ticket.department().title());
-        assertEquals("Acme Corp", ticket.organization().name());
-        assertEquals("urgent", ticket.labels().get(1).name());
+    public void readsTheConversationSharesTheTicketAndOpensAnAuthor() {
+        TicketDetailsActivity details = open(app, main, 1);
+        assertEquals(Arrays.asList("#1", "Printer jams on every page"), AppRun.texts(details.findViewById(R.id.toolbar)));
+        assertEquals(Arrays.asList("Carla Customer carla@acme.test"), header(details));
 
-        PaginableList<FullMessage> messages = new FullMessageFetcher(app.io, app.main, app.tickets)
-                .loadMessages(1, 1, 15, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals(2, messages.list().size());
-        FullMessage newest = messages.list().get(0);
-        assertEquals(2, newest.message().id());
-        assertTrue(newest.message().isAgentNote());
-        assertEquals("Ann Agent", newest.person().name());
-        FullMessage first = messages.list().get(1);
-        assertFalse(first.message().isAgentNote());
-        assertEquals("Carla Customer", first.person().name());
+        // Newest first: Ann's note, then Carla's message
+        RecyclerView messages = laidOut(details.findViewById(R.id.messageList));
+        assertEquals(2, messages.getChildCount());
+        MessageListItemBinding newest = DataBindingUtil.getBinding(messages.getChildAt(0));
+        assertEquals("Ann Agent", newest.nameText.getText().toString());
+        assertTrue(shadowOf(newest.messageBody).getLastLoadDataWithBaseURL().data.endsWith("<p>Checked the logs: firmware 2.1 again.</p>"));
+        assertEquals("Carla Customer", AppRun.texts(messages.getChildAt(1)).get(0));
+
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_share_ticket));
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Ticket #1 from Ann Agent: Printer jams on every page. See ticket 1 at " + app.url,
+                share.getStringExtra(Intent.EXTRA_TEXT));
+
+        newest.avatarView.performClick();
+        ProfileActivity profile = app.next(details, ProfileActivity.class);
+        assertTrue(AppRun.texts(profile.getWindow().getDecorView()).contains("ann@helpdesk.test"));
     }
 
     @Test
-    public void openingTicketFromListUpdatesTheCachedCopy() {
-        loadTicketList();
-        assertNull(app.ticketPager.getTicket(3).department());
-
-        fromServer(3);
-        FullTicket cached = ticketLoader.load(DataSource.FROM_DISK_IF_EXISTS, 3, DISPLAY_FIELDS, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Support", cached.department().title());
-        assertEquals("Globex", cached.organization().name());
-    }
-
-    @Test
-    public void locksSoAnotherAgentSeesItThenUnlocks() {
-        loadTicketList();
-        FullTicket ticket = fromServer(2);
-
-        new TicketLocker(app.io, app.main, app.preferences.get(), app.tickets, app.ticketPager)
-                .lockTicket(ticket, 10, TimeUnit.SECONDS).blockingAwait();
-        assertEquals(Integer.valueOf(1), app.ticketPager.getTicket(2).ticket().lockedByAgent());
-
-        app.signIn("bob@helpdesk.test", "bob-pass");
-        FullTicket seenByBob = fromServer(2);
-        assertEquals(Integer.valueOf(1), seenByBob.ticket().lockedByAgent());
-        assertEquals("Ann Agent", seenByBob.lockedBy().name());
-
-        app.signIn(AppGraph.AGENT_EMAIL, AppGraph.AGENT_PASSWORD);
-        new TicketLockAction(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketPager)
-                .lockTicket(seenByBob, 10, TimeUnit.SECONDS).blockingAwait();
-        assertNull(app.ticketPager.getTicket(2).ticket().lockedByAgent());
-        assertNull(fromServer(2).ticket().lockedByAgent());
-    }
-
-    @Test
-    public void lockHeldByAnotherAgentIsRefusedAndTheCachedTicketRestored() {
-        loadTicketList();
-        new TicketLocker(app.io, app.main, app.preferences.get(), app.tickets, app.ticketPager)
-                .lockTicket(fromServer(2), 10, TimeUnit.SECONDS).blockingAwait();
-
-        app.signIn("bob@helpdesk.test", "bob-pass");
-        FullTicket seenByBob = fromServer(2);
-        try {
-            new TicketLocker(app.io, app.main, app.preferences.get(), app.tickets, app.ticketPager)
-                    .lockTicket(seenByBob, 10, TimeUnit.SECONDS).blockingAwait();
-            fail("a ticket locked by another agent was locked again");
-        } catch (HttpException e) {
-            assertEquals(409, e.code());
+    public void scrollingTheConversationLoadsItsNextPage() throws IOException {
+        String bob = token("bob@helpdesk.test", "bob-pass");
+        for (int i = 1; i <= 15; i++) {
+            call(bob, "POST", "/api/v2/tickets/3/messages", "{\"message\":\"<p>Reply " + i + "</p>\"}");
         }
-        assertEquals(Integer.valueOf(1), app.ticketPager.getTicket(2).ticket().lockedByAgent());
+        TicketDetailsActivity details = open(app, main, 3);
+        RecyclerView messages = details.findViewById(R.id.messageList);
+        assertEquals(15, messages.getAdapter().getItemCount());
+
+        laidOut(messages).scrollBy(0, 20000);
+        app.await();
+        assertEquals(17, messages.getAdapter().getItemCount());
+        messages.scrollToPosition(16);
+        MessageListItemBinding oldest = DataBindingUtil.getBinding(laidOut(messages).getChildAt(messages.getChildCount() - 1));
+        assertTrue(shadowOf(oldest.messageBody).getLastLoadDataWithBaseURL().data.endsWith("<p>Is there a Linux driver for the S2?</p>"));
     }
 
     @Test
-    public void updatesCcListOnTheServerAndInTheCache() {
-        loadTicketList();
-        FullTicket ticket = fromServer(2);
-        assertEquals(10, ticket.cc().get(0).id());
+    public void locksUnlocksEditsTheCcListAndDeletes() {
+        TicketDetailsActivity details = open(app, main, 2);
+        assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC"), header(details));
 
-        Person ann = app.people.getFullPerson(1, null).blockingFirst().person();
-        Person finn = app.people.getFullPerson(13, null).blockingFirst().person();
-        List<Person> cc = new ArrayList<>();
-        cc.add(ann);
-        cc.add(finn);
-        new TicketCcAction(app.io, app.main, app.tickets, app.ticketPager)
-                .assignCc(2, cc, 10, TimeUnit.SECONDS).blockingAwait();
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_lock_ticket));
+        app.await();
+        assertEquals(1, app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("locked_by_agent").getAsInt());
+        assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC", "Locked by", "Me"), header(details));
 
-        assertEquals(cc, app.ticketPager.getTicket(2).cc());
-        assertEquals(Arrays.asList(1, 13), fromServer(2).ticket().cc());
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_unlock_ticket));
+        app.await();
+        assertFalse(app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().has("locked_by_agent"));
+        assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC"), header(details));
+
+        // The add button's CC entry opens the person picker on the CC people; Finn joins them
+        details.findViewById(R.id.fab).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.addCC).performClick();
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        PickPersonActivity picker = app.launch(PickPersonActivity.class, pick);
+        tapRow(picker, "Finn Fischer");
+        picker.onBackPressed();
+        shadowOf(details).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        app.await();
+        assertEquals("[13,10]", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("cc").toString());
+        assertEquals(Arrays.asList("Dan Doe dan@acme.test", "2 CC"), header(details));
+        assertEquals("CC saved", ShadowToast.getTextOfLatestToast());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_ticket));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await();
+        assertTrue(details.isFinishing());
+        assertEquals("hidden", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("status").getAsString());
+        assertEquals(Arrays.asList("#5", "#1", "#3", "#4"), listedTickets(back(main)));
     }
 
     @Test
-    public void deletesTicketSoItLeavesTheListedTickets() {
-        List<FullTicket> listed = loadTicketList();
-        assertTrue(listed.stream().anyMatch(t -> t.ticket().id() == 5));
+    public void aLockHeldByAnotherAgentIsRefusedAndClosingTheScreenReleasesOwnLock() throws IOException {
+        TicketDetailsActivity details = open(app, main, 2);
+        call(token("bob@helpdesk.test", "bob-pass"), "PUT", "/api/v2/tickets/2/actions/lock", "{}");
 
-        new TicketLoader(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketPager)
-                .loadTicket(5, 10, TimeUnit.SECONDS).blockingAwait();
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_lock_ticket));
+        app.await();
+        assertEquals("Could not lock the ticket", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("locked_by_agent").getAsInt());
+        assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC"), header(details));
+        close(details);
 
-        assertSame(FullTicket.NO_INSTANCE, app.ticketPager.getTicket(5));
-        assertFalse(loadTicketList().stream().anyMatch(t -> t.ticket().id() == 5));
+        details = open(app, main, 1);
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_lock_ticket));
+        app.await();
+        assertEquals(1, app.server("/api/v2/tickets/1").getAsJsonObject().get("data").getAsJsonObject().get("locked_by_agent").getAsInt());
+        close(details);
+        app.await();
+        assertFalse(app.server("/api/v2/tickets/1").getAsJsonObject().get("data").getAsJsonObject().has("locked_by_agent"));
     }
 
     @Test
-    public void failedDeletePutsTheTicketBackInItsPlace() {
-        List<FullTicket> listed = loadTicketList();
-        int index = listed.indexOf(app.ticketPager.getTicket(5));
-        app.preferences.get().setToken("expired");
+    public void refusedDeleteAndCcEditLeaveTheTicketAsItWas() {
+        TicketDetailsActivity details = open(app, main, 2);
+        // The session has ended on the server: every change is refused
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("TOKEN", "expired").commit();
 
-        try {
-            new TicketLoader(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketPager)
-                    .loadTicket(5, 10, TimeUnit.SECONDS).blockingAwait();
-            fail("a delete without a valid session went through");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
+        details.findViewById(R.id.fab).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addCC).performClick();
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        Intent none = new Intent().putParcelableArrayListExtra("EXTRA_PICK_RESULT", new ArrayList<>());
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, none);
+        app.await();
+        assertEquals("Could not save the CC list", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC"), header(details));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_ticket));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.await();
+        assertFalse(details.isFinishing());
+        assertTrue(AppRun.texts(details.getWindow().getDecorView()).contains("Could not delete the ticket"));
+        assertEquals("awaiting_agent", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("status").getAsString());
+        assertEquals(Arrays.asList("#5", "#2", "#1", "#3", "#4"), listedTickets(back(main)));
+    }
+
+    /** What the header shows once the screen has drawn its last state. */
+    private static List<String> header(TicketDetailsActivity details) {
+        AppRun.binding(details).executePendingBindings();
+        return AppRun.texts(details.findViewById(R.id.ticketDetailsHeader));
+    }
+
+    /** Lays a list out so that its rows exist, as a shown screen has them. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Taps the ticket's row in the list and opens the screen the tap starts. */
+    static TicketDetailsActivity open(AppRun app, MainActivity main, int ticketId) {
+        RecyclerView list = laidOut(main.findViewById(R.id.list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains("#" + ticketId)) {
+                TicketListItemBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+                row.itemLayout.performClick();
+                return app.next(main, TicketDetailsActivity.class);
+            }
         }
-        assertEquals(index, app.ticketPager.filterTickets(null).indexOf(app.ticketPager.getTicket(5)));
+        throw new AssertionError("the list shows no ticket #" + ticketId);
+    }
+
+    /** Taps the row of a picker's list that shows the text. */
+    static void tapRow(Activity picker, String text) {
+        RecyclerView list = laidOut(picker.findViewById(R.id.list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join("\n", AppRun.texts(list.getChildAt(i))).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the picker shows no " + text);
+    }
+
+    /** The ticket numbers the list shows. */
+    private static List<String> listedTickets(MainActivity main) {
+        List<String> numbers = new ArrayList<>();
+        for (String text : AppRun.texts(laidOut(main.findViewById(R.id.list)))) {
+            if (text.startsWith("#")) numbers.add(text);
+        }
+        return numbers;
+    }
+
+    /** The list comes back to the front, as when the screen over it has closed. */
+    private MainActivity back(MainActivity main) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        app.await();
+        return main;
+    }
+
+    /** Closes the screen as the back button does, to its destruction. */
+    private void close(Activity activity) {
+        activity.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    /** What another agent does on the server meanwhile, with that agent's own token. */
+    private String token(String email, String password) throws IOException {
+        String session = call(null, "POST", "/api/v2/api_tokens", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
+        return session.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+    }
+
+    private String call(String token, String method, String path, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.url + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "token " + token);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(connection.getResponseCode() < 300);
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 }
