@@ -193,12 +193,12 @@ public class TicketDetailsJobTest {
         return AppRun.texts(details.findViewById(R.id.ticketDetailsHeader));
     }
 
-    /** Lays a list out so that its rows exist, as a shown screen has them. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** Lays a view out as a shown screen has it, so that a list has its rows. */
+    static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     /** Taps the ticket's row in the list and opens the screen the tap starts. */

@@ -1,163 +1,265 @@
 package com.ralnoro.android;
 
-import com.google.gson.JsonArray;
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.entity.Department;
-import com.ralnoro.android.domain.entity.Product;
-import com.ralnoro.android.domain.entity.agent.AgentTeam;
-import com.ralnoro.android.domain.entity.custom.fields.CustomField;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.entity.ticket.TicketCategory;
-import com.ralnoro.android.domain.entity.ticket.Workflow;
-import com.ralnoro.android.domain.f.agentteams.AgentTeamLoader;
-import com.ralnoro.android.domain.fetch.usecases.LoadCustomFieldsUseCase;
-import com.ralnoro.android.domain.interactor.load.LoadCustomFields;
-import com.ralnoro.android.domain.loaders.CustomFieldLoader;
-import com.ralnoro.android.domain.loaders.DepartmentLoader;
-import com.ralnoro.android.domain.loaders.FullTicketLoader;
-import com.ralnoro.android.domain.loaders.ProductListLoader;
-import com.ralnoro.android.domain.loaders.StringFetcher;
-import com.ralnoro.android.domain.loaders.TicketCategoryLoader;
-import com.ralnoro.android.domain.loaders.TicketFieldsAction;
-import com.ralnoro.android.domain.loaders.TicketFieldsMultiAction;
-import com.ralnoro.android.domain.loaders.WorkflowFetcher;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralnoro.android.databinding.TicketDetailsActivityBinding;
+import com.ralnoro.android.databinding.TicketPropertiesFragmentBinding;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.pick.category.PickTicketCategoryActivity;
+import com.ralnoro.android.presentation.section.pick.department.PickDepartmentActivity;
+import com.ralnoro.android.presentation.section.pick.label.PickLabelActivity;
+import com.ralnoro.android.presentation.section.pick.person.PickPersonActivity;
+import com.ralnoro.android.presentation.section.pick.product.PickProductActivity;
+import com.ralnoro.android.presentation.section.pick.team.PickAgentTeamActivity;
+import com.ralnoro.android.presentation.section.pick.workflow.PickWorkflowActivity;
+import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
+import com.ralnoro.android.presentation.section.tickets.details.factory.TicketDetailsPanelFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import android.preference.PreferenceManager;
+import androidx.test.platform.app.InstrumentationRegistry;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: edit a ticket's properties: the pickers' lists, the custom field definitions and the
- * layout script, and the two saves, called as the properties presenter calls them.
+ * Job 15: a ticket's properties page shows its properties and the custom fields the layout script
+ * picks; each value opens its picker, whose result the page shows, and save sends the changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketEditJobTest {
-    /** The related data the properties presenter asks for with the ticket. */
-    private static final List<String> DISPLAY_OPTIONS = Arrays.asList("label_ticket", "person", "department",
-            "organization", "ticket_category", "ticket_workflow", "agent_team", "product");
-
-    private AppGraph app;
+    private AppRun app;
+    private MainActivity main;
+    private TicketDetailsActivity details;
+    private TicketPropertiesFragmentBinding panel;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
+        app = new AppRun();
+        main = app.signIn();
     }
 
     @Test
-    public void pickersLoadFromCloudAndGiveTheSameFromDiskAfterwards() {
-        List<AgentTeam> teams = new AgentTeamLoader(app.io, app.main, app.agentTeams, app.agentTeamPager)
-                .load(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS).blockingFirst().list();
-        assertEquals(Arrays.asList("First line", "Hardware experts"), teams.stream().map(AgentTeam::name).collect(Collectors.toList()));
-        assertEquals(teams, new AgentTeamLoader(app.io, app.main, app.agentTeams, app.agentTeamPager)
-                .load(DataSource.FROM_DISK, 10, TimeUnit.SECONDS).blockingFirst().list());
+    public void editsThePropertiesThroughThePickersAndSavesThem() {
+        openProperties(1);
+        assertEquals(Arrays.asList("People", "Agent", "Ann Agent", "Team", "Hardware experts", "Followers", "Click to pick",
+                "Properties", "Department", "Hardware", "Status", "Awaiting Agent", "7", "Labels", "printer", "urgent", "Star",
+                "Reference", "HD-00001", "Product", "Printer X100", "Workflow", "Standard", "Category", "Hardware fault",
+                // The custom fields the layout script shows for a Hardware ticket on an X200
+                "Printer model", "Which printer model?", "X200", "Serial number", "Serial printed on the back", "SN-4711",
+                "Affected parts", "Tick every part that fails", "Paper tray", "Toner", "Phone", "Direct line", "+1 555 0100",
+                "Support plan", "Contracted plan", "Gold", "Silver"), shown().subList(0, 42));
 
-        DepartmentLoader departments = new DepartmentLoader(app.io, app.main, app.tickets, app.ticketSettings);
-        List<List<Department>> departmentLoads = departments
-                .loadDepartments(DataSource.FROM_DISK_THEN_FROM_CLOUD, 1, 200, 10, TimeUnit.SECONDS).toList().blockingGet();
-        assertEquals(Collections.emptyList(), departmentLoads.get(0));
-        assertEquals(Arrays.asList("Support", "Sales", "Hardware"), departmentLoads.get(1).stream().map(Department::title).collect(Collectors.toList()));
-        assertEquals(departmentLoads.get(1), departments.loadDepartments(DataSource.FROM_DISK, 1, 200, 10, TimeUnit.SECONDS).blockingFirst());
+        panel.titleValue.performClick();
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Awaiting User");
+        // In Sales the layout script hides the printer's fields
+        pick(panel.departmentValue, PickDepartmentActivity.class, "Sales");
+        List<String> shown = shown();
+        assertTrue(shown.containsAll(Arrays.asList("Sales", "Awaiting User", "Affected parts", "Support plan")));
+        assertFalse(shown.contains("Printer model") || shown.contains("Serial number"));
+        field("+1 555 0100").setText("+1 555 0199");
 
-        ProductListLoader products = new ProductListLoader(app.io, app.main, app.tickets, app.ticketSettings);
-        List<Product> productList = products.load(DataSource.FROM_DISK_THEN_FROM_CLOUD, 1, 200, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList("Printer X100", "Scanner S2"), productList.stream().map(Product::title).collect(Collectors.toList()));
-        assertEquals(productList, products.load(DataSource.FROM_DISK, 1, 200, 10, TimeUnit.SECONDS).blockingFirst());
-
-        WorkflowFetcher workflows = new WorkflowFetcher(app.io, app.main, app.tickets, app.ticketSettings);
-        List<Workflow> workflowList = workflows.load(DataSource.FROM_DISK_THEN_FROM_CLOUD, 1, 200, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList("Standard", "Escalated"), workflowList.stream().map(Workflow::title).collect(Collectors.toList()));
-        assertEquals(workflowList, workflows.load(DataSource.FROM_DISK, 1, 200, 10, TimeUnit.SECONDS).blockingFirst());
-
-        TicketCategoryLoader categories = new TicketCategoryLoader(app.io, app.main, app.tickets, app.ticketSettings);
-        List<TicketCategory> categoryList = categories.load(DataSource.FROM_DISK_THEN_FROM_CLOUD, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList("Question", "Fault", "Hardware fault"), categoryList.stream().map(TicketCategory::title).collect(Collectors.toList()));
-        assertEquals(categoryList, categories.load(DataSource.FROM_DISK, 10, TimeUnit.SECONDS).blockingFirst());
+        save();
+        JsonObject ticket = ticket(1);
+        assertEquals(2, ticket.get("department").getAsInt());
+        assertEquals("awaiting_user", ticket.get("status").getAsString());
+        assertEquals("+1 555 0199", person(10).get("201").getAsJsonObject().get("value").getAsString());
+        // Back on the conversation, the reloaded ticket shows what was saved
+        assertEquals(0, AppRun.<TicketDetailsActivityBinding>binding(details).viewPager.getCurrentItem());
+        assertTrue(shown().containsAll(Arrays.asList("Sales", "Awaiting User", "+1 555 0199")));
     }
 
     @Test
-    public void loadsCustomFieldDefinitionsAndCachesTheLayoutScript() {
-        List<CustomField> ticketFields = new CustomFieldLoader(app.io, app.main, app.tickets, app.ticketSettings)
-                .load(DataSource.FROM_CLOUD, 0, 200, 15, TimeUnit.SECONDS).blockingFirst();
-        assertEquals(Arrays.asList(101, 102, 103), ticketFields.stream().map(CustomField::id).collect(Collectors.toList()));
-        assertEquals(ticketFields, app.ticketSettings.getCustomFields());
-        List<CustomField> personFields = new LoadCustomFields(app.io, app.main, app.people)
-                .load(0, 200, 15, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Phone", personFields.get(0).title());
-        List<CustomField> organizationFields = new LoadCustomFieldsUseCase(app.io, app.main, app.organizations)
-                .loadCustomFields(0, 200, 15, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Support plan", organizationFields.get(0).title());
+    public void everyPickerHandsItsChoiceToTheSave() {
+        openProperties(1);
+        pick(panel.teamValue, PickAgentTeamActivity.class, "First line");
+        pick(panel.productValue, PickProductActivity.class, "Scanner S2");
+        pick(panel.workflowValue, PickWorkflowActivity.class, "Escalated");
+        pick(panel.categoryValue, PickTicketCategoryActivity.class, "Question");
+        pick(panel.labelsLayout, PickLabelActivity.class, "billing");
+        pick(panel.agentLayout, PickPersonActivity.class, "Bob Builder");
+        pick(panel.followersLayout, PickPersonActivity.class, "Bob Builder");
+        panel.ticketNumberLayout.performClick();
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "3");
+        panel.starIcon.performClick();
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blue");
+        assertTrue(shown().containsAll(Arrays.asList("Bob Builder", "First line", "3", "billing", "Scanner S2", "Escalated", "Question")));
 
-        StringFetcher layout = new StringFetcher(app.io, app.main, app.tickets, app.ticketSettings);
-        String script = layout.load(DataSource.FROM_CLOUD, 10, TimeUnit.SECONDS).blockingFirst();
-        assertTrue(script.contains("getMatchingFields"));
-        assertEquals(script, app.ticketSettings.getTicketTitle());
-        assertEquals(script, layout.load(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS).blockingFirst());
+        save();
+        JsonObject ticket = ticket(1);
+        assertEquals(1, ticket.get("agent_team").getAsInt());
+        assertEquals(2, ticket.get("product").getAsInt());
+        assertEquals(2, ticket.get("workflow").getAsInt());
+        assertEquals(1, ticket.get("category").getAsInt());
+        assertEquals("[\"billing\",\"printer\",\"urgent\"]", ticket.get("labels").toString());
+        assertEquals(2, ticket.get("agent").getAsInt());
+        assertEquals("[2]", ticket.get("cc").toString());
+        assertEquals(3, ticket.get("urgency").getAsInt());
+        assertEquals("blue", ticket.get("star").getAsString());
     }
 
     @Test
-    public void savesPropertiesAndCustomFieldsSoTheServersTicketShowsThem() {
-        FullTicketLoader loader = new FullTicketLoader(app.io, app.main, app.tickets, app.ticketPager);
-        loader.load(DataSource.FROM_CLOUD, 1, DISPLAY_OPTIONS, 10, TimeUnit.SECONDS).blockingFirst();
+    public void onlyTheFieldsTheLayoutShowsAreSentAndAnEmptiedOneIsCleared() {
+        openProperties(1);
+        field("SN-4711").setText("SN-0000");
+        // On an X100 the layout script hides the serial number, so its new value is not sent
+        find(panel.customFieldsLayout, Spinner.class).setSelection(1);
+        TicketDetailsJobTest.laidOut(panel.getRoot());
+        app.await();
+        assertFalse(shown().contains("Serial number"));
+        // An emptied field is sent empty, with no check, and the server clears it
+        field("+1 555 0100").setText("");
 
-        JsonArray labels = new JsonArray();
-        labels.add("billing");
-        JsonArray cc = new JsonArray();
-        cc.add(11);
-        Map<String, Object> fields = new HashMap<>();
-        fields.put("star", "blue");
-        fields.put("agent", 2);
-        fields.put("agent_team", 1);
-        fields.put("department", 1);
-        fields.put("product", 2);
-        fields.put("workflow", 2);
-        fields.put("category", "");
-        fields.put("labels", labels);
-        fields.put("status", "awaiting_user");
-        fields.put("urgency", 3);
-        fields.put("cc", cc);
-        new TicketFieldsAction(app.io, app.main, app.tickets).updateFields(1, fields, 10, TimeUnit.SECONDS).blockingAwait();
+        save();
+        assertEquals("{\"101\":[1011],\"102\":\"SN-4711\"}", values(ticket(1).get("fields").getAsJsonObject()));
+        assertEquals("{}", values(person(10)));
+        assertTrue(shown().containsAll(Arrays.asList("X100", "Phone", "Direct line")));
+        assertEquals("", field("").getText().toString());
+    }
 
-        JsonArray model = new JsonArray();
-        model.add(1011);
-        JsonArray plan = new JsonArray();
-        plan.add(3012);
-        Map<String, Object> ticketFields = new HashMap<>();
-        ticketFields.put("101", model);
-        ticketFields.put("102", "SN-0815");
-        Map<String, Object> userFields = Collections.singletonMap("201", "+1 555 0199");
-        Map<String, Object> orgFields = Collections.singletonMap("301", plan);
-        new TicketFieldsMultiAction(app.io, app.main, app.tickets)
-                .updateMultipleFields(1, ticketFields, userFields, orgFields, 20, TimeUnit.SECONDS).blockingAwait();
+    @Test
+    public void aPickerOffersWhatItStoredWhenTheServerRefusesToAnswer() {
+        openProperties(1);
+        panel.productValue.performClick();
+        PickProductActivity picker = app.launch(PickProductActivity.class, shadowOf(details).getNextStartedActivityForResult().intent);
+        assertEquals(Arrays.asList("Printer X100", "Scanner S2"), AppRun.texts(TicketDetailsJobTest.laidOut(picker.findViewById(R.id.list))));
+        picker.onBackPressed();
 
-        FullTicket saved = loader.load(DataSource.FROM_CLOUD, 1, DISPLAY_OPTIONS, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("blue", saved.ticket().star());
-        assertEquals("Bob Builder", saved.agent().name());
-        assertEquals("First line", saved.agentTeam().name());
-        assertEquals("Support", saved.department().title());
-        assertEquals("Scanner S2", saved.product().title());
-        assertEquals("Escalated", saved.workflow().title());
-        assertNull(saved.ticket().category());
-        assertEquals(Collections.singletonList("billing"), saved.ticket().labels());
-        assertEquals("awaiting_user", saved.ticket().status());
-        assertEquals(Integer.valueOf(3), saved.ticket().urgency());
-        assertEquals(Collections.singletonList(11), saved.ticket().cc());
-        assertEquals(Collections.singletonList(1011), saved.ticket().fields().get("101").valuesList());
-        assertEquals("SN-0815", saved.ticket().fields().get("102").value());
-        assertEquals("+1 555 0199", saved.person().fields().get("201").value());
-        assertEquals(Collections.singletonList(3012), saved.personOrganization().fields().get("301").valuesList());
+        expireSession();
+        pick(panel.productValue, PickProductActivity.class, "Scanner S2");
+        assertTrue(shown().contains("Scanner S2"));
+    }
+
+    @Test
+    public void aRefusedSaveShowsTheErrorAndPutsTheListedTicketBack() {
+        openProperties(1);
+        pick(panel.departmentValue, PickDepartmentActivity.class, "Sales");
+        expireSession();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+
+        save();
+        assertEquals("Could not save the ticket", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ticket(1).get("department").getAsInt());
+        assertEquals(1, AppRun.<TicketDetailsActivityBinding>binding(details).viewPager.getCurrentItem());
+        assertTrue(shown().contains("Sales"));
+        // Back on the list, the ticket is as the server holds it
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        app.await();
+        List<String> listed = AppRun.texts(TicketDetailsJobTest.laidOut(main.findViewById(R.id.list)));
+        assertEquals("Department: Hardware", listed.get(listed.indexOf("#1") + 4));
+    }
+
+    /** Opens the ticket from the list and shows its properties page. */
+    private void openProperties(int ticketId) {
+        details = TicketDetailsJobTest.open(app, main, ticketId);
+        AppRun.<TicketDetailsActivityBinding>binding(details).tabLayout.getTabAt(1).select();
+        app.await();
+        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TicketDetailsPanelFragment) panel = DataBindingUtil.getBinding(fragment.getView());
+        }
+    }
+
+    /** What the properties page shows once drawn. */
+    private List<String> shown() {
+        panel.executePendingBindings();
+        return AppRun.texts(panel.getRoot());
+    }
+
+    /** Taps the value, opens the picker it started, taps the row and hands its result back. */
+    private <T extends Activity> void pick(View value, Class<T> type, String row) {
+        value.performClick();
+        Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+        T picker = app.launch(type, intent);
+        TicketDetailsJobTest.tapRow(picker, row);
+        if (!picker.isFinishing()) picker.onBackPressed();
+        shadowOf(details).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        app.await();
+    }
+
+    /** Taps the row showing the text in a list under the view, such as a dialog's. */
+    private void tapRow(View root, String text) {
+        RecyclerView list = find(root, RecyclerView.class);
+        TicketDetailsJobTest.laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                app.await();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppRun.texts(list));
+    }
+
+    /** The custom field input that shows the text. */
+    private EditText field(String text) {
+        for (EditText input : findAll(panel.customFieldsLayout, EditText.class)) {
+            if (input.getText().toString().equals(text)) return input;
+        }
+        throw new AssertionError("no field shows " + text);
+    }
+
+    private void save() {
+        details.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_save_ticket));
+        app.await();
+    }
+
+    /** The session has ended on the server: every request the app sends is refused. */
+    private static void expireSession() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("TOKEN", "expired").commit();
+    }
+
+    /** Each custom field's stored value, by field id. */
+    private static String values(JsonObject fields) {
+        JsonObject values = new JsonObject();
+        for (String id : fields.keySet()) values.add(id, fields.get(id).getAsJsonObject().get("value"));
+        return values.toString();
+    }
+
+    private JsonObject person(int id) {
+        return app.server("/api/v2/people/" + id).getAsJsonObject().get("data").getAsJsonObject().get("fields").getAsJsonObject();
+    }
+
+    private JsonObject ticket(int id) {
+        return app.server("/api/v2/tickets/" + id).getAsJsonObject().get("data").getAsJsonObject();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        List<T> found = findAll(root, type);
+        if (found.isEmpty()) throw new AssertionError("no " + type.getSimpleName());
+        return found.get(0);
+    }
+
+    private static <T extends View> List<T> findAll(View view, Class<T> type) {
+        List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
     }
 }

@@ -668,7 +668,8 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
 
             // The screen closes only when both requests finish without error. Otherwise the saving
             // state is cleared and an error is shown.
-            addDisposable(Completable.mergeArray(updateTicketCompletable, updateFieldsCompletable)
+            // The form goes once the ticket is saved, so a refused ticket always reaches onSaveError.
+            addDisposable(Completable.concatArray(updateTicketCompletable, updateFieldsCompletable)
                 .subscribe(this::onSaveComplete, this::onFormSaveFailed));
         }
     }
