@@ -1,9 +1,9 @@
 package com.ralnoro.android;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralnoro.android.databinding.TicketDetailsActivityBinding;
@@ -30,17 +29,17 @@ import com.ralnoro.android.presentation.section.tickets.details.factory.TicketDe
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-import android.preference.PreferenceManager;
-import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,14 +144,10 @@ public class TicketEditJobTest {
     @Test
     public void aPickerOffersWhatItStoredWhenTheServerRefusesToAnswer() {
         openProperties(1);
-        panel.productValue.performClick();
-        PickProductActivity picker = app.launch(PickProductActivity.class, shadowOf(details).getNextStartedActivityForResult().intent);
-        assertEquals(Arrays.asList("Printer X100", "Scanner S2"), AppRun.texts(TicketDetailsJobTest.laidOut(picker.findViewById(R.id.list))));
-        picker.onBackPressed();
-
-        expireSession();
         pick(panel.productValue, PickProductActivity.class, "Scanner S2");
-        assertTrue(shown().contains("Scanner S2"));
+        expireSession();
+        pick(panel.productValue, PickProductActivity.class, "Printer X100");
+        assertTrue(shown().contains("Printer X100"));
     }
 
     @Test
@@ -255,7 +250,7 @@ public class TicketEditJobTest {
     }
 
     private static <T extends View> List<T> findAll(View view, Class<T> type) {
-        List<T> found = new java.util.ArrayList<>();
+        List<T> found = new ArrayList<>();
         if (type.isInstance(view)) found.add(type.cast(view));
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
