@@ -170,6 +170,36 @@ public final class AppRun {
         return new JsonParser().parse(request("GET", path, null));
     }
 
+    /** A request to the server as the agent, outside the app: what a test sets up there. */
+    public JsonElement server(String method, String path, String body) {
+        return new JsonParser().parse(request(method, path, body));
+    }
+
+    /** Hands the result the started activity set back to the activity that started it, as Android would. */
+    public void result(Activity caller, Activity started) {
+        Shadows.shadowOf(caller).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(),
+                Shadows.shadowOf(started).getResultIntent());
+        await();
+    }
+
+    /** Clicks the view whose shown text starts with the given one, or its nearest clickable parent (a list row). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private String request(String method, String path, String body) {
         try {
             if (token == null && !path.equals("/api/v2/api_tokens")) {

@@ -1,164 +1,136 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.data.format.TicketsStoreImpl;
-import com.ralnoro.android.data.json.PagedResponse;
-import com.ralnoro.android.data.json.SearchLinkedData;
-import com.ralnoro.android.domain.EntityType;
-import com.ralnoro.android.domain.PersonSortField;
-import com.ralnoro.android.domain.SortField;
-import com.ralnoro.android.domain.SortOrder;
-import com.ralnoro.android.domain.entity.GroupedResult;
-import com.ralnoro.android.domain.entity.Organization;
-import com.ralnoro.android.domain.entity.SearchResults;
-import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
-import com.ralnoro.android.domain.entity.ticket.Ticket;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationsUseCase;
-import com.ralnoro.android.domain.interactor.load.LoadPersonList;
-import com.ralnoro.android.domain.search.SearchTickets;
-import com.ralnoro.android.presentation.core.AppPreferences;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.ralnoro.android.databinding.MainActivityBinding;
+import com.ralnoro.android.presentation.section.contacts.people.PeopleListFragment;
+import com.ralnoro.android.presentation.section.create.organization.CreateOrganizationActivity;
+import com.ralnoro.android.presentation.section.create.person.CreatePersonActivity;
+import com.ralnoro.android.presentation.section.crm.CrmContainerFragment;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.organizations.OrganizationsListFragment;
+import com.ralnoro.android.presentation.section.profile.ProfileActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileType;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: the people and organizations lists, sorted and paged into their pagers, the sort kept in
- * the preferences; Job 12: search for tickets, people and organizations.
+ * Job 19: the CRM screen from the drawer, its People and Organizations tabs sorted by the stored
+ * orders and paged, its search overlay and add popup; an item opens the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobTest {
-    private AppGraph app;
-    private AppPreferences preferences;
+    private AppRun app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        preferences = app.preferences.get();
-        app.signIn();
+        app = new AppRun();
     }
 
-    /** One page of people, with the params PersonListPresenter builds. */
-    private void loadPeople(LoadPersonList loader, PersonSortField field, int page, int perPage) {
-        LoadPersonList.LoadPersonListParams params = LoadPersonList.LoadPersonListParams.builder()
-                .setSource(field)
-                .setFilter(preferences.getPeopleOrderDirection())
-                .setPage(page)
-                .setPageSize(perPage)
-                .build();
-        loader.load(params, true, 10, TimeUnit.SECONDS).blockingSubscribe();
+    private CrmContainerFragment openCrm() {
+        main = app.signIn();
+        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu().performIdentifierAction(R.id.action_open_crm, 0);
+        app.await();
+        return (CrmContainerFragment) main.getSupportFragmentManager().findFragmentByTag("MainScreen_3");
     }
 
-    private List<Integer> storedPeople() {
-        List<Integer> ids = new ArrayList<>();
-        for (Person person : app.personPager.filterPersons(null)) {
-            ids.add(person.id());
+    private static RecyclerView list(CrmContainerFragment crm, Class<? extends Fragment> tab) {
+        for (Fragment fragment : crm.getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) return fragment.getView().findViewById(R.id.list);
         }
-        return ids;
+        throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    private List<String> storedOrganizations() {
-        List<String> names = new ArrayList<>();
-        for (Organization organization : app.organizationPager.filterOrganizations(null)) {
-            names.add(organization.name());
+    /** The texts of every row, the list laid out tall enough to show them all. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return AppRun.texts(list);
+    }
+
+    @Test
+    public void crmListsPeopleAndOrganizationsOpensProfilesAndTheAddPopup() {
+        app.server("POST", "/api/v2/people", "{\"first_name\":\"Aaron\",\"last_name\":\"Able\",\"emails\":[\"aaron@acme.test\"]}");
+        CrmContainerFragment crm = openCrm();
+        RecyclerView people = list(crm, PeopleListFragment.class);
+        List<String> byName = rows(people);
+        assertTrue(byName.indexOf("Aaron Able aaron@acme.test") < byName.indexOf("Ann Agent ann@helpdesk.test"));
+
+        // Sorted by date the newest person comes last, and the order is stored
+        shadowOf(main).clickMenuItem(R.id.action_order_people_by_date_created);
+        app.await();
+        List<String> byDate = rows(people);
+        assertEquals("Aaron Able aaron@acme.test", byDate.get(byDate.size() - 1));
+        assertEquals("date_created", PreferenceManager.getDefaultSharedPreferences(main).getString("PEOPLE_ORDER", null));
+
+        AppRun.click(people, "Dan Doe");
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ProfileType.USER, profile.getSerializableExtra("EXTRA_PROFILE_FOR"));
+        assertEquals(11, profile.getIntExtra("EXTRA_ID", -1));
+
+        ((TabLayout) crm.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        app.await();
+        RecyclerView organizations = list(crm, OrganizationsListFragment.class);
+        assertEquals(Arrays.asList("Acme Corp", "Globex"), rows(organizations));
+        AppRun.click(organizations, "Globex");
+        assertTrue(AppRun.texts(app.next(main, ProfileActivity.class).getWindow().getDecorView()).contains("Reseller"));
+
+        crm.getView().findViewById(R.id.fab).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.addPerson).performClick();
+        assertEquals(CreatePersonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        popup.getContentView().findViewById(R.id.addOrganization).performClick();
+        assertEquals(CreateOrganizationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The search overlay searches the shown tab's type
+        shadowOf(main).clickMenuItem(R.id.action_search_crm);
+        AppRun.<MainActivityBinding>binding(main).searchInput.setText("acme");
+        View results = crm.getView().findViewById(R.id.searchContainer);
+        app.await(() -> !AppRun.texts(results).isEmpty());
+        assertEquals(Arrays.asList("Acme Corp"), AppRun.texts(results));
+        assertEquals(View.INVISIBLE, crm.getView().findViewById(R.id.viewPager).getVisibility());
+    }
+
+    @Test
+    public void peopleArePagedAndANewOrderStartsFromTheFirstPage() {
+        for (int i = 0; i < 50; i++) {
+            app.server("POST", "/api/v2/people", "{\"first_name\":\"Zed\",\"last_name\":\"Z" + i + "\",\"emails\":[\"z" + i + "@acme.test\"]}");
         }
-        return names;
-    }
+        CrmContainerFragment crm = openCrm();
+        RecyclerView people = list(crm, PeopleListFragment.class);
+        assertEquals(50, people.getAdapter().getItemCount());
 
-    @Test
-    public void peopleAreListedInTheChosenOrderWhichIsKept() {
-        LoadPersonList loader = new LoadPersonList(app.io, app.main, preferences, app.requestQueue.get(), app.people, app.personPager);
-        loadPeople(loader, preferences.getPeopleOrder(), 1, 50);
-        assertEquals(Arrays.asList(1, 2, 10, 11, 12, 13), storedPeople());
-        assertFalse(app.personPager.getPersonPagination().hasMoreData());
+        // Scrolling near the end appends the next page
+        people.scrollBy(0, 100000);
+        app.await();
+        assertEquals(56, people.getAdapter().getItemCount());
+        people.scrollBy(0, 100000);
+        app.await();
+        assertEquals(56, people.getAdapter().getItemCount());
 
-        loader.clearCache();
-        loadPeople(loader, PersonSortField.BY_ORGANIZATION, 1, 50);
-        assertEquals(Arrays.asList(10, 11, 12, 1, 2, 13), storedPeople());
-        assertEquals(PersonSortField.BY_ORGANIZATION, preferences.getPeopleOrder());
-        assertEquals(SortOrder.ASCENDING, preferences.getPeopleOrderDirection());
-    }
-
-    @Test
-    public void aFollowingPageOfPeopleIsAppendedAndAFirstPageStartsAfresh() {
-        LoadPersonList loader = new LoadPersonList(app.io, app.main, preferences, app.requestQueue.get(), app.people, app.personPager);
-        loadPeople(loader, PersonSortField.BY_NAME, 1, 4);
-        assertTrue(app.personPager.getPersonPagination().hasMoreData());
-        loadPeople(loader, PersonSortField.BY_NAME, app.personPager.getPersonPagination().page() + 1, 4);
-        assertEquals(Arrays.asList(1, 2, 10, 11, 12, 13), storedPeople());
-        assertFalse(app.personPager.getPersonPagination().hasMoreData());
-
-        loadPeople(loader, PersonSortField.BY_NAME, 1, 4);
-        assertEquals(Arrays.asList(1, 2, 10, 11), storedPeople());
-    }
-
-    @Test
-    public void organizationsAreListedSortedAndPaged() {
-        LoadOrganizationsUseCase loader = new LoadOrganizationsUseCase(app.io, app.main, preferences, app.organizations,
-                app.organizationPager, app.requestQueue.get());
-        loader.loadOrganizations(preferences.getOrganizationsOrder(), preferences.getOrganizationsOrderDirection(), 1, 50,
-                10, TimeUnit.SECONDS).blockingSubscribe();
-        assertEquals(Arrays.asList("Acme Corp", "Globex"), storedOrganizations());
-
-        loader.clearCache();
-        loader.loadOrganizations(SortField.BY_DATE_CREATED, SortOrder.DESCENDING, 1, 1, 10, TimeUnit.SECONDS).blockingSubscribe();
-        assertEquals(Arrays.asList("Globex"), storedOrganizations());
-        assertEquals(SortField.BY_DATE_CREATED, preferences.getOrganizationsOrder());
-        assertEquals(SortOrder.DESCENDING, preferences.getOrganizationsOrderDirection());
-
-        int next = app.organizationPager.getOrganizationPagination().page() + 1;
-        loader.loadOrganizations(SortField.BY_DATE_CREATED, SortOrder.DESCENDING, next, 1, 10, TimeUnit.SECONDS).blockingSubscribe();
-        assertEquals(Arrays.asList("Globex", "Acme Corp"), storedOrganizations());
-        assertFalse(app.organizationPager.getOrganizationPagination().hasMoreData());
-    }
-
-    /** The search as SearchPresenter asks for it from a screen searching the given type. */
-    private PagedResponse<SearchResults, SearchLinkedData> search(String query, EntityType type) {
-        SearchTickets.SearchParams.SearchParamsBuilder builder = new SearchTickets.SearchParams.SearchParamsBuilder(query, 1, 50)
-                .addItem(type);
-        if (type == EntityType.TICKET) {
-            builder.addFilter(DisplayOptions.Default.PERSON.value).addFilter(DisplayOptions.Default.DEPARTMENT.value);
-        } else {
-            builder.setSortOrder("name");
-        }
-        return new SearchTickets(app.io, app.main, app.search, new TicketsStoreImpl())
-                .search(builder.build(), 10, TimeUnit.SECONDS).blockingFirst();
-    }
-
-    /** The one group of results found for the type. */
-    private static List<?> results(PagedResponse<SearchResults, SearchLinkedData> response, EntityType type) {
-        List<GroupedResult> groups = response.getData().groupedResults();
-        assertEquals(1, groups.size());
-        assertEquals(type.value, groups.get(0).type());
-        return groups.get(0).resultsList();
-    }
-
-    @Test
-    public void searchFindsTicketsPeopleAndOrganizations() {
-        PagedResponse<SearchResults, SearchLinkedData> found = search("printer", EntityType.TICKET);
-        List<?> tickets = results(found, EntityType.TICKET);
-        assertEquals(1, tickets.size());
-        Ticket ticket = (Ticket) tickets.get(0);
-        assertEquals(1, ticket.id());
-        assertEquals("Carla Customer", found.getLinked().getPerson().get(ticket.person()).name());
-
-        List<?> people = results(search("acme", EntityType.PERSON), EntityType.PERSON);
-        assertEquals(2, people.size());
-        assertEquals("Carla Customer", ((Person) people.get(0)).name());
-        assertEquals("Dan Doe", ((Person) people.get(1)).name());
-
-        List<?> organizations = results(search("acme", EntityType.ORGANIZATION), EntityType.ORGANIZATION);
-        assertEquals(1, organizations.size());
-        assertEquals("Acme Corp", ((Organization) organizations.get(0)).name());
+        shadowOf(main).clickMenuItem(R.id.action_order_people_by_date_created);
+        app.await();
+        assertEquals(50, people.getAdapter().getItemCount());
+        assertEquals("Ann Agent ann@helpdesk.test", rows(people).get(1));
     }
 }
