@@ -1,153 +1,191 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.PersonSortField;
-import com.ralnoro.android.domain.SortOrder;
-import com.ralnoro.android.domain.entity.FullNote;
-import com.ralnoro.android.domain.entity.Label;
-import com.ralnoro.android.domain.entity.Note;
-import com.ralnoro.android.domain.entity.PaginableList;
-import com.ralnoro.android.domain.entity.person.FullPerson;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.interactor.load.LoadFullNote;
-import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
-import com.ralnoro.android.domain.interactor.load.LoadNotes;
-import com.ralnoro.android.domain.interactor.load.NoteLoader;
-import com.ralnoro.android.domain.interactor.load.PersonBodyBuilder;
-import com.ralnoro.android.domain.interactor.load.PersonLoader;
-import com.ralnoro.android.domain.interactor.load.SetCustomFields;
-import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
-import com.ralnoro.android.domain.loaders.TicketListLoader;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.ralnoro.android.databinding.CreateNoteDialogBinding;
+import com.ralnoro.android.databinding.PersonDetailsFragmentBinding;
+import com.ralnoro.android.presentation.section.create.person.CreatePersonActivity;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.pick.label.PickLabelActivity;
+import com.ralnoro.android.presentation.section.pick.organization.PickOrganizationActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileType;
+import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20, 21 and 22: a person's profile with their tickets and notes; editing and creating a
- * person; adding a note to a person.
+ * Jobs 20, 21 and 22: a person's profile with their tickets and notes; editing a person from the
+ * profile and creating one; adding a note from the notes tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
-    private AppGraph app;
+    private AppRun app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
+        app = new AppRun();
+        main = app.signIn();
     }
 
-    /** The profile header, loaded as ProfilePresenter loads it. */
-    private FullPerson profile(int personId) {
-        return new LoadFullPerson(app.io, app.main, app.people)
-                .load(personId, Arrays.asList("organization", "label_person"), 15, TimeUnit.SECONDS).blockingFirst();
+    private ProfileActivity profile(int personId) {
+        ProfileActivity.start(main, ProfileType.USER, personId);
+        return app.next(main, ProfileActivity.class);
     }
 
-    /** The notes tab's first page, as NotesListPresenter asks for it. */
-    private List<FullNote> notes(int personId) {
-        return new LoadNotes(app.io, app.main, app.people)
-                .load(personId, Collections.singletonList("person"), 1, 50, "date_created", SortOrder.DESCENDING, 10, TimeUnit.SECONDS)
-                .blockingFirst().list();
+    private static View page(ProfileActivity profile, int position) {
+        return profile.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
     }
 
-    private static List<String> labelNames(List<Label> labels) {
-        List<String> names = new ArrayList<>();
-        for (Label label : labels) {
-            names.add(label.name());
-        }
-        return names;
+    private static PersonDetailsFragmentBinding form(View page) {
+        return DataBindingUtil.getBinding(page);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void profileShowsThePersonTheirTicketsAndNotes() {
-        FullPerson carla = profile(10);
-        assertEquals("Carla Customer", carla.person().name());
-        assertEquals("Acme Corp", carla.organization().name());
-        assertEquals(Collections.singletonList("vip"), labelNames(carla.labels()));
+    public void personProfileShowsDetailsTicketsAndNotes() {
+        ProfileActivity carla = profile(10);
+        assertTrue(AppRun.texts(page(carla, 0)).containsAll(Arrays.asList("Carla", "Customer", "carla@acme.test",
+                "Main contact at Acme", "Acme Corp", "CTO", "vip", "+1 555 0100")));
+        assertEquals(Arrays.asList("Ann Agent", "01/03/2017, 09:00", "Prefers phone calls in the morning."),
+                AppRun.texts(page(carla, 2)));
 
-        AbstractTicketsRequest request = AbstractTicketsRequest.builder()
-                .setQuery(PersonSortField.BY_DATE_CREATED.value)
-                .setOwner(SortOrder.DESCENDING)
-                .setStart(10)
-                .build();
-        PaginableList<FullTicket> tickets = new TicketListLoader(app.io, app.main, app.tickets)
-                .load(request, 0, 50, 10, TimeUnit.SECONDS).blockingFirst();
-        List<Integer> ids = new ArrayList<>();
-        for (FullTicket ticket : tickets.list()) {
-            ids.add(ticket.ticket().id());
-            assertEquals(10, ticket.person().id());
-        }
-        assertEquals(Arrays.asList(5, 1), ids);
-
-        List<FullNote> notes = notes(10);
-        assertEquals(1, notes.size());
-        assertEquals("Prefers phone calls in the morning.", notes.get(0).note().note());
-        assertEquals("Ann Agent", notes.get(0).agent().name());
-        assertEquals("Carla Customer", notes.get(0).person().name());
+        RecyclerView tickets = page(carla, 1).findViewById(R.id.list);
+        assertEquals(2, tickets.getAdapter().getItemCount());
+        AppRun.click(tickets, "#5");
+        TicketDetailsActivity ticket = app.next(carla, TicketDetailsActivity.class);
+        assertTrue(AppRun.texts(ticket.getWindow().getDecorView()).contains("Paper tray cracked"));
     }
 
     @Test
-    public void editedPersonIsSavedOnTheServer() {
-        Map<String, Object> body = new PersonBodyBuilder()
-                .setFirstName("Carla")
-                .setLastName("Client")
-                .setEmails(Arrays.asList("carla@acme.test", "carla@home.test"))
-                .setLabels(profile(10).labels())
-                .setSummary("Moved to purchasing")
-                .setOrganization(2)
-                .putCustomField("201", "+1 555 0199")
-                .build();
-        new SetCustomFields(app.io, app.main, app.people).setCustomFields(10, body, 25, TimeUnit.SECONDS).blockingAwait();
+    public void editedPersonIsSavedAndTheProfileShowsIt() {
+        ProfileActivity carla = profile(10);
+        PersonDetailsFragmentBinding form = form(page(carla, 0));
+        form.firstNameInput.setText("Carlotta");
+        form.summaryInput.setText("Moved to purchasing");
+        ArrayList<View> phone = new ArrayList<>();
+        form.customFieldsLayout.findViewsWithText(phone, "+1 555 0100", View.FIND_VIEWS_WITH_TEXT);
+        ((EditText) phone.get(0)).setText("+1 555 0199");
 
-        FullPerson carla = profile(10);
-        assertEquals("Carla Client", carla.person().name());
-        assertEquals(Arrays.asList("carla@acme.test", "carla@home.test"), carla.person().emails());
-        assertEquals("Moved to purchasing", carla.person().summary());
-        assertEquals("Globex", carla.organization().name());
-        assertEquals(Collections.singletonList("vip"), labelNames(carla.labels()));
-        assertEquals("+1 555 0199", carla.person().fields().get("201").value());
+        form.labelsLayout.performClick();
+        PickLabelActivity labels = app.next(carla, PickLabelActivity.class);
+        AppRun.click(labels.findViewById(R.id.list), "reseller");
+        labels.onBackPressed();
+        app.result(carla, labels);
+
+        form.organizationText.performClick();
+        PickOrganizationActivity organizations = app.next(carla, PickOrganizationActivity.class);
+        AppRun.click(organizations.findViewById(R.id.list), "Globex");
+        app.result(carla, organizations);
+
+        shadowOf(carla).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(carla.getString(R.string.profile_updated_message), toast());
+
+        JsonObject saved = app.server("/api/v2/people/10").getAsJsonObject().getAsJsonObject("data");
+        assertEquals("Carlotta Customer", saved.get("name").getAsString());
+        assertEquals("Moved to purchasing", saved.get("summary").getAsString());
+        assertEquals(2, saved.get("organization").getAsInt());
+        assertEquals("[\"vip\",\"reseller\"]", saved.get("labels").toString());
+        assertEquals("+1 555 0199", saved.getAsJsonObject("fields").getAsJsonObject("201").get("value").getAsString());
+
+        List<String> reopened = AppRun.texts(app.launch(ProfileActivity.class, carla.getIntent()).getWindow().getDecorView());
+        assertTrue(reopened.containsAll(Arrays.asList("Carlotta Customer", "Globex", "reseller", "+1 555 0199")));
     }
 
     @Test
-    public void createdPersonIsOnTheServer() {
-        Map<String, Object> body = new PersonBodyBuilder()
-                .setFirstName("Gina")
-                .setLastName("Green")
-                .setEmails(Collections.singletonList("gina@acme.test"))
-                .setLabels(null)
-                .setOrganization(1)
-                .build();
-        Person created = new PersonLoader(app.io, app.main, app.people).load(body, 25, TimeUnit.SECONDS).blockingFirst();
+    public void createdPersonNeedsAFirstNameAndValidFreeEmails() {
+        CreatePersonActivity.start(main);
+        CreatePersonActivity create = app.next(main, CreatePersonActivity.class);
+        View page = create.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        assertEquals(create.getString(R.string.error_profile_invalid_first_name), form(page).firstNameLayout.getError().toString());
 
-        FullPerson gina = profile(created.id());
-        assertEquals("Gina Green", gina.person().name());
-        assertEquals("gina@acme.test", gina.person().primaryEmail());
-        assertEquals("Acme Corp", gina.organization().name());
+        form(page).firstNameInput.setText("Gina");
+        form(page).lastNameInput.setText("Green");
+        EditText email = page.findViewById(R.id.email);
+        email.setText("gina");
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        assertEquals(create.getString(R.string.error_profile_invalid_email),
+                ((android.support.design.widget.TextInputLayout) page.findViewById(R.id.emailInputLayout)).getError().toString());
+
+        // The server refuses an email that belongs to someone else; the form stays
+        email.setText("carla@acme.test");
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(create.getString(R.string.error_profile_person_create), toast());
+        assertFalse(create.isFinishing());
+
+        email.setText("gina@acme.test");
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(create.getString(R.string.person_created_success_message), toast());
+        assertTrue(create.isFinishing());
+        JsonObject gina = app.server("/api/v2/people?primary_email=gina@acme.test").getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Gina Green", gina.get("name").getAsString());
+    }
+
+    private CreateNoteDialogBinding openNoteDialog(ProfileActivity profile) {
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        profile.findViewById(R.id.fab).performClick();
+        return DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.noteText));
     }
 
     @Test
-    public void addedNoteIsReloadedAndListed() {
-        // ProfilePresenter.sendNote: the note is sent, then reloaded with its people
-        FullNote sent = new NoteLoader(app.io, app.main, app.people)
-                .load(10, "Call back on Monday", 15, TimeUnit.SECONDS)
-                .flatMap((Note note) -> new LoadFullNote(app.io, app.main, app.people)
-                        .load(10, note.id(), Collections.singletonList("person"), 15, TimeUnit.SECONDS))
-                .blockingFirst();
-        assertEquals("Call back on Monday", sent.note().note());
-        assertEquals("Ann Agent", sent.agent().name());
+    public void addedNoteIsPostedReloadedAndListed() {
+        ProfileActivity carla = profile(10);
+        CreateNoteDialogBinding note = openNoteDialog(carla);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        note.noteText.setText("Call back on Monday");
+        note.positiveButton.performClick();
+        app.await();
 
-        List<FullNote> notes = notes(10);
-        assertEquals(2, notes.size());
-        assertEquals(sent.note().id(), notes.get(0).note().id());
+        assertFalse(dialog.isShowing());
+        // Listed first, above the older note
+        assertEquals("Call back on Monday", AppRun.texts(page(carla, 2)).get(2));
+        assertEquals(2, ((RecyclerView) page(carla, 2).findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals("Call back on Monday", app.server("/api/v2/people/10/notes").getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("note").getAsString());
+    }
+
+    @Test
+    public void aNoteNeedsTextAndARefusedNoteKeepsTheDialog() {
+        ProfileActivity carla = profile(10);
+        CreateNoteDialogBinding note = openNoteDialog(carla);
+        note.positiveButton.performClick();
+        assertEquals(carla.getString(R.string.error_fields_is_required), note.noteInputLayout.getError().toString());
+
+        // Blank text passes the dialog, and the server refuses it
+        note.noteText.setText("   ");
+        note.positiveButton.performClick();
+        app.await();
+        assertEquals(carla.getString(R.string.error_create_note), toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, app.server("/api/v2/people/10/notes").getAsJsonObject().getAsJsonArray("data").size());
     }
 }
