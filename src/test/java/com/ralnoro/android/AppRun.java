@@ -202,7 +202,7 @@ public final class AppRun {
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 

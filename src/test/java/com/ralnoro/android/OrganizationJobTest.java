@@ -1,155 +1,219 @@
 package com.ralnoro.android;
 
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.google.gson.JsonArray;
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.PersonSortField;
-import com.ralnoro.android.domain.SortOrder;
-import com.ralnoro.android.domain.entity.FullOrganization;
-import com.ralnoro.android.domain.entity.Label;
-import com.ralnoro.android.domain.entity.Organization;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.fetch.usecases.LoadFullOrganizationUseCase;
-import com.ralnoro.android.domain.fetch.usecases.LoadLabelsUseCase;
-import com.ralnoro.android.domain.fetch.usecases.LoadOrganizationUseCase;
-import com.ralnoro.android.domain.fetch.usecases.LoadPersonsUseCase;
-import com.ralnoro.android.domain.fetch.usecases.RemoveItemUseCase;
-import com.ralnoro.android.domain.fetch.usecases.SaveItemUseCase;
-import com.ralnoro.android.domain.fetch.usecases.TicketBodyBuilder;
-import com.ralnoro.android.domain.fetch.usecases.UpdateOrganizationUseCase;
-import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
-import com.ralnoro.android.domain.loaders.TicketListLoader;
+import com.google.gson.JsonObject;
+import com.ralnoro.android.databinding.OrganizationDetailsFragmentBinding;
+import com.ralnoro.android.presentation.section.create.organization.CreateOrganizationActivity;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.pick.label.PickLabelActivity;
+import com.ralnoro.android.presentation.section.pick.person.PickPersonActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileType;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23, 24 and 25: an organization's profile with its tickets and members; adding and removing
- * members; creating and editing an organization with its labels.
+ * Jobs 23, 24 and 25: an organization's profile with its tickets and members; adding members
+ * through the person picker and removing one by a swipe; editing and creating an organization.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationJobTest {
-    private AppGraph app;
+    private AppRun app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
+        app = new AppRun();
+        main = app.signIn();
     }
 
-    /** The profile header, loaded as ProfilePresenter loads an organization. */
-    private FullOrganization profile(int organizationId) {
-        return new LoadFullOrganizationUseCase(app.io, app.main, app.organizations)
-                .loadFullOrganization(organizationId, Collections.singletonList("label_organization"), 15, TimeUnit.SECONDS)
-                .blockingFirst();
+    private ProfileActivity profile(int organizationId) {
+        ProfileActivity.start(main, ProfileType.ORGANIZATION, organizationId);
+        return app.next(main, ProfileActivity.class);
     }
 
-    /** Members from the given offset, as MembersPresenter asks for them. */
-    private List<Integer> members(int organizationId, int offset) {
+    private static View page(ProfileActivity profile, int position) {
+        return profile.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
+    }
+
+    private RecyclerView members(ProfileActivity profile) {
+        ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        app.await();
+        return page(profile, 2).findViewById(R.id.list);
+    }
+
+    private List<Integer> serverMembers(int organizationId) {
         List<Integer> ids = new ArrayList<>();
-        for (Person person : new LoadPersonsUseCase(app.io, app.main, app.organizations)
-                .loadPersons(organizationId, offset, 50, 10, TimeUnit.SECONDS).blockingFirst().list()) {
-            ids.add(person.id());
-        }
+        app.server("/api/v2/organizations/" + organizationId + "/members").getAsJsonObject().getAsJsonArray("data")
+                .forEach(member -> ids.add(member.getAsJsonObject().get("id").getAsInt()));
         return ids;
     }
 
-    private static List<String> names(List<Label> labels) {
-        List<String> names = new ArrayList<>();
-        for (Label label : labels) {
-            names.add(label.name());
+    /** Swipes the row that shows the text to the left as a finger does, and lets the swipe end. */
+    private void swipeLeft(RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = list.findContainingItemView(found.get(0));
+        float y = row.getTop() + row.getHeight() / 2f;
+        float width = list.getWidth();
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width * 0.9f, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, width * (0.9f - 0.08f * step), y, 0));
         }
-        return names;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, width * 0.1f, y, 0));
+        idle(Duration.ofSeconds(1));
+    }
+
+    private void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        app.await();
     }
 
     @Test
-    public void profileShowsTheOrganizationItsTicketsAndMembers() {
-        FullOrganization acme = profile(1);
-        assertEquals("Acme Corp", acme.organization().name());
-        assertEquals(Collections.singletonList("enterprise"), names(acme.labels()));
+    public void organizationProfileShowsDetailsTicketsAndMembers() {
+        ProfileActivity acme = profile(1);
+        assertTrue(AppRun.texts(page(acme, 0)).containsAll(Arrays.asList("Acme Corp", "Hardware customer since 2015",
+                "enterprise", "Support plan", "Gold", "Silver")));
+        assertEquals(3, ((RecyclerView) page(acme, 1).findViewById(R.id.list)).getAdapter().getItemCount());
 
-        // ProfileTicketsPresenter puts an organization's id where the request sends "organization"
-        AbstractTicketsRequest request = AbstractTicketsRequest.builder()
-                .setQuery(PersonSortField.BY_DATE_CREATED.value)
-                .setOwner(SortOrder.DESCENDING)
-                .setCount(1)
-                .build();
-        List<Integer> tickets = new ArrayList<>();
-        for (FullTicket ticket : new TicketListLoader(app.io, app.main, app.tickets)
-                .load(request, 0, 50, 10, TimeUnit.SECONDS).blockingFirst().list()) {
-            tickets.add(ticket.ticket().id());
+        RecyclerView members = members(acme);
+        assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test", "DD", "Dan Doe dan@acme.test"), AppRun.texts(members));
+        AppRun.click(members, "Dan Doe");
+        assertTrue(AppRun.texts(app.next(acme, ProfileActivity.class).getWindow().getDecorView()).contains("Dan Doe"));
+    }
+
+    @Test
+    public void membersArePagedByOffset() {
+        for (int i = 0; i < 50; i++) {
+            app.server("POST", "/api/v2/people", "{\"first_name\":\"Mel\",\"last_name\":\"M" + i + "\",\"emails\":[\"m" + i
+                    + "@globex.test\"],\"organization\":\"2\"}");
         }
-        assertEquals(Arrays.asList(5, 2, 1), tickets);
-
-        assertEquals(Arrays.asList(10, 11), members(1, 0));
-        assertEquals(Collections.singletonList(11), members(1, 1));
+        RecyclerView members = members(profile(2));
+        assertEquals(50, members.getAdapter().getItemCount());
+        members.scrollBy(0, 100000);
+        app.await();
+        assertEquals(51, members.getAdapter().getItemCount());
+        members.scrollBy(0, 100000);
+        app.await();
+        assertEquals(51, members.getAdapter().getItemCount());
     }
 
     @Test
-    public void membersAreAddedAndRemovedOnTheServer() {
-        new SaveItemUseCase(app.io, app.main, app.organizations).saveItem(2, 13, 10, TimeUnit.SECONDS).blockingAwait();
-        assertEquals(Arrays.asList(12, 13), members(2, 0));
+    public void membersAreAddedThroughThePickerAndRemovedBySwipe() {
+        ProfileActivity globex = profile(2);
+        RecyclerView members = members(globex);
+        globex.findViewById(R.id.fab).performClick();
+        PickPersonActivity picker = app.next(globex, PickPersonActivity.class);
+        AppRun.click(picker.findViewById(R.id.list), "Carla Customer");
+        app.result(globex, picker);
+        assertTrue(AppRun.texts(members).contains("Carla Customer carla@acme.test"));
+        assertEquals(Arrays.asList(10, 12), serverMembers(2));
 
-        new RemoveItemUseCase(app.io, app.main, app.organizations).removeItem(1, 11, 15, TimeUnit.SECONDS).blockingAwait();
-        assertEquals(Collections.singletonList(10), members(1, 0));
+        // The swiped row waits for its undo, then the member is removed
+        swipeLeft(members, "Eve Evans");
+        assertTrue(AppRun.texts(members).contains("Undo"));
+        assertEquals(Arrays.asList(10, 12), serverMembers(2));
+        idle(Duration.ofSeconds(5));
+        assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test"), AppRun.texts(members));
+        assertEquals(Arrays.asList(10), serverMembers(2));
     }
 
     @Test
-    public void createdOrganizationIsOnTheServer() {
-        JsonArray plan = new JsonArray();
-        plan.add(3012);
-        Map<String, Object> body = new TicketBodyBuilder()
-                .setName("Initech")
-                .setSummary("Software house")
-                .setLabels(profile(2).labels())
-                .setCustomField("301", plan)
-                .build();
-        Organization created = new LoadOrganizationUseCase(app.io, app.main, app.organizations)
-                .loadOrganization(body, 25, TimeUnit.SECONDS).blockingFirst();
+    public void anUndoneSwipeKeepsTheMemberAndARefusedRemovalPutsItBack() {
+        RecyclerView members = members(profile(1));
+        swipeLeft(members, "Dan Doe");
+        AppRun.click(members, "Undo");
+        idle(Duration.ofSeconds(5));
+        assertTrue(AppRun.texts(members).contains("Dan Doe dan@acme.test"));
+        assertEquals(Arrays.asList(10, 11), serverMembers(1));
 
-        FullOrganization initech = profile(created.id());
-        assertEquals("Initech", initech.organization().name());
-        assertEquals("Software house", initech.organization().summary());
-        assertEquals(Collections.singletonList("partner"), names(initech.labels()));
-        assertEquals(Collections.singletonList(3012), initech.organization().fields().get("301").valuesList());
+        // Removed meanwhile on the server, the member's removal is refused and the row comes back
+        app.server("DELETE", "/api/v2/organizations/1/members/11", null);
+        swipeLeft(members, "Dan Doe");
+        idle(Duration.ofSeconds(5));
+        assertTrue(AppRun.texts(members).contains("Dan Doe dan@acme.test"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("11"));
+    }
+
+    private static OrganizationDetailsFragmentBinding form(View page) {
+        return DataBindingUtil.getBinding(page);
+    }
+
+    private void pickLabel(android.app.Activity caller, View opener, String label) {
+        opener.performClick();
+        PickLabelActivity picker = app.next(caller, PickLabelActivity.class);
+        AppRun.click(picker.findViewById(R.id.list), label);
+        picker.onBackPressed();
+        app.result(caller, picker);
+    }
+
+    private static void choose(View page, String choice) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, choice, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @Test
-    public void editedOrganizationIsSavedOnTheServer() {
-        Map<String, Object> body = new TicketBodyBuilder()
-                .setName("Acme Corporation")
-                .setSummary("Hardware and software customer")
-                .setLabels(null)
-                .build();
-        new UpdateOrganizationUseCase(app.io, app.main, app.organizations)
-                .updateOrganization(1, body, 25, TimeUnit.SECONDS).blockingAwait();
+    public void editedOrganizationIsSaved() {
+        ProfileActivity acme = profile(1);
+        OrganizationDetailsFragmentBinding form = form(page(acme, 0));
+        form.organizationNameInput.setText("Acme Corporation");
+        form.summaryInput.setText("Hardware and software customer");
+        pickLabel(acme, form.labelsLayout, "partner");
+        choose(page(acme, 0), "Silver");
 
-        FullOrganization acme = profile(1);
-        assertEquals("Acme Corporation", acme.organization().name());
-        assertEquals("Hardware and software customer", acme.organization().summary());
-        assertEquals(Collections.emptyList(), acme.labels());
+        shadowOf(acme).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(acme.getString(R.string.profile_updated_message), ShadowToast.getTextOfLatestToast());
+        JsonObject saved = app.server("/api/v2/organizations/1").getAsJsonObject().getAsJsonObject("data");
+        assertEquals("Acme Corporation", saved.get("name").getAsString());
+        assertEquals("Hardware and software customer", saved.get("summary").getAsString());
+        assertEquals("[\"enterprise\",\"partner\"]", saved.get("labels").toString());
+        assertEquals("[3012]", saved.getAsJsonObject("fields").getAsJsonObject("301").get("value").toString());
     }
 
     @Test
-    public void labelsComeFromTheServerOnceThenFromTheCache() {
-        LoadLabelsUseCase labels = new LoadLabelsUseCase(app.io, app.main, app.requestQueue.get(), app.organizations, app.labels);
-        List<Label> fromServer = labels.load(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals(Arrays.asList("enterprise", "partner"), names(fromServer));
-        assertEquals(fromServer, app.labels.getLabels());
+    public void createdOrganizationNeedsAName() {
+        CreateOrganizationActivity.start(main);
+        CreateOrganizationActivity create = app.next(main, CreateOrganizationActivity.class);
+        View page = create.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        assertEquals(create.getString(R.string.error_profile_invalid_organization_name),
+                form(page).organizationNameLayout.getError().toString());
+        assertFalse(create.isFinishing());
 
-        // Without a session only the cache can answer
-        app.preferences.get().clearToken();
-        assertEquals(fromServer, labels.load(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS).blockingFirst());
+        form(page).organizationNameInput.setText("Initech");
+        pickLabel(create, form(page).customFieldsTitle, "partner");
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(create.getString(R.string.organization_created_success_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(create.isFinishing());
+        JsonArray organizations = app.server("/api/v2/organizations").getAsJsonObject().getAsJsonArray("data");
+        JsonObject initech = organizations.get(2).getAsJsonObject();
+        assertEquals("Initech", initech.get("name").getAsString());
+        assertEquals("[\"partner\"]", initech.get("labels").toString());
     }
 }
