@@ -155,7 +155,7 @@ public class OrganizationJobTest {
         swipeLeft(members, "Dan Doe");
         idle(Duration.ofSeconds(5));
         assertTrue(AppRun.texts(members).contains("Dan Doe dan@acme.test"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("11"));
+        assertEquals("Member 11 of organization 1 was not found.", ShadowToast.getTextOfLatestToast());
     }
 
     private static OrganizationDetailsFragmentBinding form(View page) {
