@@ -1,99 +1,222 @@
 package com.ralnoro.android;
 
-import com.google.gson.JsonArray;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.entity.ticket.FullMessage;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.entity.ticket.Ticket;
-import com.ralnoro.android.domain.interactor.load.LoadFullPerson;
-import com.ralnoro.android.domain.loaders.FullMessageFetcher;
-import com.ralnoro.android.domain.loaders.FullTicketLoader;
-import com.ralnoro.android.domain.loaders.TicketSearch;
+import com.ralnoro.android.domain.entity.Department;
+import com.ralnoro.android.domain.entity.Label;
+import com.ralnoro.android.domain.entity.Product;
+import com.ralnoro.android.domain.entity.ticket.TicketCategory;
+import com.ralnoro.android.domain.entity.ticket.Workflow;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.pick.person.PickPersonActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileType;
+import com.ralnoro.android.presentation.section.tickets.create.CreateTicketActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
+import static com.ralnoro.android.ReplyJobTest.back;
+import static com.ralnoro.android.ReplyJobTest.click;
+import static com.ralnoro.android.ReplyJobTest.find;
+import static com.ralnoro.android.ReplyJobTest.open;
+import static com.ralnoro.android.ReplyJobTest.popup;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 /**
- * Job 17: create a ticket for a requester given in advance, with the body CreateTicketPresenter
- * builds.
+ * Job 17: create a ticket from the tickets add popup, or from a person's or an organization's
+ * profile with the requester or the organization preset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTicketJobTest {
-    private AppGraph app;
+    private static final String NEWEST = "/api/v2/tickets?order_by=date_created&order_dir=desc&count=1";
+
+    private AppRun app;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
+        app = new AppRun();
     }
 
     @Test
-    public void createsTicketForThePrefilledRequesterWithItsFields() {
-        Person requester = new LoadFullPerson(app.io, app.main, app.people).load(10, null, 15, TimeUnit.SECONDS).blockingFirst().person();
-        assertEquals("Carla Customer", requester.name());
+    public void createsATicketWithItsFieldsFromTheAddPopup() {
+        MainActivity main = app.signIn();
+        CreateTicketActivity create = openFromPopup(main);
+        pickPerson(create, "Carla Customer");
+        pick(create, R.id.departmentValue, Department.create(3, 1, "Hardware", "Hardware", false, true, 3, null, null));
+        pick(create, R.id.productValue, Product.create(1, "Printer X100", 1, null));
+        pick(create, R.id.workflowValue, Workflow.create(2, "Escalated", 2));
+        pick(create, R.id.categoryValue, TicketCategory.create(3, 2, "Hardware fault", 3));
+        create.findViewById(R.id.labelsLayout).performClick();
+        answer(create, new Intent().putParcelableArrayListExtra("EXTRA_PICK_RESULT",
+                new ArrayList<>(Collections.singletonList(Label.create("ticket", "printer", "#27ae60", "#ffffff", 0)))));
 
-        JsonArray labels = new JsonArray();
-        labels.add("printer");
-        JsonObject message = new JsonObject();
-        message.addProperty("message", "Toner light stays on");
-        message.addProperty("format", "text");
-        Map<String, Object> params = new HashMap<>();
-        params.put("person", requester.id());
-        params.put("department", 3);
-        params.put("product", 1);
-        params.put("workflow", null);
-        params.put("category", 3);
-        params.put("labels", labels);
-        params.put("subject", "Toner light");
-        params.put("message", message);
+        View form = create.getWindow().getDecorView();
+        assertEquals(null, find(form, "Serial number"));
+        Spinner model = (Spinner) field(form, "Printer model", Spinner.class);
+        model.setSelection(2);
+        app.await(() -> find(form, "Serial number") != null);
+        ((EditText) field(form, "Serial number", EditText.class)).setText("SN-2020");
+        ((EditText) field(form, "Phone", EditText.class)).setText("+1 555 0142");
+        click(app, form, "Silver");
+        ((EditText) create.findViewById(R.id.subject)).setText("Toner light");
+        ((EditText) create.findViewById(R.id.message)).setText("Toner light stays on");
+        create.findViewById(R.id.submitButton).performClick();
+        app.await();
+        back(app, main, create, false);
+        app.await(() -> find(main.getWindow().getDecorView(), "Toner light") != null);
 
-        JsonArray model = new JsonArray();
-        model.add(1012);
-        JsonArray plan = new JsonArray();
-        plan.add(3012);
-        Map<String, Object> ticketFields = new HashMap<>();
-        ticketFields.put("101", model);
-        ticketFields.put("102", "SN-2020");
-        Map<String, Object> userFields = Collections.singletonMap("201", "+1 555 0142");
-        Map<String, Object> orgFields = Collections.singletonMap("301", plan);
+        JsonObject ticket = app.server(NEWEST).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Toner light", ticket.get("subject").getAsString());
+        assertEquals(10, ticket.get("person").getAsInt());
+        assertEquals("[3, 1, 2, 3]", "[" + ticket.get("department") + ", " + ticket.get("product") + ", "
+                + ticket.get("workflow") + ", " + ticket.get("category") + "]");
+        assertEquals("[\"printer\"]", ticket.get("labels").toString());
+        assertEquals("[1012]", value(ticket, "101"));
+        assertEquals("\"SN-2020\"", value(ticket, "102"));
+        assertEquals("\"+1 555 0142\"", value(app.server("/api/v2/people/10").getAsJsonObject().getAsJsonObject("data"), "201"));
+        assertEquals("[3012]", value(app.server("/api/v2/organizations/1").getAsJsonObject().getAsJsonObject("data"), "301"));
+        assertEquals("<p>Toner light stays on</p>", app.server("/api/v2/tickets/" + ticket.get("id") + "/messages")
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("message").getAsString());
+    }
 
-        Ticket created = new TicketSearch(app.io, app.main, app.tickets)
-                .search(params, ticketFields, userFields, orgFields, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Toner light", created.subject());
+    @Test
+    public void createsTicketsForTheProfilesPersonAndOrganization() {
+        MainActivity main = app.signIn();
 
-        FullTicket onServer = new FullTicketLoader(app.io, app.main, app.tickets, app.ticketPager)
-                .load(DataSource.FROM_CLOUD, created.id(), Arrays.asList("person", "department", "organization", "product"),
-                        10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Carla Customer", onServer.person().name());
-        assertEquals("Hardware", onServer.department().title());
-        assertEquals("Printer X100", onServer.product().title());
-        assertEquals(Integer.valueOf(3), onServer.ticket().category());
-        assertNull(onServer.ticket().workflow());
-        assertEquals(Collections.singletonList("printer"), onServer.ticket().labels());
-        assertEquals(Collections.singletonList(1012), onServer.ticket().fields().get("101").valuesList());
-        assertEquals("SN-2020", onServer.ticket().fields().get("102").value());
-        assertEquals("+1 555 0142", onServer.person().fields().get("201").value());
-        assertEquals("Acme Corp", onServer.organization().name());
-        assertEquals(Collections.singletonList(3012), onServer.organization().fields().get("301").valuesList());
+        ProfileActivity person = openProfile(main, ProfileType.USER, 10);
+        CreateTicketActivity create = openFromProfile(person);
+        View form = create.getWindow().getDecorView();
+        app.await(() -> find(form, "Carla Customer") != null);
+        assertFalse(create.findViewById(R.id.titleValue).isEnabled());
+        createWithDepartment(create, "Toner empty");
+        back(app, person, create, true);
+        app.await(() -> find(person.getWindow().getDecorView(), "Toner empty") != null);
+        assertEquals(10, newestTicket().get("person").getAsInt());
 
-        List<FullMessage> messages = new FullMessageFetcher(app.io, app.main, app.tickets)
-                .loadMessages(created.id(), 1, 15, 10, TimeUnit.SECONDS).blockingFirst().list();
-        assertEquals(1, messages.size());
-        assertEquals("<p>Toner light stays on</p>", messages.get(0).message().message());
-        assertEquals(requester.id(), messages.get(0).person().id());
+        ProfileActivity organization = openProfile(main, ProfileType.ORGANIZATION, 1);
+        create = openFromProfile(organization);
+        pickPerson(create, "Eve Evans");
+        createWithDepartment(create, "Scanner for Acme");
+        back(app, organization, create, true);
+        app.await(() -> find(organization.getWindow().getDecorView(), "Scanner for Acme") != null);
+        JsonObject ticket = newestTicket();
+        assertEquals(12, ticket.get("person").getAsInt());
+        assertEquals(1, ticket.get("organization").getAsInt());
+    }
+
+    @Test
+    public void refusesATicketWithoutPersonDepartmentOrSubject() {
+        CreateTicketActivity create = openFromPopup(app.signIn());
+        int tickets = app.server(NEWEST).getAsJsonObject().getAsJsonObject("meta").getAsJsonObject("pagination").get("total").getAsInt();
+
+        create.findViewById(R.id.submitButton).performClick();
+        assertEquals("Pick the person first", ShadowToast.getTextOfLatestToast());
+        pickPerson(create, "Carla Customer");
+        create.findViewById(R.id.submitButton).performClick();
+        assertEquals("Pick a department", ShadowToast.getTextOfLatestToast());
+        pick(create, R.id.departmentValue, Department.create(1, null, "Support", "Support", false, true, 1, null, null));
+        ((EditText) create.findViewById(R.id.message)).setText("No subject");
+        create.findViewById(R.id.submitButton).performClick();
+        app.await();
+        assertEquals("Could not create the ticket", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertEquals(tickets, app.server(NEWEST).getAsJsonObject().getAsJsonObject("meta")
+                .getAsJsonObject("pagination").get("total").getAsInt());
+    }
+
+    private CreateTicketActivity openFromPopup(MainActivity main) {
+        main.findViewById(R.id.fab).performClick();
+        click(app, popup(), "New ticket");
+        return open(app, main, CreateTicketActivity.class);
+    }
+
+    /** A profile as the app opens it; its tickets page's add button starts the create screen. */
+    private ProfileActivity openProfile(MainActivity main, ProfileType type, int id) {
+        ProfileActivity.start(main, type, id);
+        return open(app, main, ProfileActivity.class);
+    }
+
+    private CreateTicketActivity openFromProfile(ProfileActivity profile) {
+        ((ViewPager) profile.findViewById(R.id.pager)).setCurrentItem(1);
+        app.await();
+        profile.findViewById(R.id.fab).performClick();
+        return open(app, profile, CreateTicketActivity.class);
+    }
+
+    private void createWithDepartment(CreateTicketActivity create, String subject) {
+        pick(create, R.id.departmentValue, Department.create(2, null, "Sales", "Sales", false, true, 2, null, null));
+        ((EditText) create.findViewById(R.id.subject)).setText(subject);
+        ((EditText) create.findViewById(R.id.message)).setText(subject + ", please.");
+        create.findViewById(R.id.submitButton).performClick();
+        app.await();
+    }
+
+    private void pickPerson(CreateTicketActivity create, String name) {
+        create.findViewById(R.id.titleValue).performClick();
+        PickPersonActivity picker = app.next(create, PickPersonActivity.class);
+        click(app, picker.getWindow().getDecorView(), name);
+        back(app, create, picker, true);
+    }
+
+    /** A picker's row is chosen: the picker answers with it. */
+    private void pick(CreateTicketActivity create, int row, Parcelable picked) {
+        create.findViewById(row).performClick();
+        answer(create, new Intent().putExtra("EXTRA_PICK_RESULT", picked));
+    }
+
+    private void answer(CreateTicketActivity create, Intent result) {
+        Intent picker = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, result);
+        app.await();
+    }
+
+    /** The input that follows the custom field's title (and description) in the form. */
+    private static View field(View form, String title, Class<? extends View> type) {
+        ViewGroup fields = form.findViewById(R.id.customFieldsLayout);
+        View view = find(fields, title);
+        while (view.getParent() != fields) view = (View) view.getParent();
+        for (int i = fields.indexOfChild(view) + 1; ; i++) {
+            View input = first(fields.getChildAt(i), type);
+            if (input != null) return input;
+        }
+    }
+
+    private static View first(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A custom field's value as the server holds it. */
+    private static String value(JsonObject holder, String field) {
+        JsonElement value = holder.getAsJsonObject("fields").get(field);
+        return (value.isJsonObject() ? value.getAsJsonObject().get("value") : value).toString();
+    }
+
+    private JsonObject newestTicket() {
+        return app.server(NEWEST).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
     }
 }

@@ -1,141 +1,271 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.entity.AttachedFile;
-import com.ralnoro.android.domain.entity.Language;
-import com.ralnoro.android.domain.entity.ticket.FullMessage;
-import com.ralnoro.android.domain.entity.ticket.FullSnippet;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.entity.ticket.Macros;
-import com.ralnoro.android.domain.entity.ticket.Message;
-import com.ralnoro.android.domain.entity.ticket.SnippetCategory;
-import com.ralnoro.android.domain.loaders.FullMessageFetcher;
-import com.ralnoro.android.domain.loaders.FullTicketLoader;
-import com.ralnoro.android.domain.loaders.MacroListLoader;
-import com.ralnoro.android.domain.loaders.MessageSendAction;
-import com.ralnoro.android.domain.loaders.SnippetCategoryLoader;
-import com.ralnoro.android.domain.loaders.SnippetLoader;
-import com.ralnoro.android.domain.usecase.LoadLanguagesUseCase;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
+import com.ralnoro.android.presentation.section.tickets.message.CreateMessageActivity;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16: reply to a ticket or add an agent note, with an attachment, a status, a macro, and the
- * snippets and languages the snippet picker offers.
+ * Job 16: from a ticket's details, reply or add an agent note in the rich editor, with its
+ * toolbar, a status, a macro, a snippet and an attached file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyJobTest {
-    @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
+    private static final String MESSAGES = "/api/v2/tickets/2/messages?page=1&count=15&order=date_created&order_dir=desc";
 
-    private AppGraph app;
-    private MessageSendAction sender;
+    private AppRun app;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
-        sender = new MessageSendAction(app.io, app.main, app.tickets, app.attachments);
-    }
-
-    private FullMessage newestMessage(int ticketId) {
-        return new FullMessageFetcher(app.io, app.main, app.tickets)
-                .loadMessages(ticketId, 1, 15, 10, TimeUnit.SECONDS).blockingFirst().list().get(0);
-    }
-
-    private FullTicket fromServer(int ticketId) {
-        return new FullTicketLoader(app.io, app.main, app.tickets, app.ticketPager)
-                .load(DataSource.FROM_CLOUD, ticketId, null, 10, TimeUnit.SECONDS).blockingFirst();
-    }
-
-    /** A macro's content as text: its actions have no equals of their own. */
-    private static List<String> describe(List<Macros> macros) {
-        return macros.stream().map(m -> m.id() + " " + m.title() + " " + m.summary() + " "
-                + m.actions().stream().map(a -> a.type + a.options).collect(Collectors.toList())).collect(Collectors.toList());
+        app = new AppRun();
     }
 
     @Test
-    public void repliesWithAnInlineImageAndSetsTheStatus() throws Exception {
-        File image = folder.newFile("screenshot.png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        String html = "<p>Fixed, see <img src=\"" + image.getPath() + "\"></p>";
+    public void repliesWithStatusMacroSnippetAndFile() {
+        TicketDetailsActivity details = openTicket("Invoice 2017-04 is wrong");
+        CreateMessageActivity message = openEditor(details, R.id.addReply);
+        assertEquals("Reply", message.getSupportActionBar().getTitle());
+        WebView editor = message.findViewById(R.id.editor);
 
-        sender.send(1, html, "awaiting_user", null, Message.Format.HTML, false,
-                Collections.singletonList(AttachedFile.create(image, true)), 30, TimeUnit.SECONDS).blockingFirst();
+        type(editor, "<p>We refunded the second charge.</p>");
+        View bold = ((RecyclerView) message.findViewById(R.id.formatActions)).getChildAt(0);
+        bold.performClick();
+        assertEquals("javascript:RE.setBold();", Shadows.shadowOf(editor).getLastEvaluatedJavascript());
+        Shadows.shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-state://bold");
+        app.await(() -> Shadows.shadowOf(bold.getBackground()).getCreatedFromResId() == R.drawable.default_bg_dark_pressed);
 
-        FullMessage reply = newestMessage(1);
-        assertEquals("Ann Agent", reply.person().name());
-        assertFalse(reply.message().isAgentNote());
-        assertEquals(1, reply.message().attachments().size());
-        assertTrue(reply.message().message().contains("<img src=\"" + app.helpdeskUrl + "/api/v2/blobs/"));
-        assertFalse(reply.message().message().contains(image.getPath()));
-        assertEquals("awaiting_user", fromServer(1).ticket().status());
+        message.findViewById(R.id.statusButton).performClick();
+        click(app, popup(), "Resolved");
+        message.findViewById(R.id.macrosButton).performClick();
+        click(app, dialog(message, "MACROS_DIALOG"), "Escalate to hardware");
+        click(app, dialog(message, "MACROS_DIALOG"), "Apply");
+        message.findViewById(R.id.snippetsButton).performClick();
+        click(app, dialog(message, "SNIPPET_DIALOG"), "Greetings");
+        click(app, dialog(message, "SNIPPET_DIALOG"), "Hello");
+        attach(message, "refund.pdf");
+        assertEquals(Arrays.asList("Escalate to hardware", "Set status: Resolved", "Attached files: 1"),
+                AppRun.texts(message.findViewById(R.id.chips)));
+
+        message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
+        app.await();
+        back(app, details, message, true);
+        String sent = "<p>We refunded the second charge.</p><p>Hello, thanks for writing to us.</p>";
+        app.await(() -> shownMessages(details).contains(sent));
+
+        JsonObject reply = newestMessage();
+        assertEquals(sent, reply.get("message").getAsString());
+        assertEquals("0", reply.get("is_agent_note").getAsString());
+        assertEquals(1, reply.getAsJsonArray("attachments").size());
+        JsonObject ticket = app.server("/api/v2/tickets/2").getAsJsonObject().getAsJsonObject("data");
+        assertEquals("resolved", ticket.get("status").getAsString());
+        assertEquals(3, ticket.get("department").getAsInt());
+        assertEquals(8, ticket.get("urgency").getAsInt());
+        assertEquals("[\"billing\",\"printer\"]", ticket.get("labels").toString());
     }
 
     @Test
-    public void addsAnAgentNoteLeavingTheStatus() {
-        sender.send(2, "Called the customer back", null, null, Message.Format.TEXT, true, null, 30, TimeUnit.SECONDS).blockingFirst();
+    public void addsANoteFromASnippetInAnotherLanguage() {
+        TicketDetailsActivity details = openTicket("Invoice 2017-04 is wrong");
+        CreateMessageActivity message = openEditor(details, R.id.addNote);
+        assertEquals("Add note", message.getSupportActionBar().getTitle());
 
-        FullMessage note = newestMessage(2);
-        assertTrue(note.message().isAgentNote());
-        assertEquals("<p>Called the customer back</p>", note.message().message());
-        assertEquals("awaiting_agent", fromServer(2).ticket().status());
+        message.findViewById(R.id.snippetsButton).performClick();
+        View snippets = dialog(message, "SNIPPET_DIALOG");
+        app.await(() -> find(snippets, "Greetings") != null);
+        snippets.findViewById(R.id.languageFlag).performClick();
+        click(app, popup(), "Deutsch");
+        click(app, snippets, "Greetings");
+        click(app, snippets, "Hello");
+        message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
+        app.await();
+        back(app, details, message, true);
+
+        JsonObject note = newestMessage();
+        assertEquals("<p>Hallo, danke für Ihre Nachricht.</p>", note.get("message").getAsString());
+        assertEquals("1", note.get("is_agent_note").getAsString());
+        assertEquals("awaiting_agent", app.server("/api/v2/tickets/2").getAsJsonObject()
+                .getAsJsonObject("data").get("status").getAsString());
     }
 
     @Test
-    public void macrosAreCachedAndOneAppliedWithAReply() {
-        MacroListLoader macros = new MacroListLoader(app.io, app.main, app.tickets, app.ticketSettings);
-        List<List<Macros>> loads = macros.load(DataSource.FROM_DISK_THEN_FROM_CLOUD, 10, TimeUnit.SECONDS).toList().blockingGet();
-        assertEquals(Collections.emptyList(), loads.get(0));
-        List<Macros> fromCloud = loads.get(1);
-        assertEquals(Arrays.asList("Resolve and thank", "Escalate to hardware"), fromCloud.stream().map(Macros::title).collect(Collectors.toList()));
-        assertEquals(describe(fromCloud), describe(macros.load(DataSource.FROM_DISK, 10, TimeUnit.SECONDS).blockingFirst()));
+    public void refusesAForbiddenFileAnEmptyLinkAndAnEmptyMessage() {
+        CreateMessageActivity message = openEditor(openTicket("Invoice 2017-04 is wrong"), R.id.addReply);
+        WebView editor = message.findViewById(R.id.editor);
 
-        sender.send(2, "<p>Passing this on to hardware.</p>", null, fromCloud.get(1).id(), Message.Format.HTML, false, null,
-                30, TimeUnit.SECONDS).blockingFirst();
+        attach(message, "setup.exe");
+        assertEquals("Files of this type cannot be attached", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) message.findViewById(R.id.chips)).getChildCount());
 
-        FullTicket escalated = fromServer(2);
-        assertEquals(Integer.valueOf(3), escalated.ticket().department());
-        assertEquals(Integer.valueOf(8), escalated.ticket().urgency());
-        assertEquals(Arrays.asList("billing", "printer"), escalated.ticket().labels());
+        ((RecyclerView) message.findViewById(R.id.formatActions)).getChildAt(13).performClick();
+        Dialog link = ShadowDialog.getLatestDialog();
+        link.findViewById(R.id.okButton).performClick();
+        assertEquals("Enter the link", ((TextInputLayout) link.findViewById(R.id.linkInputLayout)).getError().toString());
+        assertTrue(link.isShowing());
+        ((EditText) link.findViewById(R.id.link)).setText("https://status.acme.test");
+        link.findViewById(R.id.okButton).performClick();
+        assertFalse(link.isShowing());
+        assertEquals("javascript:RE.insertLink('https://status.acme.test', 'https://status.acme.test');",
+                Shadows.shadowOf(editor).getLastEvaluatedJavascript());
+
+        type(editor, "<p><br></p>");
+        message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
+        app.await();
+        assertEquals("Write a message first", ShadowToast.getTextOfLatestToast());
+        assertFalse(message.isFinishing());
+        assertEquals(1, app.server(MESSAGES).getAsJsonObject().getAsJsonArray("data").size());
     }
 
-    @Test
-    public void snippetsComeWithTheirTextInTheAgentsLanguages() {
-        List<SnippetCategory> categories = new SnippetCategoryLoader(app.io, app.main, app.tickets, app.ticketSettings)
-                .load(DataSource.FROM_DISK_THEN_FROM_CLOUD, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList("Greetings", "Printer"), categories.stream().map(SnippetCategory::title).collect(Collectors.toList()));
-        assertEquals(categories, app.ticketSettings.getSnippetCategories());
+    private TicketDetailsActivity openTicket(String subject) {
+        MainActivity main = app.signIn();
+        click(app, main.getWindow().getDecorView(), subject);
+        return app.next(main, TicketDetailsActivity.class);
+    }
 
-        SnippetLoader snippetLoader = new SnippetLoader(app.io, app.main, app.tickets, app.ticketSettings);
-        List<FullSnippet> snippets = snippetLoader
-                .loadSnippets(DataSource.FROM_DISK_THEN_FROM_CLOUD, categories.get(0).id(), 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(snippets, snippetLoader.loadSnippets(DataSource.FROM_DISK, categories.get(0).id(), 10, TimeUnit.SECONDS).blockingFirst());
+    /** The add button's popup opens the editor, and the editor's page reports it has loaded. */
+    private CreateMessageActivity openEditor(TicketDetailsActivity details, int action) {
+        details.findViewById(R.id.fab).performClick();
+        popup().findViewById(action).performClick();
+        CreateMessageActivity message = open(app, details, CreateMessageActivity.class);
+        WebView editor = message.findViewById(R.id.editor);
+        Shadows.shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
+        layout(message.findViewById(R.id.formatActions));
+        return message;
+    }
 
-        List<Language> languages = new LoadLanguagesUseCase(app.io, app.main, app.helpdesk, app.settings)
-                .load(DataSource.FROM_DISK_IF_EXISTS, 10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals(Arrays.asList("English", "Deutsch"), languages.stream().map(Language::title).collect(Collectors.toList()));
+    /** The file picker answers with a document under the given name. */
+    private void attach(CreateMessageActivity message, String name) {
+        message.findViewById(R.id.attachButton).performClick();
+        Intent pick = Shadows.shadowOf(message).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri file = Uri.parse("content://downloads/" + name);
+        Shadows.shadowOf(message.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("%PDF-1.4".getBytes()));
+        Shadows.shadowOf(message).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        app.await();
+    }
 
-        FullSnippet hello = snippets.get(0);
-        assertEquals("Hello", hello.snippet().title());
-        assertEquals("<p>Hello, thanks for writing to us.</p>", hello.languageMap().get(languages.get(0).locale()).content());
-        assertEquals("Hallo", hello.languageMap().get(languages.get(1).locale()).title());
+    /** The editor's script reports its content through the page's callback url, as it does on each input. */
+    private static void type(WebView editor, String html) {
+        Shadows.shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html));
+    }
+
+    private JsonObject newestMessage() {
+        return app.server(MESSAGES).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** The conversation's messages as their bubbles show them, newest first. */
+    private static String shownMessages(TicketDetailsActivity details) {
+        StringBuilder html = new StringBuilder();
+        collectMessages(details.getWindow().getDecorView(), html);
+        return html.toString();
+    }
+
+    private static void collectMessages(View view, StringBuilder html) {
+        if (view instanceof RecyclerView) layout(view);
+        if (view.getId() == R.id.message && view instanceof WebView
+                && Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            html.append(Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectMessages(((ViewGroup) view).getChildAt(i), html);
+        }
+    }
+
+    static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View dialog(AppCompatActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** Opens the screen the caller started; Android pauses and stops the caller meanwhile. */
+    static <T extends Activity> T open(AppRun app, Activity caller, Class<T> type) {
+        T started = app.next(caller, type);
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(caller);
+        android.callActivityOnStop(caller);
+        return started;
+    }
+
+    /** The finished screen's result, if it was started for one, reaches its caller, which Android then resumes. */
+    static void back(AppRun app, Activity caller, Activity finished, boolean forResult) {
+        assertTrue(finished.isFinishing());
+        if (forResult) {
+            Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                    Shadows.shadowOf(finished).getResultIntent());
+        }
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnRestart(caller);
+        android.callActivityOnStart(caller);
+        android.callActivityOnResume(caller);
+        app.await();
+    }
+
+    /** Once the text shows, taps it: its nearest clickable view gets the click. */
+    static void click(AppRun app, View root, String text) {
+        try {
+            app.await(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + AppRun.texts(root));
+        }
+        View view = find(root, text);
+        while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        app.await();
+    }
+
+    /** The shown text view whose text is the given one, or starts with it and a space; lists are laid out first. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof RecyclerView) layout(view);
+        if (view instanceof TextView && (((TextView) view).getText() + " ").startsWith(text + " ")) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }

@@ -133,7 +133,7 @@ public class MacrosListItemBinding extends ViewDataBinding {
             if (item != null) {
                 itemIsNavigation = item.navigable;
                 itemIsExpanded = item.isExpanded();
-                itemIsActionEnabled = !item.isDisabled();
+                itemIsActionEnabled = item.isDisabled();
                 itemGetTitle = item.getDisplayLabel();
             } else {
                 itemIsActionEnabled = false;
