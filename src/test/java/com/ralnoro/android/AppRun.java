@@ -32,11 +32,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +58,8 @@ public final class AppRun {
 
     private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
     private final ThreadPoolExecutor computation = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    /** Tasks handed to the pools and not yet ended: a task handed on is pending before a worker takes it. */
+    private final AtomicInteger pending = new AtomicInteger();
     private String token;
 
     public AppRun() throws IOException {
@@ -68,10 +73,25 @@ public final class AppRun {
                 .edit().putString("HELPDESK_URL", url).commit();
 
         // The app's schedulers run on pools whose work can be seen, so that await knows when it ends
-        Scheduler ioScheduler = Schedulers.from(io);
-        Scheduler computationScheduler = Schedulers.from(computation);
+        Scheduler ioScheduler = Schedulers.from(counted(io));
+        Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
+        // The main thread is the looper's again, whatever an earlier test in this sandbox set
+        RxAndroidPlugins.reset();
+    }
+
+    private Executor counted(Executor pool) {
+        return task -> {
+            pending.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        };
     }
 
     /** Idles the main looper until no background work is left and nothing is due on the looper. */
@@ -80,8 +100,7 @@ public final class AppRun {
         int quiet = 0;
         while (quiet < 3) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = io.getActiveCount() > 0 || computation.getActiveCount() > 0
-                    || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = pending.get() > 0 || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("the app is still busy");
             sleep(10);

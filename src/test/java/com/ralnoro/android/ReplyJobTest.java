@@ -224,7 +224,7 @@ public class ReplyJobTest {
 
     /** The finished screen's result, if it was started for one, reaches its caller, which Android then resumes. */
     static void back(AppRun app, Activity caller, Activity finished, boolean forResult) {
-        assertTrue(finished.isFinishing());
+        app.await(finished::isFinishing);
         if (forResult) {
             Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
                     Shadows.shadowOf(finished).getResultIntent());
