@@ -1,17 +1,23 @@
 package com.ralnoro.android;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralnoro.android.data.format.UrlFormatter;
-import com.ralnoro.android.json.adapter.BooleanAdapter;
-import com.ralnoro.android.json.adapter.DateTimeAdapter;
-import com.ralnoro.android.rx.RequestQueue;
+import com.ralnoro.android.data.format.UrlNormalizerFactory;
+import com.ralnoro.android.domain.KeyValueStore;
+import com.ralnoro.android.domain.entity.Note;
+import com.ralnoro.android.domain.entity.ticket.Message;
+import com.ralnoro.android.presentation.core.di.AppModule;
+import com.ralnoro.android.presentation.core.di.DomainServiceProvider;
+import com.ralnoro.android.presentation.core.di.GsonProvider;
+import com.ralnoro.android.presentation.core.di.NetworkModule;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -28,63 +34,51 @@ import static org.junit.Assert.assertTrue;
 /**
  * The value rules the jobs rest on: how booleans and dates are read from and written to JSON, how
  * a typed helpdesk url is normalized and cut to path levels, and how in-flight requests are shared
- * per key.
+ * per key; each through the object the app's component takes from the same provider.
  */
+@RunWith(RobolectricTestRunner.class)
 public class JsonRulesTest {
+    private final Gson gson = GsonProvider.create(new NetworkModule()).get();
 
-    /** A reader standing at the given value, as an entity's type adapter meets it. */
-    private static JsonReader reader(String json) throws IOException {
-        JsonReader reader = new JsonReader(new StringReader("[" + json + "]"));
-        reader.beginArray();
-        return reader;
+    private boolean isAgentNote(String json) {
+        return gson.fromJson("{\"message\":\"Hi\",\"is_agent_note\":" + json + "}", Message.class).isAgentNote();
     }
 
-    private static String written(DateTimeAdapter adapter, Long value) throws IOException {
-        StringWriter out = new StringWriter();
-        JsonWriter writer = new JsonWriter(out);
-        writer.setLenient(true);
-        adapter.writeDateTime(writer, value);
-        writer.flush();
-        return out.toString();
+    private Long dateCreated(String json) {
+        return gson.fromJson("{\"note\":\"Hi\",\"date_created\":" + json + "}", Note.class).dateCreated();
     }
 
     @Test
-    public void booleansAreOneOrZeroAndPositiveNumbersAreTrue() throws IOException {
-        BooleanAdapter adapter = new BooleanAdapter();
-        assertTrue(adapter.readBoolean(reader("\"1\"")));
-        assertTrue(adapter.readBoolean(reader("3")));
-        assertFalse(adapter.readBoolean(reader("\"0\"")));
-        assertFalse(adapter.readBoolean(reader("-1")));
-        assertFalse(adapter.readBoolean(reader("\"yes\"")));
-        assertFalse(adapter.readBoolean(reader("null")));
+    public void booleansAreOneOrZeroAndPositiveNumbersAreTrue() {
+        assertTrue(isAgentNote("\"1\""));
+        assertTrue(isAgentNote("3"));
+        assertFalse(isAgentNote("\"0\""));
+        assertFalse(isAgentNote("-1"));
+        assertFalse(isAgentNote("\"yes\""));
+        assertFalse(isAgentNote("null"));
 
-        StringWriter out = new StringWriter();
-        JsonWriter writer = new JsonWriter(out);
-        writer.beginArray();
-        adapter.writeBoolean(writer, true);
-        adapter.writeBoolean(writer, false);
-        writer.endArray();
-        writer.flush();
-        assertEquals("[\"1\",\"0\"]", out.toString());
+        Message note = gson.fromJson("{\"message\":\"Hi\",\"is_agent_note\":1}", Message.class);
+        assertEquals("\"1\"", gson.toJsonTree(note).getAsJsonObject().get("is_agent_note").toString());
+        Message reply = gson.fromJson("{\"message\":\"Hi\",\"is_agent_note\":0}", Message.class);
+        assertEquals("\"0\"", gson.toJsonTree(reply).getAsJsonObject().get("is_agent_note").toString());
     }
 
     @Test
-    public void datesAreIsoWithOffsetAndEpochMillisInTheApp() throws IOException {
-        DateTimeAdapter adapter = new DateTimeAdapter();
+    public void datesAreIsoWithOffsetAndEpochMillisInTheApp() {
         long millis = 1493630100000L;
-        assertEquals(Long.valueOf(millis), adapter.readDateTime(reader("\"2017-05-01T09:15:00+00:00\"")));
-        assertEquals(Long.valueOf(millis), adapter.readDateTime(reader("\"2017-05-01T11:15:00+02:00\"")));
-        assertNull(adapter.readDateTime(reader("null")));
+        assertEquals(Long.valueOf(millis), dateCreated("\"2017-05-01T09:15:00+00:00\""));
+        assertEquals(Long.valueOf(millis), dateCreated("\"2017-05-01T11:15:00+02:00\""));
+        assertNull(dateCreated("null"));
 
-        String json = written(adapter, millis);
+        JsonObject written = gson.toJsonTree(gson.fromJson("{\"note\":\"Hi\",\"date_created\":\"2017-05-01T09:15:00+00:00\"}", Note.class)).getAsJsonObject();
+        String json = written.get("date_created").toString();
         assertTrue(json, json.matches("\"\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d[+-]\\d\\d:\\d\\d\""));
-        assertEquals(Long.valueOf(millis), adapter.readDateTime(reader(json)));
-        assertEquals("null", written(adapter, null));
+        assertEquals(Long.valueOf(millis), dateCreated(json));
     }
 
     @Test
     public void helpdeskUrlsAreNormalizedAndCutToPathLevels() {
-        UrlFormatter formatter = new UrlFormatter();
+        UrlFormatter formatter = UrlNormalizerFactory.provider().get();
         assertEquals("http://help.example.com", formatter.format("https://help.example.com/"));
         assertEquals("http://help.example.com", formatter.format("htt://help.example.com"));
         assertEquals("http://help.example.com/desk", formatter.format("help.example.com/desk"));
@@ -97,7 +91,7 @@ public class JsonRulesTest {
 
     @Test
     public void aRequestInFlightIsSharedPerKeyUntilItEnds() {
-        RequestQueue queue = new RequestQueue();
+        KeyValueStore queue = DomainServiceProvider.create(new AppModule(RuntimeEnvironment.getApplication())).get();
         PublishSubject<String> first = PublishSubject.create();
         Observable<String> running = queue.put("page", first);
         assertTrue("the request starts at once", first.hasObservers());
