@@ -32,8 +32,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
@@ -55,6 +57,7 @@ public final class AppRun {
 
     private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
     private final ThreadPoolExecutor computation = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private final AtomicInteger running = new AtomicInteger();
     private String token;
 
     public AppRun() throws IOException {
@@ -68,10 +71,24 @@ public final class AppRun {
                 .edit().putString("HELPDESK_URL", url).commit();
 
         // The app's schedulers run on pools whose work can be seen, so that await knows when it ends
-        Scheduler ioScheduler = Schedulers.from(io);
-        Scheduler computationScheduler = Schedulers.from(computation);
+        Scheduler ioScheduler = Schedulers.from(counted(io));
+        Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
+    }
+
+    /** The pool, each task counted from its submission, as a worker may not have taken it up yet. */
+    private Executor counted(Executor pool) {
+        return task -> {
+            running.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        };
     }
 
     /** Idles the main looper until no background work is left and nothing is due on the looper. */
@@ -80,8 +97,7 @@ public final class AppRun {
         int quiet = 0;
         while (quiet < 3) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = io.getActiveCount() > 0 || computation.getActiveCount() > 0
-                    || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = running.get() > 0 || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("the app is still busy");
             sleep(10);
@@ -168,6 +184,36 @@ public final class AppRun {
     /** What the server holds: a GET as the agent, outside the app. */
     public JsonElement server(String path) {
         return new JsonParser().parse(request("GET", path, null));
+    }
+
+    /** A request to the server as the agent, outside the app: what a test sets up there. */
+    public JsonElement server(String method, String path, String body) {
+        return new JsonParser().parse(request(method, path, body));
+    }
+
+    /** Hands the result the started activity set back to the activity that started it, as Android would. */
+    public void result(Activity caller, Activity started) {
+        Shadows.shadowOf(caller).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(),
+                Shadows.shadowOf(started).getResultIntent());
+        await();
+    }
+
+    /** Clicks the view whose shown text starts with the given one, or its nearest clickable parent (a list row). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private String request(String method, String path, String body) {

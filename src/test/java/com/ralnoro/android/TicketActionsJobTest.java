@@ -1,166 +1,241 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.KeyValueStore;
-import com.ralnoro.android.domain.entity.person.Person;
-import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
+import android.databinding.DataBindingUtil;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ralnoro.android.databinding.TicketListItemBinding;
 import com.ralnoro.android.domain.entity.ticket.Ticket;
-import com.ralnoro.android.domain.helpdesk.request.ApplyMacroUseCase;
-import com.ralnoro.android.domain.loaders.TicketAgentAssigner;
-import com.ralnoro.android.domain.loaders.TicketFieldsAction;
-import com.ralnoro.android.domain.loaders.TicketListFetcher;
-import com.ralnoro.android.domain.loaders.TicketStatusAction;
-import com.ralnoro.android.domain.loaders.TicketsBatchLoader;
+import com.ralnoro.android.presentation.section.create.organization.CreateOrganizationActivity;
+import com.ralnoro.android.presentation.section.create.person.CreatePersonActivity;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.tickets.create.CreateTicketActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import io.reactivex.Completable;
-import retrofit2.HttpException;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: acting on tickets of the list, one at a time or in bulk, with the cached list changed
- * at once and put back when the server refuses.
+ * Job 11: acting on tickets of the list, one at a time from a row's pickers or on the selected
+ * ones from the bottom bar, with the list changed at once and put back when the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketActionsJobTest {
-    private AppGraph app;
-    private KeyValueStore queue;
-    private ApplyMacroUseCase macros;
+    private static final List<String> SEED = Arrays.asList("#5", "#2", "#1", "#3", "#4");
+
+    private AppRun app;
+    private MainActivity main;
+    private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        queue = app.requestQueue.get();
-        macros = new ApplyMacroUseCase(app.io, app.main, app.attachments);
-        app.signIn();
-        // The list the actions start from, as TicketListPresenter loads it
-        new TicketListFetcher(app.io, app.main, queue, app.tickets, app.ticketPager)
-                .load(app.ticketSettings.getTicketFilter(), Arrays.asList(DisplayOptions.Default.PERSON.value,
-                        DisplayOptions.Default.DEPARTMENT.value), 0, 50, 10, TimeUnit.SECONDS)
-                .blockingLast();
+        app = new AppRun();
+        main = app.signIn();
+        list = main.findViewById(R.id.list);
+        assertEquals(SEED, listed());
     }
 
     @Test
-    public void changesOneTicketsStatusAndUrgency() {
-        // As TicketListPresenter.updateTicketStatus sends it
-        Map<String, Object> fields = new HashMap<>();
-        fields.put("status", Ticket.Status.RESOLVED.value);
-        fields.put("urgency", 3);
-        new TicketFieldsAction(app.io, app.main, app.tickets).updateFields(1, fields, 10, TimeUnit.SECONDS).blockingAwait();
+    public void changesOneTicketFromItsRowAndTheSelectedOnesFromTheBar() {
+        // A swipe to the right opens the row's status and urgency pickers
+        pickers("#1").urgencySpinner.setSelection(8, false);
+        app.await();
+        assertEquals(9, onServer(1).get("urgency").getAsInt());
+        pickers("#1").statusSpinner.setSelection(Ticket.Status.RESOLVED.ordinal(), false);
+        app.await();
+        assertEquals("resolved", onServer(1).get("status").getAsString());
+        assertEquals(9, onServer(1).get("urgency").getAsInt());
+        assertEquals(5, onServer(5).get("urgency").getAsInt());
 
-        Ticket saved = onServer(1);
-        assertEquals("resolved", saved.status());
-        assertEquals(Integer.valueOf(3), saved.urgency());
+        // A long press starts selection mode, a tap adds a ticket, the bar acts on both
+        row("#5").itemLayout.performLongClick();
+        row("#2").itemLayout.performClick();
+        main.findViewById(R.id.changeStatusAll).performClick();
+        clickPicked("Awaiting User");
+        assertTrue(shown().contains("Status changed"));
+        assertEquals("awaiting_user", onServer(5).get("status").getAsString());
+        assertEquals("awaiting_user", onServer(2).get("status").getAsString());
+
+        main.findViewById(R.id.assignAll).performClick();
+        app.await();
+        assertTrue(shown(picker()).contains("Bob Builder bob@helpdesk.test"));
+        ((android.widget.EditText) main.findViewById(R.id.assignSearchInput)).setText("bob");
+        app.await(() -> shown(picker()).size() == 2);
+        clickPicked("Bob Builder");
+        assertTrue(shown().contains("Agent changed"));
+        assertEquals(2, onServer(5).get("agent").getAsInt());
+        assertEquals(2, onServer(2).get("agent").getAsInt());
+        assertEquals(1, onServer(1).get("agent").getAsInt());
+
+        // The add button's popup opens the create screens
+        main.findViewById(R.id.fab).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.addTicket).performClick();
+        assertEquals(CreateTicketActivity.class.getName(), started());
+        main.findViewById(R.id.fab).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addPerson).performClick();
+        assertEquals(CreatePersonActivity.class.getName(), started());
+        main.findViewById(R.id.fab).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addOrganization).performClick();
+        assertEquals(CreateOrganizationActivity.class.getName(), started());
     }
 
     @Test
-    public void bulkStatusAndAgentChangesShowInTheCacheAtOnceAndOnTheServer() {
-        Completable status = statusAction().updateStatus(Arrays.asList(1, 2), Ticket.Status.RESOLVED, 10, TimeUnit.SECONDS);
-        assertEquals("resolved", cached(1).status());
-        assertEquals("resolved", cached(2).status());
-        status.blockingAwait();
-        assertEquals("resolved", onServer(1).status());
-        assertEquals("resolved", onServer(2).status());
+    public void deleteWaitsForTheSnackbarWhoseUndoPutsTheTicketsBack() {
+        select("#2", "#3");
+        main.findViewById(R.id.deleteAll).performClick();
+        assertEquals(Arrays.asList("#5", "#1", "#4"), listed());
+        assertTrue(shown().contains("Deleting 2 tickets"));
+        main.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        app.await();
+        assertEquals(SEED, listed());
+        assertEquals("awaiting_agent", onServer(2).get("status").getAsString());
 
-        Person bob = app.ticketPager.getTicket(3).agent();
-        Completable assign = assigner().assignTickets(Arrays.asList(1, 2), bob, 10, TimeUnit.SECONDS);
-        assertEquals(Integer.valueOf(2), cached(1).agent());
-        assertEquals(Integer.valueOf(2), cached(2).agent());
-        assign.blockingAwait();
-        assertEquals(Integer.valueOf(2), onServer(1).agent());
-        assertEquals(Integer.valueOf(2), onServer(2).agent());
+        main.findViewById(R.id.deleteAll).performClick();
+        app.await(() -> "hidden".equals(onServer(3).get("status").getAsString()));
+        assertEquals("hidden", onServer(2).get("status").getAsString());
+        assertEquals(Arrays.asList("#5", "#1", "#4"), listed());
     }
 
     @Test
-    public void bulkDeleteDropsTheTicketsFromTheCacheAndTheServersList() {
-        Completable delete = batchLoader().loadTickets(10, TimeUnit.SECONDS, 2, 3);
-        assertEquals(Arrays.asList(5, 1, 4), cachedIds());
-        delete.blockingAwait();
+    public void refusedActionsPutTheListBack() {
+        // The session ends on the server's side, which then refuses every change
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        String token = preferences.getString("TOKEN", null);
+        preferences.edit().putString("TOKEN", "expired").commit();
 
-        assertEquals("hidden", onServer(2).status());
-        assertEquals("hidden", onServer(3).status());
-        List<Integer> listed = new ArrayList<>();
-        for (FullTicket ticket : app.tickets.getTickets(app.ticketSettings.getTicketFilter(),
-                Collections.emptyList(), 0, 50).blockingFirst().list()) {
-            listed.add(ticket.ticket().id());
+        pickers("#1").urgencySpinner.setSelection(8, false);
+        app.await();
+        assertTrue(shown().contains("Could not update 1 tickets"));
+        assertTrue(shown(row("#1").getRoot()).toString(), shown(row("#1").getRoot()).contains("7"));
+
+        select("#5", "#2");
+        main.findViewById(R.id.changeStatusAll).performClick();
+        clickPicked("Resolved");
+        app.await(() -> shown().contains("Could not update 2 tickets"));
+
+        // The selection stays; the last listed tickets come back where they were
+        select("#3", "#4");
+        main.findViewById(R.id.deleteAll).performClick();
+        assertEquals(Arrays.asList("#1"), listed());
+        app.await(() -> shown().contains("Could not delete 4 tickets"));
+        assertEquals(SEED, listed());
+
+        // With the session back, the next change lists the app's cached tickets again
+        preferences.edit().putString("TOKEN", token).commit();
+        main.findViewById(R.id.changeStatusAll).performClick();
+        clickPicked("Awaiting User");
+        assertTrue(shown().contains("Status changed"));
+        assertEquals(SEED, listed());
+        assertEquals("awaiting_user", onServer(4).get("status").getAsString());
+        assertEquals(7, onServer(1).get("urgency").getAsInt());
+    }
+
+    /** Selects the rows as the user does: a long press starts selection mode, a tap adds a row. */
+    private void select(String first, String... others) {
+        if (main.findViewById(R.id.selectAll).isShown()) {
+            row(first).itemLayout.performClick();
+        } else {
+            row(first).itemLayout.performLongClick();
         }
-        assertEquals(Arrays.asList(5, 1, 4), listed);
-    }
-
-    @Test
-    public void refusedBulkActionsPutTheCachedTicketsBack() {
-        List<String> before = cachedState();
-        Person bob = app.ticketPager.getTicket(3).agent();
-
-        refused(statusAction().updateStatus(Arrays.asList(1, 99), Ticket.Status.RESOLVED, 10, TimeUnit.SECONDS));
-        assertEquals(before, cachedState());
-        refused(assigner().assignTickets(Arrays.asList(1, 99), bob, 10, TimeUnit.SECONDS));
-        assertEquals(before, cachedState());
-        refused(batchLoader().loadTickets(10, TimeUnit.SECONDS, 2, 99));
-        assertEquals(before, cachedState());
-
-        assertEquals("awaiting_agent", onServer(1).status());
-        assertEquals(Integer.valueOf(1), onServer(1).agent());
-        assertEquals("awaiting_agent", onServer(2).status());
-    }
-
-    private static void refused(Completable action) {
-        try {
-            action.blockingAwait();
-            fail("the server takes an action on a ticket it doesn't know");
-        } catch (HttpException e) {
-            assertEquals(404, e.code());
+        for (String ref : others) {
+            row(ref).itemLayout.performClick();
         }
+        app.await();
     }
 
-    private TicketStatusAction statusAction() {
-        return new TicketStatusAction(app.io, app.main, queue, app.ticketPager, macros);
+    private RecyclerView picker() {
+        return main.findViewById(R.id.massActionsList);
     }
 
-    private TicketAgentAssigner assigner() {
-        return new TicketAgentAssigner(app.io, app.main, queue, app.ticketPager, macros);
-    }
-
-    private TicketsBatchLoader batchLoader() {
-        return new TicketsBatchLoader(app.io, app.main, queue, app.ticketPager, macros);
-    }
-
-    private Ticket cached(int id) {
-        return app.ticketPager.getTicket(id).ticket();
-    }
-
-    private List<Integer> cachedIds() {
-        List<Integer> ids = new ArrayList<>();
-        for (FullTicket ticket : app.ticketPager.filterTickets(null)) {
-            ids.add(ticket.ticket().id());
+    /** Clicks the row of the bar's status or person list that shows the text. */
+    private void clickPicked(String text) {
+        shown();
+        for (int i = 0; i < picker().getChildCount(); i++) {
+            if (AppRun.texts(picker().getChildAt(i)).get(AppRun.texts(picker().getChildAt(i)).size() - 1).startsWith(text)) {
+                picker().getChildAt(i).performClick();
+                app.await();
+                return;
+            }
         }
-        return ids;
+        throw new AssertionError("no " + text + " in " + AppRun.texts(picker()));
     }
 
-    /** Each cached ticket as "id status agent", in list order. */
-    private List<String> cachedState() {
-        List<String> state = new ArrayList<>();
-        for (FullTicket ticket : app.ticketPager.filterTickets(null)) {
-            state.add(ticket.ticket().id() + " " + ticket.ticket().status() + " " + ticket.ticket().agent());
+    /** The row's pickers, opened by a swipe to the right across it. */
+    private com.ralnoro.android.databinding.TicketListItemOptionsBinding pickers(String ref) {
+        View row = row(ref).getRoot();
+        long time = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 50 + i * 180, y, 0));
         }
-        return state;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 950, y, 0));
+        app.await();
+        TicketListItemBinding binding = row(ref);
+        assertEquals(View.VISIBLE, binding.optionsBinding.getRoot().getVisibility());
+        return binding.optionsBinding;
     }
 
-    private Ticket onServer(int id) {
-        return app.tickets.getTicket(id, Collections.emptyList()).blockingFirst().ticket();
+    private TicketListItemBinding row(String ref) {
+        shown();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && AppRun.texts(holder.itemView).contains(ref)) {
+                return DataBindingUtil.getBinding(holder.itemView);
+            }
+        }
+        throw new AssertionError("no " + ref + " in " + AppRun.texts(list));
+    }
+
+    /** The listed tickets' numbers, in list order. */
+    private List<String> listed() {
+        List<String> refs = new ArrayList<>();
+        for (String text : shown(list)) {
+            if (text.startsWith("#")) {
+                refs.add(text);
+            }
+        }
+        return refs;
+    }
+
+    private List<String> shown() {
+        return shown(main.getWindow().getDecorView());
+    }
+
+    /** What the view shows once the screen is laid out, as a frame would. */
+    private List<String> shown(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        app.await();
+        return AppRun.texts(view);
+    }
+
+    private String started() {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private JsonObject onServer(int id) {
+        return app.server("/api/v2/tickets/" + id).getAsJsonObject().getAsJsonObject("data");
     }
 }

@@ -13,8 +13,8 @@ import com.ralnoro.android.domain.helpdesk.request.ApplyMacroUseCase;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
@@ -51,10 +51,12 @@ public class TicketsBatchLoader extends BaseHelpdeskSource {
     @SuppressLint("UseSparseArrays")
     private Completable buildLoad(final long timeout, final TimeUnit unit, final Integer... ids) {
         // Keyed by the index getTicketCountFor took each ticket out of the cache at, where a
-        // failed request puts it back.
-        final Map<Integer, FullTicket> tickets = new HashMap<>();
+        // failed request puts it back. The ids come in list order and are taken out from the
+        // last, so each index is the one the ticket had and the lowest is put back first.
+        final Map<Integer, FullTicket> tickets = new TreeMap<>();
         // Unboxing here throws NullPointerException if any id is null.
-        for (final int ticketId : ids) {
+        for (int i = ids.length - 1; i >= 0; i--) {
+            final int ticketId = ids[i];
             final FullTicket fullTicket = ticketStore.getTicket(ticketId);
             tickets.put(ticketStore.getTicketCountFor(ticketId), fullTicket);
         }

@@ -130,6 +130,9 @@ public class TicketAdapter extends LoadingFooterAdapter<TicketListItem> {
         urgencyAdapter.setDropDownBackground(background);
         urgencyAdapter.setTextColor(textColor);
         urgencyAdapter.notifyDataSetChanged();
+        // The pickers keep the ticket they show: a notice of a selection made here, which may come
+        // after the row's item has changed, compares with it and sends nothing.
+        binding.optionsBinding.statusSpinner.setTag(ticket);
         binding.optionsBinding.statusSpinner.setSelection(statusPosition(statusAdapter, ticket), false);
         binding.optionsBinding.urgencySpinner.setSelection(urgencyPosition(urgencyAdapter, ticket), false);
 
@@ -177,7 +180,7 @@ public class TicketAdapter extends LoadingFooterAdapter<TicketListItem> {
         }
         TicketListItemBinding binding = (TicketListItemBinding) holder.binding;
         TicketListItem item = getItem(position);
-        Ticket ticket = item.ticket.ticket();
+        Ticket ticket = (Ticket) binding.optionsBinding.statusSpinner.getTag();
         Spinner statusSpinner = binding.optionsBinding.statusSpinner;
         Spinner urgencySpinner = binding.optionsBinding.urgencySpinner;
         if (statusSpinner.getSelectedItemPosition() != statusPosition((TicketStatusAdapter) statusSpinner.getAdapter(), ticket)
