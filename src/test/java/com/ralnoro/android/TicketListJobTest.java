@@ -1,141 +1,193 @@
 package com.ralnoro.android;
 
-import com.ralnoro.android.domain.DataSource;
-import com.ralnoro.android.domain.SortOrder;
-import com.ralnoro.android.domain.entity.Label;
-import com.ralnoro.android.domain.entity.custom.fields.CustomField;
-import com.ralnoro.android.domain.entity.ticket.DisplayOptions;
-import com.ralnoro.android.domain.entity.ticket.FullTicket;
-import com.ralnoro.android.domain.loaders.AbstractTicketsRequest;
-import com.ralnoro.android.domain.loaders.CustomFieldLoader;
-import com.ralnoro.android.domain.loaders.TicketListFetcher;
-import com.ralnoro.android.domain.loaders.TicketListLoader;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import com.ralnoro.android.presentation.section.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import retrofit2.HttpException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the ticket list, fetched in pages for the stored ticket filter and kept in the ticket
- * pager, the way TicketListPresenter drives it.
+ * Job 9: the ticket list MainActivity opens on, paged, refreshed by a pull, sorted by the dialog's
+ * choice of the helpdesk's order fields, and showing what the display options choose.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketListJobTest {
-    /** What TicketListPresenter asks to include with no display options stored. */
-    private static final List<String> INCLUDE = Arrays.asList(DisplayOptions.Default.PERSON.value,
-            DisplayOptions.Default.DEPARTMENT.value, DisplayOptions.Default.LABELS.value);
+    private static final List<String> SEED = Arrays.asList("#5", "#2", "#1", "#3", "#4");
 
-    private AppGraph app;
+    private AppRun app;
+    private MainActivity main;
+    private RecyclerView list;
+    private SharedPreferences preferences;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppGraph();
-        app.signIn();
+        app = new AppRun();
+        main = app.signIn();
+        list = main.findViewById(R.id.list);
+        preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void listsTheStoredFiltersFirstPageWithLinkedPeopleAndDepartments() {
-        List<CustomField> fields = new CustomFieldLoader(app.io, app.main, app.tickets, app.ticketSettings)
-                .load(DataSource.FROM_DISK_IF_EXISTS, 0, 200, 15, TimeUnit.SECONDS)
-                .blockingFirst();
-        assertEquals(3, fields.size());
-        assertEquals(fields, app.ticketSettings.getCustomFields());
+    public void listsSortsAndShowsWhatTheDisplayOptionsChoose() {
+        assertEquals(SEED, listed());
 
-        fetcher().load(app.ticketSettings.getTicketFilter(), INCLUDE, 0, 50, 10, TimeUnit.SECONDS).blockingLast();
+        shadowOf(main).clickMenuItem(R.id.action_sort_by);
+        View sort = dialog();
+        assertEquals(Arrays.asList("Sort by", "Date Created ASC", "Date Created DESC"), shown(sort).subList(0, 3));
+        rowOf(sort, "Urgency ASC").performClick();
+        assertEquals(Arrays.asList("#4", "#3", "#2", "#5", "#1"), listed());
 
-        assertEquals(Arrays.asList(5, 2, 1, 3, 4), cachedIds());
-        assertFalse(app.ticketPager.hasMoreTickets());
-        FullTicket jam = app.ticketPager.getTicket(1);
-        assertEquals("carla@acme.test", jam.person().primaryEmail());
-        assertEquals(AppGraph.AGENT_EMAIL, jam.agent().primaryEmail());
-        assertEquals("Hardware", jam.department().title());
-        List<String> labels = new ArrayList<>();
-        for (Label label : jam.labels()) {
-            labels.add(label.name());
+        // A default option, then the custom fields the list loaded first, shown once asked for
+        shadowOf(main).clickMenuItem(R.id.action_display_options);
+        View options = dialog();
+        assertEquals(Arrays.asList("Display options", "Ticket ID", "Last message", "Labels", "Show in list"), shown(options));
+        rowOf(options, "Last message").performClick();
+        CompoundButton showFields = options.findViewById(R.id.switchView);
+        showFields.setPressed(true);
+        showFields.performClick();
+        assertTrue(shown(options).containsAll(Arrays.asList("Printer model", "Serial number", "Affected parts")));
+        rowOf(options, "Serial number").performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        List<String> rows = shown(list);
+        assertTrue(rows.toString(), rows.contains("Department: Hardware | Last message: Checked the logs: firmware 2.1 again. | Serial number: SN-4711"));
+        assertTrue(preferences.getBoolean("TICKETS_SHOW_CUSTOM_FIELDS", false));
+
+        // The choice is kept for the next opening
+        shadowOf(main).clickMenuItem(R.id.action_display_options);
+        options = dialog();
+        assertTrue(((CompoundButton) rowOf(options, "Last message")).isChecked());
+        assertTrue(((CompoundButton) rowOf(options, "Serial number")).isChecked());
+        assertFalse(((CompoundButton) rowOf(options, "Printer model")).isChecked());
+    }
+
+    @Test
+    public void aPullFetchesTheFirstPageAndScrollingTheNextUntilTheLast() {
+        for (int i = 0; i < 50; i++) {
+            app.server("POST", "/api/v2/tickets", "{\"person\":13,\"subject\":\"Paged " + i + "\",\"message\":{\"message\":\"-\"}}");
         }
-        assertEquals(Arrays.asList("printer", "urgent"), labels);
+        assertEquals(5, list.getAdapter().getItemCount());
+        pullToRefresh();
+        assertEquals(50, list.getAdapter().getItemCount());
+
+        list.scrollBy(0, 100000);
+        app.await();
+        assertEquals(55, list.getAdapter().getItemCount());
+        assertEquals("#4", listed().get(listed().size() - 1));
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        app.await();
+        assertEquals(55, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void nextPageAppendsAfterTheCachedTicketsAndAFirstPageReplacesThem() {
-        AbstractTicketsRequest filter = app.ticketSettings.getTicketFilter();
-        TicketListFetcher fetcher = fetcher();
+    public void aRefusedRefreshKeepsTheListAndFreesTheLoaderForTheNext() {
+        String token = preferences.getString("TOKEN", null);
+        preferences.edit().putString("TOKEN", "expired").commit();
+        app.server("POST", "/api/v2/tickets", "{\"person\":13,\"subject\":\"Later\",\"message\":{\"message\":\"-\"}}");
+        pullToRefresh();
+        assertFalse(((SwipeRefreshLayout) list.getParent().getParent()).isRefreshing());
+        assertEquals(SEED, listed());
 
-        fetcher.load(filter, INCLUDE, 0, 2, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList(5, 2), cachedIds());
-        assertTrue(app.ticketPager.hasMoreTickets());
-
-        // The presenter asks for the next page from the number of tickets already cached
-        fetcher.load(filter, INCLUDE, cachedIds().size(), 2, 10, TimeUnit.SECONDS).blockingLast();
-        fetcher.load(filter, INCLUDE, cachedIds().size(), 2, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList(5, 2, 1, 3, 4), cachedIds());
-        assertFalse(app.ticketPager.hasMoreTickets());
-
-        fetcher.load(filter, INCLUDE, 0, 2, 10, TimeUnit.SECONDS).blockingLast();
-        assertEquals(Arrays.asList(5, 2), cachedIds());
-        assertTrue(app.ticketPager.hasMoreTickets());
+        preferences.edit().putString("TOKEN", token).commit();
+        pullToRefresh();
+        assertEquals(6, listed().size());
     }
 
-    @Test
-    public void aFailedRefreshKeepsTheCachedListAndFreesTheLoader() {
-        TicketListFetcher fetcher = fetcher();
-        fetcher.load(app.ticketSettings.getTicketFilter(), INCLUDE, 0, 50, 10, TimeUnit.SECONDS).blockingLast();
+    /** Pulls the list down past the spinner's threshold; the refresh starts once the spinner settles. */
+    private void pullToRefresh() {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent().getParent();
+        long time = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 500, 100 + i * 100, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, 500, 1100, 0));
+        assertTrue(layout.isRefreshing());
+        // Robolectric runs the spinner's animation but not the view's own end of it, where the refresh starts
         try {
-            fetcher.load(request().setPage(99).build(), INCLUDE, 0, 50, 10, TimeUnit.SECONDS).blockingLast();
-            fail("a filter the server doesn't know gives a page");
-        } catch (HttpException e) {
-            assertEquals(404, e.code());
+            View spinner = layout.getChildAt(layout.getChildAt(0) == list.getParent() ? 1 : 0);
+            java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        assertEquals(Arrays.asList(5, 2, 1, 3, 4), cachedIds());
-        assertFalse(fetcher.isRunning());
+        app.await();
     }
 
-    @Test
-    public void theRequestPicksTheFilterEndpointTheNarrowingAndTheSortOrder() {
-        assertEquals(Collections.singletonList(3), page(request().setPage(4)));
-        assertEquals(Arrays.asList(5, 1), page(request().setPage(3)
-                .setExtras(Collections.singletonMap("department", "3"))));
-        assertEquals(Arrays.asList(5, 1), page(request().setTags(Collections.singletonList("printer"))));
-        assertEquals(Arrays.asList(5, 1), page(request().setOrder(1)));
-        assertEquals(Arrays.asList(4, 3, 2, 5, 1), page(request().setQuery("urgency").setOwner(SortOrder.ASCENDING)));
+    private View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static AbstractTicketsRequest.Builder request() {
-        return AbstractTicketsRequest.builder().setQuery("date_created").setOwner(SortOrder.DESCENDING);
-    }
-
-    private List<Integer> page(AbstractTicketsRequest.Builder request) {
-        List<Integer> ids = new ArrayList<>();
-        for (FullTicket ticket : new TicketListLoader(app.io, app.main, app.tickets)
-                .load(request.build(), 0, 50, 10, TimeUnit.SECONDS).blockingFirst().list()) {
-            ids.add(ticket.ticket().id());
+    /** The row of a dialog's list that shows the text. */
+    private View rowOf(View dialog, String text) {
+        shown(dialog);
+        RecyclerView rows = firstList(dialog);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
         }
-        return ids;
+        throw new AssertionError("no " + text + " in " + AppRun.texts(dialog));
     }
 
-    private TicketListFetcher fetcher() {
-        return new TicketListFetcher(app.io, app.main, app.requestQueue.get(), app.tickets, app.ticketPager);
-    }
-
-    private List<Integer> cachedIds() {
-        List<Integer> ids = new ArrayList<>();
-        for (FullTicket ticket : app.ticketPager.filterTickets(null)) {
-            ids.add(ticket.ticket().id());
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
         }
-        return ids;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The listed tickets' numbers, in list order. */
+    private List<String> listed() {
+        List<String> refs = new ArrayList<>();
+        for (String text : shown(list)) {
+            if (text.startsWith("#")) {
+                refs.add(text);
+            }
+        }
+        return refs;
+    }
+
+    /** What the view shows once its window is laid out, as a frame would. */
+    private List<String> shown(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        app.await();
+        return AppRun.texts(view);
     }
 }
