@@ -1,0 +1,115 @@
+package com.ralnoro.android;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralnoro.android.databinding.MainActivityBinding;
+import com.ralnoro.android.presentation.section.main.MainActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileActivity;
+import com.ralnoro.android.presentation.section.profile.ProfileType;
+import com.ralnoro.android.presentation.section.search.SearchFragment;
+import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 12: SearchFragment over the tickets list finds tickets, and over the CRM lists people and
+ * organizations, for the query typed in the toolbar; a result opens the ticket or the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+    private AppRun app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        main = app.signIn();
+    }
+
+    @Test
+    public void theTicketsSearchFindsTicketsOpensOneAndShowsWhenNothingIsFound() {
+        shadowOf(main).clickMenuItem(R.id.action_search_tickets);
+        View results = search("printer", "MainScreen_0");
+        assertEquals(Arrays.asList("CC", "7", "#1", "Printer jams on every page", "Carla Customer", "carla@acme.test"),
+                shown(results).subList(1, 7));
+        AppRun.click(results, "Printer jams on every page");
+        Intent opened = started(TicketDetailsActivity.class);
+        assertEquals(1, opened.getIntExtra("EXTRA_TICKET_ID", -1));
+
+        assertEquals(Arrays.asList("No results"), shown(search("zzz", "MainScreen_0")));
+    }
+
+    @Test
+    public void theCrmSearchFindsPeopleAndOrganizationsAndOpensTheirProfiles() {
+        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu().performIdentifierAction(R.id.action_open_crm, 0);
+        app.await();
+        shadowOf(main).clickMenuItem(R.id.action_search_crm);
+        View people = search("acme", "MainScreen_3");
+        assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test", "DD", "Dan Doe dan@acme.test"), shown(people));
+        AppRun.click(people, "Dan Doe");
+        Intent opened = started(ProfileActivity.class);
+        assertEquals(ProfileType.USER, opened.getSerializableExtra("EXTRA_PROFILE_FOR"));
+        assertEquals(11, opened.getIntExtra("EXTRA_ID", -1));
+
+        // The search runs over the tab shown when it starts
+        main.onBackPressed();
+        app.await();
+        ((TabLayout) main.getSupportFragmentManager().findFragmentByTag("MainScreen_3").getView().findViewById(R.id.tabLayout))
+                .getTabAt(1).select();
+        shadowOf(main).clickMenuItem(R.id.action_search_crm);
+        View organizations = search("acme", "MainScreen_3");
+        assertEquals(Arrays.asList("Acme Corp"), shown(organizations));
+        AppRun.click(organizations, "Acme Corp");
+        opened = started(ProfileActivity.class);
+        assertEquals(ProfileType.ORGANIZATION, opened.getSerializableExtra("EXTRA_PROFILE_FOR"));
+        assertEquals(1, opened.getIntExtra("EXTRA_ID", -1));
+    }
+
+    /** Types the query in the toolbar and gives the results of the screen's search, once they are in. */
+    private View search(String query, String screen) {
+        app.await();
+        View results = null;
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentByTag(screen).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof SearchFragment) {
+                results = fragment.getView();
+            }
+        }
+        View shown = results;
+        List<String> before = shown(shown);
+        ((EditText) main.findViewById(R.id.searchInput)).setText(query);
+        app.await(() -> !shown(shown).isEmpty() && !shown(shown).equals(before));
+        return results;
+    }
+
+    private Intent started(Class<?> type) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** What the view shows once its window is laid out, as a frame would. */
+    private List<String> shown(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        app.await();
+        return AppRun.texts(view);
+    }
+}
