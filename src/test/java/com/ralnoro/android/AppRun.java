@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,6 +76,8 @@ public final class AppRun {
         Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
+        // An AppGraph test before this one in the same sandbox moved the main thread's work elsewhere
+        RxAndroidPlugins.reset();
     }
 
     /** The pool, each task counted from its submission, as a worker may not have taken it up yet. */
@@ -202,7 +205,7 @@ public final class AppRun {
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 
