@@ -1,6 +1,5 @@
 package com.ralnoro.android;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
