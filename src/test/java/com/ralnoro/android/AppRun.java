@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Scheduler;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,8 +76,6 @@ public final class AppRun {
         Scheduler computationScheduler = Schedulers.from(counted(computation));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computationScheduler);
-        // The main thread scheduler is the looper's, also after an AppGraph test in this JVM set it
-        RxAndroidPlugins.reset();
     }
 
     /** Idles the main looper until no background work is left and nothing is due on the looper. */
