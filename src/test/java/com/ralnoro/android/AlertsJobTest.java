@@ -12,8 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.google.gson.JsonElement;
 import com.ralnoro.android.databinding.MainActivityBinding;
 import com.ralnoro.android.databinding.NotificationsFragmentBinding;
@@ -90,7 +88,7 @@ public class AlertsJobTest {
 
         // Leaving the screen stores the time that the cache's expiry counts from
         long before = System.currentTimeMillis();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        app.pause(main);
         long exit = PreferenceManager.getDefaultSharedPreferences(main).getLong("ALERTS_SECTION_EXIT_TIME", 0);
         assertTrue(exit >= before && exit <= System.currentTimeMillis());
     }
@@ -145,11 +143,9 @@ public class AlertsJobTest {
         return found.get(0);
     }
 
+    /** Lays the screen out at 480x800, the size the swipes and their frame are drawn for. */
     private boolean layout() {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        AppRun.laidOut(main.getWindow().getDecorView(), 480, 800);
         return true;
     }
 

@@ -1,14 +1,18 @@
 package com.ralnoro.android;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -21,6 +25,7 @@ import com.ralnoro.android.presentation.section.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -99,7 +105,7 @@ public final class AppRun {
             await();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("the condition never held");
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep(20);
         }
     }
@@ -147,27 +153,120 @@ public final class AppRun {
 
     /** Hands the result the started activity set back to the activity that started it, as Android would. */
     public void result(Activity caller, Activity started) {
-        Shadows.shadowOf(caller).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(),
-                Shadows.shadowOf(started).getResultIntent());
+        deliver(caller, started);
         await();
     }
 
-    /** Clicks the view whose shown text starts with the given one, or its nearest clickable parent (a list row). */
-    public static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+    private static void deliver(Activity caller, Activity started) {
+        Shadows.shadowOf(caller).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(),
+                Shadows.shadowOf(started).getResultIntent());
     }
 
-    private static View find(View view, String text) {
+    /** Opens the screen the caller started; Android pauses and stops the caller meanwhile. */
+    public <T extends Activity> T open(Activity caller, Class<T> type) {
+        T started = next(caller, type);
+        pause(caller);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(caller);
+        return started;
+    }
+
+    /** The finished screen's result, if it was started for one, reaches its caller, which Android then restarts and resumes. */
+    public void back(Activity caller, Activity finished, boolean forResult) {
+        await(finished::isFinishing);
+        if (forResult) deliver(caller, finished);
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnRestart(caller);
+        android.callActivityOnStart(caller);
+        resume(caller);
+    }
+
+    /** Android pauses the activity, as when another screen comes over it. */
+    public void pause(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    }
+
+    /** The activity comes back to the front: Android resumes it, and its requests are awaited. */
+    public void resume(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        await();
+    }
+
+    /** Closes the screen as the back button does, to its destruction. */
+    public void close(Activity activity) {
+        activity.onBackPressed();
+        pause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
+    /** What the view shows once its window is laid out, as a frame would, 300 ms on. */
+    public List<String> shown(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        laidOut(view.getRootView());
+        await();
+        return texts(view);
+    }
+
+    /** Lays a view out as a 1080x1920 screen has it, so that a list has its rows. */
+    public static <T extends View> T laidOut(T view) {
+        return laidOut(view, 1080, 1920);
+    }
+
+    /** Lays a view out at the given size in pixels. */
+    public static <T extends View> T laidOut(T view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        return view;
+    }
+
+    /** The ticket numbers the main screen's list shows, in list order. */
+    public List<String> listed(MainActivity main) {
+        List<String> refs = new ArrayList<>();
+        for (String text : shown(main.findViewById(R.id.list))) {
+            if (text.startsWith("#")) refs.add(text);
+        }
+        return refs;
+    }
+
+    /** Once the text shows under the root, the nearest clickable view that holds it, such as its list row. */
+    public View row(View root, String text) {
+        try {
+            await(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+        View view = find(root, text);
+        while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Once the text shows under the root, taps it: its nearest clickable view gets the click. */
+    public void click(View root, String text) {
+        row(root, text).performClick();
+        await();
+    }
+
+    /** The shown text view whose text is the given one, or starts with it and a space; lists are laid out first. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof RecyclerView) laidOut(view);
+        if (view instanceof TextView && (((TextView) view).getText() + " ").startsWith(text + " ")) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The data binding an activity set as its content. */

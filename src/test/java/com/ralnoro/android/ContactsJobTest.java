@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.ralnoro.android.databinding.MainActivityBinding;
 import com.ralnoro.android.presentation.section.contacts.people.PeopleListFragment;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,10 +59,7 @@ public class ContactsJobTest {
 
     /** The texts of every row, the list laid out tall enough to show them all. */
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return AppRun.texts(list);
+        return AppRun.texts(AppRun.laidOut(list, 480, 20000));
     }
 
     @Test
@@ -82,7 +77,7 @@ public class ContactsJobTest {
         assertEquals("Aaron Able aaron@acme.test", byDate.get(byDate.size() - 1));
         assertEquals("date_created", PreferenceManager.getDefaultSharedPreferences(main).getString("PEOPLE_ORDER", null));
 
-        AppRun.click(people, "Dan Doe");
+        app.click(people, "Dan Doe");
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(ProfileType.USER, profile.getSerializableExtra("EXTRA_PROFILE_FOR"));
@@ -92,14 +87,14 @@ public class ContactsJobTest {
         app.await();
         RecyclerView organizations = list(crm, OrganizationsListFragment.class);
         assertEquals(Arrays.asList("Acme Corp", "Globex"), rows(organizations));
-        AppRun.click(organizations, "Globex");
+        app.click(organizations, "Globex");
         assertTrue(AppRun.texts(app.next(main, ProfileActivity.class).getWindow().getDecorView()).contains("Reseller"));
 
         crm.getView().findViewById(R.id.fab).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.addPerson).performClick();
+        View popup = AppRun.popup();
+        popup.findViewById(R.id.addPerson).performClick();
         assertEquals(CreatePersonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        popup.getContentView().findViewById(R.id.addOrganization).performClick();
+        popup.findViewById(R.id.addOrganization).performClick();
         assertEquals(CreateOrganizationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // The search overlay searches the shown tab's type

@@ -32,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.ralnoro.android.ReplyJobTest.back;
-import static com.ralnoro.android.ReplyJobTest.click;
-import static com.ralnoro.android.ReplyJobTest.find;
-import static com.ralnoro.android.ReplyJobTest.open;
-import static com.ralnoro.android.ReplyJobTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -69,19 +64,19 @@ public class CreateTicketJobTest {
                 new ArrayList<>(Collections.singletonList(Label.create("ticket", "printer", "#27ae60", "#ffffff", 0)))));
 
         View form = create.getWindow().getDecorView();
-        assertEquals(null, find(form, "Serial number"));
+        assertEquals(null, AppRun.find(form, "Serial number"));
         Spinner model = (Spinner) field(form, "Printer model", Spinner.class);
         model.setSelection(2);
-        app.await(() -> find(form, "Serial number") != null);
+        app.await(() -> AppRun.find(form, "Serial number") != null);
         ((EditText) field(form, "Serial number", EditText.class)).setText("SN-2020");
         ((EditText) field(form, "Phone", EditText.class)).setText("+1 555 0142");
-        click(app, form, "Silver");
+        app.click(form, "Silver");
         ((EditText) create.findViewById(R.id.subject)).setText("Toner light");
         ((EditText) create.findViewById(R.id.message)).setText("Toner light stays on");
         create.findViewById(R.id.submitButton).performClick();
         app.await();
-        back(app, main, create, false);
-        app.await(() -> find(main.getWindow().getDecorView(), "Toner light") != null);
+        app.back(main, create, false);
+        app.await(() -> AppRun.find(main.getWindow().getDecorView(), "Toner light") != null);
 
         JsonObject ticket = app.server(NEWEST).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Toner light", ticket.get("subject").getAsString());
@@ -104,19 +99,19 @@ public class CreateTicketJobTest {
         ProfileActivity person = openProfile(main, ProfileType.USER, 10);
         CreateTicketActivity create = openFromProfile(person);
         View form = create.getWindow().getDecorView();
-        app.await(() -> find(form, "Carla Customer") != null);
+        app.await(() -> AppRun.find(form, "Carla Customer") != null);
         assertFalse(create.findViewById(R.id.titleValue).isEnabled());
         createWithDepartment(create, "Toner empty");
-        back(app, person, create, true);
-        app.await(() -> find(person.getWindow().getDecorView(), "Toner empty") != null);
+        app.back(person, create, true);
+        app.await(() -> AppRun.find(person.getWindow().getDecorView(), "Toner empty") != null);
         assertEquals(10, newestTicket().get("person").getAsInt());
 
         ProfileActivity organization = openProfile(main, ProfileType.ORGANIZATION, 1);
         create = openFromProfile(organization);
         pickPerson(create, "Eve Evans");
         createWithDepartment(create, "Scanner for Acme");
-        back(app, organization, create, true);
-        app.await(() -> find(organization.getWindow().getDecorView(), "Scanner for Acme") != null);
+        app.back(organization, create, true);
+        app.await(() -> AppRun.find(organization.getWindow().getDecorView(), "Scanner for Acme") != null);
         JsonObject ticket = newestTicket();
         assertEquals(12, ticket.get("person").getAsInt());
         assertEquals(1, ticket.get("organization").getAsInt());
@@ -144,21 +139,21 @@ public class CreateTicketJobTest {
 
     private CreateTicketActivity openFromPopup(MainActivity main) {
         main.findViewById(R.id.fab).performClick();
-        click(app, popup(), "New ticket");
-        return open(app, main, CreateTicketActivity.class);
+        app.click(AppRun.popup(), "New ticket");
+        return app.open(main, CreateTicketActivity.class);
     }
 
     /** A profile as the app opens it; its tickets page's add button starts the create screen. */
     private ProfileActivity openProfile(MainActivity main, ProfileType type, int id) {
         ProfileActivity.start(main, type, id);
-        return open(app, main, ProfileActivity.class);
+        return app.open(main, ProfileActivity.class);
     }
 
     private CreateTicketActivity openFromProfile(ProfileActivity profile) {
         ((ViewPager) profile.findViewById(R.id.pager)).setCurrentItem(1);
         app.await();
         profile.findViewById(R.id.fab).performClick();
-        return open(app, profile, CreateTicketActivity.class);
+        return app.open(profile, CreateTicketActivity.class);
     }
 
     private void createWithDepartment(CreateTicketActivity create, String subject) {
@@ -172,8 +167,8 @@ public class CreateTicketJobTest {
     private void pickPerson(CreateTicketActivity create, String name) {
         create.findViewById(R.id.titleValue).performClick();
         PickPersonActivity picker = app.next(create, PickPersonActivity.class);
-        click(app, picker.getWindow().getDecorView(), name);
-        back(app, create, picker, true);
+        app.click(picker.getWindow().getDecorView(), name);
+        app.back(create, picker, true);
     }
 
     /** A picker's row is chosen: the picker answers with it. */
@@ -191,7 +186,7 @@ public class CreateTicketJobTest {
     /** The input that follows the custom field's title (and description) in the form. */
     private static View field(View form, String title, Class<? extends View> type) {
         ViewGroup fields = form.findViewById(R.id.customFieldsLayout);
-        View view = find(fields, title);
+        View view = AppRun.find(fields, title);
         while (view.getParent() != fields) view = (View) view.getParent();
         for (int i = fields.indexOfChild(view) + 1; ; i++) {
             View input = first(fields.getChildAt(i), type);

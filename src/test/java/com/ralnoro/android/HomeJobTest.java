@@ -33,8 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -102,15 +100,13 @@ public class HomeJobTest {
         long stale = System.currentTimeMillis() - 16 * 60_000;
 
         preferences.edit().putLong("LAST_OPEN_TIME", recent).commit();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        app.await();
+        app.pause(main);
+        app.resume(main);
         assertEquals("no sync within 15 minutes", recent, preferences.getLong("LAST_OPEN_TIME", 0));
 
         preferences.edit().putLong("LAST_OPEN_TIME", stale).commit();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        app.await();
+        app.pause(main);
+        app.resume(main);
         assertTrue("the sync stamps its time", preferences.getLong("LAST_OPEN_TIME", 0) > recent);
     }
 

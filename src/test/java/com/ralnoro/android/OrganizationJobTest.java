@@ -101,7 +101,7 @@ public class OrganizationJobTest {
 
         RecyclerView members = members(acme);
         assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test", "DD", "Dan Doe dan@acme.test"), AppRun.texts(members));
-        AppRun.click(members, "Dan Doe");
+        app.click(members, "Dan Doe");
         assertTrue(AppRun.texts(app.next(acme, ProfileActivity.class).getWindow().getDecorView()).contains("Dan Doe"));
     }
 
@@ -127,7 +127,7 @@ public class OrganizationJobTest {
         RecyclerView members = members(globex);
         globex.findViewById(R.id.fab).performClick();
         PickPersonActivity picker = app.next(globex, PickPersonActivity.class);
-        AppRun.click(picker.findViewById(R.id.list), "Carla Customer");
+        app.click(picker.findViewById(R.id.list), "Carla Customer");
         app.result(globex, picker);
         assertTrue(AppRun.texts(members).contains("Carla Customer carla@acme.test"));
         assertEquals(Arrays.asList(10, 12), serverMembers(2));
@@ -145,7 +145,7 @@ public class OrganizationJobTest {
     public void anUndoneSwipeKeepsTheMemberAndARefusedRemovalPutsItBack() {
         RecyclerView members = members(profile(1));
         swipeLeft(members, "Dan Doe");
-        AppRun.click(members, "Undo");
+        app.click(members, "Undo");
         idle(Duration.ofSeconds(5));
         assertTrue(AppRun.texts(members).contains("Dan Doe dan@acme.test"));
         assertEquals(Arrays.asList(10, 11), serverMembers(1));
@@ -165,7 +165,7 @@ public class OrganizationJobTest {
     private void pickLabel(android.app.Activity caller, View opener, String label) {
         opener.performClick();
         PickLabelActivity picker = app.next(caller, PickLabelActivity.class);
-        AppRun.click(picker.findViewById(R.id.list), label);
+        app.click(picker.findViewById(R.id.list), label);
         picker.onBackPressed();
         app.result(caller, picker);
     }

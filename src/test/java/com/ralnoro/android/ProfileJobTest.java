@@ -76,7 +76,7 @@ public class ProfileJobTest {
 
         RecyclerView tickets = page(carla, 1).findViewById(R.id.list);
         assertEquals(2, tickets.getAdapter().getItemCount());
-        AppRun.click(tickets, "#5");
+        app.click(tickets, "#5");
         TicketDetailsActivity ticket = app.next(carla, TicketDetailsActivity.class);
         assertTrue(AppRun.texts(ticket.getWindow().getDecorView()).contains("Paper tray cracked"));
     }
@@ -93,13 +93,13 @@ public class ProfileJobTest {
 
         form.labelsLayout.performClick();
         PickLabelActivity labels = app.next(carla, PickLabelActivity.class);
-        AppRun.click(labels.findViewById(R.id.list), "reseller");
+        app.click(labels.findViewById(R.id.list), "reseller");
         labels.onBackPressed();
         app.result(carla, labels);
 
         form.organizationText.performClick();
         PickOrganizationActivity organizations = app.next(carla, PickOrganizationActivity.class);
-        AppRun.click(organizations.findViewById(R.id.list), "Globex");
+        app.click(organizations.findViewById(R.id.list), "Globex");
         app.result(carla, organizations);
 
         shadowOf(carla).clickMenuItem(R.id.action_save_profile);

@@ -2,7 +2,6 @@ package com.ralnoro.android;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TextInputLayout;
@@ -13,9 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.ralnoro.android.presentation.section.main.MainActivity;
@@ -26,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,20 +64,20 @@ public class ReplyJobTest {
         app.await(() -> Shadows.shadowOf(bold.getBackground()).getCreatedFromResId() == R.drawable.default_bg_dark_pressed);
 
         message.findViewById(R.id.statusButton).performClick();
-        click(app, popup(), "Resolved");
+        app.click(AppRun.popup(), "Resolved");
         message.findViewById(R.id.macrosButton).performClick();
-        click(app, dialog(message, "MACROS_DIALOG"), "Escalate to hardware");
-        click(app, dialog(message, "MACROS_DIALOG"), "Apply");
+        app.click(dialog(message, "MACROS_DIALOG"), "Escalate to hardware");
+        app.click(dialog(message, "MACROS_DIALOG"), "Apply");
         message.findViewById(R.id.snippetsButton).performClick();
-        click(app, dialog(message, "SNIPPET_DIALOG"), "Greetings");
-        click(app, dialog(message, "SNIPPET_DIALOG"), "Hello");
+        app.click(dialog(message, "SNIPPET_DIALOG"), "Greetings");
+        app.click(dialog(message, "SNIPPET_DIALOG"), "Hello");
         attach(message, "refund.pdf");
         assertEquals(Arrays.asList("Escalate to hardware", "Set status: Resolved", "Attached files: 1"),
                 AppRun.texts(message.findViewById(R.id.chips)));
 
         message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
         app.await();
-        back(app, details, message, true);
+        app.back(details, message, true);
         String sent = "<p>We refunded the second charge.</p><p>Hello, thanks for writing to us.</p>";
         app.await(() -> shownMessages(details).contains(sent));
 
@@ -105,14 +100,14 @@ public class ReplyJobTest {
 
         message.findViewById(R.id.snippetsButton).performClick();
         View snippets = dialog(message, "SNIPPET_DIALOG");
-        app.await(() -> find(snippets, "Greetings") != null);
+        app.await(() -> AppRun.find(snippets, "Greetings") != null);
         snippets.findViewById(R.id.languageFlag).performClick();
-        click(app, popup(), "Deutsch");
-        click(app, snippets, "Greetings");
-        click(app, snippets, "Hello");
+        app.click(AppRun.popup(), "Deutsch");
+        app.click(snippets, "Greetings");
+        app.click(snippets, "Hello");
         message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
         app.await();
-        back(app, details, message, true);
+        app.back(details, message, true);
 
         JsonObject note = newestMessage();
         assertEquals("<p>Hallo, danke für Ihre Nachricht.</p>", note.get("message").getAsString());
@@ -151,18 +146,18 @@ public class ReplyJobTest {
 
     private TicketDetailsActivity openTicket(String subject) {
         MainActivity main = app.signIn();
-        click(app, main.getWindow().getDecorView(), subject);
+        app.click(main.getWindow().getDecorView(), subject);
         return app.next(main, TicketDetailsActivity.class);
     }
 
     /** The add button's popup opens the editor, and the editor's page reports it has loaded. */
     private CreateMessageActivity openEditor(TicketDetailsActivity details, int action) {
         details.findViewById(R.id.fab).performClick();
-        popup().findViewById(action).performClick();
-        CreateMessageActivity message = open(app, details, CreateMessageActivity.class);
+        AppRun.popup().findViewById(action).performClick();
+        CreateMessageActivity message = app.open(details, CreateMessageActivity.class);
         WebView editor = message.findViewById(R.id.editor);
         Shadows.shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
-        layout(message.findViewById(R.id.formatActions));
+        AppRun.laidOut(message.findViewById(R.id.formatActions));
         return message;
     }
 
@@ -194,7 +189,7 @@ public class ReplyJobTest {
     }
 
     private static void collectMessages(View view, StringBuilder html) {
-        if (view instanceof RecyclerView) layout(view);
+        if (view instanceof RecyclerView) AppRun.laidOut(view);
         if (view.getId() == R.id.message && view instanceof WebView
                 && Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
             html.append(Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
@@ -204,68 +199,8 @@ public class ReplyJobTest {
         }
     }
 
-    static View popup() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static View dialog(AppCompatActivity activity, String tag) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-    }
-
-    /** Opens the screen the caller started; Android pauses and stops the caller meanwhile. */
-    static <T extends Activity> T open(AppRun app, Activity caller, Class<T> type) {
-        T started = app.next(caller, type);
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnPause(caller);
-        android.callActivityOnStop(caller);
-        return started;
-    }
-
-    /** The finished screen's result, if it was started for one, reaches its caller, which Android then resumes. */
-    static void back(AppRun app, Activity caller, Activity finished, boolean forResult) {
-        app.await(finished::isFinishing);
-        if (forResult) {
-            Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
-                    Shadows.shadowOf(finished).getResultIntent());
-        }
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnRestart(caller);
-        android.callActivityOnStart(caller);
-        android.callActivityOnResume(caller);
-        app.await();
-    }
-
-    /** Once the text shows, taps it: its nearest clickable view gets the click. */
-    static void click(AppRun app, View root, String text) {
-        try {
-            app.await(() -> find(root, text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + AppRun.texts(root));
-        }
-        View view = find(root, text);
-        while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        app.await();
-    }
-
-    /** The shown text view whose text is the given one, or starts with it and a space; lists are laid out first. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof RecyclerView) layout(view);
-        if (view instanceof TextView && (((TextView) view).getText() + " ").startsWith(text + " ")) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

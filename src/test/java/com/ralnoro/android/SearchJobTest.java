@@ -1,7 +1,6 @@
 package com.ralnoro.android;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,12 +44,12 @@ public class SearchJobTest {
         shadowOf(main).clickMenuItem(R.id.action_search_tickets);
         View results = search("printer", "MainScreen_0");
         assertEquals(Arrays.asList("CC", "7", "#1", "Printer jams on every page", "Carla Customer", "carla@acme.test"),
-                shown(results).subList(1, 7));
-        AppRun.click(results, "Printer jams on every page");
+                app.shown(results).subList(1, 7));
+        app.click(results, "Printer jams on every page");
         Intent opened = started(TicketDetailsActivity.class);
         assertEquals(1, opened.getIntExtra("EXTRA_TICKET_ID", -1));
 
-        assertEquals(Arrays.asList("No results"), shown(search("zzz", "MainScreen_0")));
+        assertEquals(Arrays.asList("No results"), app.shown(search("zzz", "MainScreen_0")));
     }
 
     @Test
@@ -60,8 +58,8 @@ public class SearchJobTest {
         app.await();
         shadowOf(main).clickMenuItem(R.id.action_search_crm);
         View people = search("acme", "MainScreen_3");
-        assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test", "DD", "Dan Doe dan@acme.test"), shown(people));
-        AppRun.click(people, "Dan Doe");
+        assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test", "DD", "Dan Doe dan@acme.test"), app.shown(people));
+        app.click(people, "Dan Doe");
         Intent opened = started(ProfileActivity.class);
         assertEquals(ProfileType.USER, opened.getSerializableExtra("EXTRA_PROFILE_FOR"));
         assertEquals(11, opened.getIntExtra("EXTRA_ID", -1));
@@ -73,8 +71,8 @@ public class SearchJobTest {
                 .getTabAt(1).select();
         shadowOf(main).clickMenuItem(R.id.action_search_crm);
         View organizations = search("acme", "MainScreen_3");
-        assertEquals(Arrays.asList("Acme Corp"), shown(organizations));
-        AppRun.click(organizations, "Acme Corp");
+        assertEquals(Arrays.asList("Acme Corp"), app.shown(organizations));
+        app.click(organizations, "Acme Corp");
         opened = started(ProfileActivity.class);
         assertEquals(ProfileType.ORGANIZATION, opened.getSerializableExtra("EXTRA_PROFILE_FOR"));
         assertEquals(1, opened.getIntExtra("EXTRA_ID", -1));
@@ -90,9 +88,9 @@ public class SearchJobTest {
             }
         }
         View shown = results;
-        List<String> before = shown(shown);
+        List<String> before = app.shown(shown);
         ((EditText) main.findViewById(R.id.searchInput)).setText(query);
-        app.await(() -> !shown(shown).isEmpty() && !shown(shown).equals(before));
+        app.await(() -> !app.shown(shown).isEmpty() && !app.shown(shown).equals(before));
         return results;
     }
 
@@ -100,16 +98,5 @@ public class SearchJobTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** What the view shows once its window is laid out, as a frame would. */
-    private List<String> shown(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        app.await();
-        return AppRun.texts(view);
     }
 }

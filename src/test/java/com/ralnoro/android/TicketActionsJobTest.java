@@ -2,7 +2,6 @@ package com.ralnoro.android;
 
 import android.databinding.DataBindingUtil;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,7 +46,7 @@ public class TicketActionsJobTest {
         app = new AppRun();
         main = app.signIn();
         list = main.findViewById(R.id.list);
-        assertEquals(SEED, listed());
+        assertEquals(SEED, app.listed(main));
     }
 
     @Test
@@ -68,17 +65,17 @@ public class TicketActionsJobTest {
         row("#5").itemLayout.performLongClick();
         row("#2").itemLayout.performClick();
         main.findViewById(R.id.changeStatusAll).performClick();
-        clickPicked("Awaiting User");
+        app.click(picker(), "Awaiting User");
         assertTrue(shown().contains("Status changed"));
         assertEquals("awaiting_user", onServer(5).get("status").getAsString());
         assertEquals("awaiting_user", onServer(2).get("status").getAsString());
 
         main.findViewById(R.id.assignAll).performClick();
         app.await();
-        assertTrue(shown(picker()).contains("Bob Builder bob@helpdesk.test"));
+        assertTrue(app.shown(picker()).contains("Bob Builder bob@helpdesk.test"));
         ((android.widget.EditText) main.findViewById(R.id.assignSearchInput)).setText("bob");
-        app.await(() -> shown(picker()).size() == 2);
-        clickPicked("Bob Builder");
+        app.await(() -> app.shown(picker()).size() == 2);
+        app.click(picker(), "Bob Builder");
         assertTrue(shown().contains("Agent changed"));
         assertEquals(2, onServer(5).get("agent").getAsInt());
         assertEquals(2, onServer(2).get("agent").getAsInt());
@@ -86,14 +83,14 @@ public class TicketActionsJobTest {
 
         // The add button's popup opens the create screens
         main.findViewById(R.id.fab).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = AppRun.popup();
         popup.findViewById(R.id.addTicket).performClick();
         assertEquals(CreateTicketActivity.class.getName(), started());
         main.findViewById(R.id.fab).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addPerson).performClick();
+        AppRun.popup().findViewById(R.id.addPerson).performClick();
         assertEquals(CreatePersonActivity.class.getName(), started());
         main.findViewById(R.id.fab).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addOrganization).performClick();
+        AppRun.popup().findViewById(R.id.addOrganization).performClick();
         assertEquals(CreateOrganizationActivity.class.getName(), started());
     }
 
@@ -101,17 +98,17 @@ public class TicketActionsJobTest {
     public void deleteWaitsForTheSnackbarWhoseUndoPutsTheTicketsBack() {
         select("#2", "#3");
         main.findViewById(R.id.deleteAll).performClick();
-        assertEquals(Arrays.asList("#5", "#1", "#4"), listed());
+        assertEquals(Arrays.asList("#5", "#1", "#4"), app.listed(main));
         assertTrue(shown().contains("Deleting 2 tickets"));
         main.findViewById(android.support.design.R.id.snackbar_action).performClick();
         app.await();
-        assertEquals(SEED, listed());
+        assertEquals(SEED, app.listed(main));
         assertEquals("awaiting_agent", onServer(2).get("status").getAsString());
 
         main.findViewById(R.id.deleteAll).performClick();
         app.await(() -> "hidden".equals(onServer(3).get("status").getAsString()));
         assertEquals("hidden", onServer(2).get("status").getAsString());
-        assertEquals(Arrays.asList("#5", "#1", "#4"), listed());
+        assertEquals(Arrays.asList("#5", "#1", "#4"), app.listed(main));
     }
 
     @Test
@@ -124,26 +121,26 @@ public class TicketActionsJobTest {
         pickers("#1").urgencySpinner.setSelection(8, false);
         app.await();
         assertTrue(shown().contains("Could not update 1 tickets"));
-        assertTrue(shown(row("#1").getRoot()).toString(), shown(row("#1").getRoot()).contains("7"));
+        assertTrue(app.shown(row("#1").getRoot()).toString(), app.shown(row("#1").getRoot()).contains("7"));
 
         select("#5", "#2");
         main.findViewById(R.id.changeStatusAll).performClick();
-        clickPicked("Resolved");
+        app.click(picker(), "Resolved");
         app.await(() -> shown().contains("Could not update 2 tickets"));
 
         // The selection stays; the last listed tickets come back where they were
         select("#3", "#4");
         main.findViewById(R.id.deleteAll).performClick();
-        assertEquals(Arrays.asList("#1"), listed());
+        assertEquals(Arrays.asList("#1"), app.listed(main));
         app.await(() -> shown().contains("Could not delete 4 tickets"));
-        assertEquals(SEED, listed());
+        assertEquals(SEED, app.listed(main));
 
         // With the session back, the next change lists the app's cached tickets again
         preferences.edit().putString("TOKEN", token).commit();
         main.findViewById(R.id.changeStatusAll).performClick();
-        clickPicked("Awaiting User");
+        app.click(picker(), "Awaiting User");
         assertTrue(shown().contains("Status changed"));
-        assertEquals(SEED, listed());
+        assertEquals(SEED, app.listed(main));
         assertEquals("awaiting_user", onServer(4).get("status").getAsString());
         assertEquals(7, onServer(1).get("urgency").getAsInt());
     }
@@ -163,19 +160,6 @@ public class TicketActionsJobTest {
 
     private RecyclerView picker() {
         return main.findViewById(R.id.massActionsList);
-    }
-
-    /** Clicks the row of the bar's status or person list that shows the text. */
-    private void clickPicked(String text) {
-        shown();
-        for (int i = 0; i < picker().getChildCount(); i++) {
-            if (AppRun.texts(picker().getChildAt(i)).get(AppRun.texts(picker().getChildAt(i)).size() - 1).startsWith(text)) {
-                picker().getChildAt(i).performClick();
-                app.await();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + AppRun.texts(picker()));
     }
 
     /** The row's pickers, opened by a swipe to the right across it. */
@@ -205,30 +189,8 @@ public class TicketActionsJobTest {
         throw new AssertionError("no " + ref + " in " + AppRun.texts(list));
     }
 
-    /** The listed tickets' numbers, in list order. */
-    private List<String> listed() {
-        List<String> refs = new ArrayList<>();
-        for (String text : shown(list)) {
-            if (text.startsWith("#")) {
-                refs.add(text);
-            }
-        }
-        return refs;
-    }
-
     private List<String> shown() {
-        return shown(main.getWindow().getDecorView());
-    }
-
-    /** What the view shows once the screen is laid out, as a frame would. */
-    private List<String> shown(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        app.await();
-        return AppRun.texts(view);
+        return app.shown(main.getWindow().getDecorView());
     }
 
     private String started() {

@@ -7,8 +7,6 @@ import android.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.PopupWindow;
 
 import com.ralnoro.android.databinding.MessageListItemBinding;
 import com.ralnoro.android.databinding.TicketListItemBinding;
@@ -36,8 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +63,7 @@ public class TicketDetailsJobTest {
         assertEquals(Arrays.asList("Carla Customer carla@acme.test"), header(details));
 
         // Newest first: Ann's note, then Carla's message
-        RecyclerView messages = laidOut(details.findViewById(R.id.messageList));
+        RecyclerView messages = AppRun.laidOut(details.findViewById(R.id.messageList));
         assertEquals(2, messages.getChildCount());
         MessageListItemBinding newest = DataBindingUtil.getBinding(messages.getChildAt(0));
         assertEquals("Ann Agent", newest.nameText.getText().toString());
@@ -95,11 +91,11 @@ public class TicketDetailsJobTest {
         RecyclerView messages = details.findViewById(R.id.messageList);
         assertEquals(15, messages.getAdapter().getItemCount());
 
-        laidOut(messages).scrollBy(0, 20000);
+        AppRun.laidOut(messages).scrollBy(0, 20000);
         app.await();
         assertEquals(17, messages.getAdapter().getItemCount());
         messages.scrollToPosition(16);
-        MessageListItemBinding oldest = DataBindingUtil.getBinding(laidOut(messages).getChildAt(messages.getChildCount() - 1));
+        MessageListItemBinding oldest = DataBindingUtil.getBinding(AppRun.laidOut(messages).getChildAt(messages.getChildCount() - 1));
         assertTrue(shadowOf(oldest.messageBody).getLastLoadDataWithBaseURL().data.endsWith("<p>Is there a Linux driver for the S2?</p>"));
     }
 
@@ -120,25 +116,24 @@ public class TicketDetailsJobTest {
 
         // The add button's CC entry opens the person picker on the CC people; Finn joins them
         details.findViewById(R.id.fab).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.addCC).performClick();
+        AppRun.popup().findViewById(R.id.addCC).performClick();
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
         PickPersonActivity picker = app.launch(PickPersonActivity.class, pick);
-        tapRow(picker, "Finn Fischer");
+        app.click(picker.findViewById(R.id.list), "Finn Fischer");
         picker.onBackPressed();
-        shadowOf(details).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        app.await();
+        app.result(details, picker);
         assertEquals("[13,10]", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("cc").toString());
         assertEquals(Arrays.asList("Dan Doe dan@acme.test", "2 CC"), header(details));
         assertEquals("CC saved", ShadowToast.getTextOfLatestToast());
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        app.pause(main);
         details.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_ticket));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.await();
         assertTrue(details.isFinishing());
         assertEquals("hidden", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("status").getAsString());
-        assertEquals(Arrays.asList("#5", "#1", "#3", "#4"), listedTickets(back(main)));
+        app.resume(main);
+        assertEquals(Arrays.asList("#5", "#1", "#3", "#4"), app.listed(main));
     }
 
     @Test
@@ -151,13 +146,13 @@ public class TicketDetailsJobTest {
         assertEquals("Could not lock the ticket", ShadowToast.getTextOfLatestToast());
         assertEquals(2, app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("locked_by_agent").getAsInt());
         assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC"), header(details));
-        close(details);
+        app.close(details);
 
         details = open(app, main, 1);
         details.onOptionsItemSelected(new RoboMenuItem(R.id.action_lock_ticket));
         app.await();
         assertEquals(1, app.server("/api/v2/tickets/1").getAsJsonObject().get("data").getAsJsonObject().get("locked_by_agent").getAsInt());
-        close(details);
+        app.close(details);
         app.await();
         assertFalse(app.server("/api/v2/tickets/1").getAsJsonObject().get("data").getAsJsonObject().has("locked_by_agent"));
     }
@@ -169,7 +164,7 @@ public class TicketDetailsJobTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("TOKEN", "expired").commit();
 
         details.findViewById(R.id.fab).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addCC).performClick();
+        AppRun.popup().findViewById(R.id.addCC).performClick();
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
         Intent none = new Intent().putParcelableArrayListExtra("EXTRA_PICK_RESULT", new ArrayList<>());
         shadowOf(details).receiveResult(pick, Activity.RESULT_OK, none);
@@ -177,33 +172,25 @@ public class TicketDetailsJobTest {
         assertEquals("Could not save the CC list", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Dan Doe dan@acme.test", "1 CC"), header(details));
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        app.pause(main);
         details.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_ticket));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.await();
         assertFalse(details.isFinishing());
         assertTrue(AppRun.texts(details.getWindow().getDecorView()).contains("Could not delete the ticket"));
         assertEquals("awaiting_agent", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("status").getAsString());
-        assertEquals(Arrays.asList("#5", "#2", "#1", "#3", "#4"), listedTickets(back(main)));
+        app.resume(main);
+        assertEquals(Arrays.asList("#5", "#2", "#1", "#3", "#4"), app.listed(main));
     }
 
     /** What the header shows once the screen has drawn its last state. */
-    private static List<String> header(TicketDetailsActivity details) {
-        AppRun.binding(details).executePendingBindings();
-        return AppRun.texts(details.findViewById(R.id.ticketDetailsHeader));
-    }
-
-    /** Lays a view out as a shown screen has it, so that a list has its rows. */
-    static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
+    private List<String> header(TicketDetailsActivity details) {
+        return app.shown(details.findViewById(R.id.ticketDetailsHeader));
     }
 
     /** Taps the ticket's row in the list and opens the screen the tap starts. */
     static TicketDetailsActivity open(AppRun app, MainActivity main, int ticketId) {
-        RecyclerView list = laidOut(main.findViewById(R.id.list));
+        RecyclerView list = AppRun.laidOut(main.findViewById(R.id.list));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains("#" + ticketId)) {
                 TicketListItemBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
@@ -212,42 +199,6 @@ public class TicketDetailsJobTest {
             }
         }
         throw new AssertionError("the list shows no ticket #" + ticketId);
-    }
-
-    /** Taps the row of a picker's list that shows the text. */
-    static void tapRow(Activity picker, String text) {
-        RecyclerView list = laidOut(picker.findViewById(R.id.list));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (String.join("\n", AppRun.texts(list.getChildAt(i))).contains(text)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("the picker shows no " + text);
-    }
-
-    /** The ticket numbers the list shows. */
-    private static List<String> listedTickets(MainActivity main) {
-        List<String> numbers = new ArrayList<>();
-        for (String text : AppRun.texts(laidOut(main.findViewById(R.id.list)))) {
-            if (text.startsWith("#")) numbers.add(text);
-        }
-        return numbers;
-    }
-
-    /** The list comes back to the front, as when the screen over it has closed. */
-    private MainActivity back(MainActivity main) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        app.await();
-        return main;
-    }
-
-    /** Closes the screen as the back button does, to its destruction. */
-    private void close(Activity activity) {
-        activity.onBackPressed();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     /** What another agent does on the server meanwhile, with that agent's own token. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -32,14 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,7 +71,7 @@ public class TicketEditJobTest {
                 "Support plan", "Contracted plan", "Gold", "Silver"), shown().subList(0, 42));
 
         panel.titleValue.performClick();
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Awaiting User");
+        app.click(AppRun.dialog(), "Awaiting User");
         // In Sales the layout script hides the printer's fields
         pick(panel.departmentValue, PickDepartmentActivity.class, "Sales");
         List<String> shown = shown();
@@ -104,9 +100,9 @@ public class TicketEditJobTest {
         pick(panel.agentLayout, PickPersonActivity.class, "Bob Builder");
         pick(panel.followersLayout, PickPersonActivity.class, "Bob Builder");
         panel.ticketNumberLayout.performClick();
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "3");
+        app.click(AppRun.dialog(), "3");
         panel.starIcon.performClick();
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blue");
+        app.click(AppRun.dialog(), "Blue");
         assertTrue(shown().containsAll(Arrays.asList("Bob Builder", "First line", "3", "billing", "Scanner S2", "Escalated", "Question")));
 
         save();
@@ -128,7 +124,7 @@ public class TicketEditJobTest {
         field("SN-4711").setText("SN-0000");
         // On an X100 the layout script hides the serial number, so its new value is not sent
         find(panel.customFieldsLayout, Spinner.class).setSelection(1);
-        TicketDetailsJobTest.laidOut(panel.getRoot());
+        AppRun.laidOut(panel.getRoot());
         app.await();
         assertFalse(shown().contains("Serial number"));
         // An emptied field is sent empty, with no check, and the server clears it
@@ -155,7 +151,7 @@ public class TicketEditJobTest {
         openProperties(1);
         pick(panel.departmentValue, PickDepartmentActivity.class, "Sales");
         expireSession();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        app.pause(main);
 
         save();
         assertEquals("Could not save the ticket", ShadowToast.getTextOfLatestToast());
@@ -163,9 +159,8 @@ public class TicketEditJobTest {
         assertEquals(1, AppRun.<TicketDetailsActivityBinding>binding(details).viewPager.getCurrentItem());
         assertTrue(shown().contains("Sales"));
         // Back on the list, the ticket is as the server holds it
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        app.await();
-        List<String> listed = AppRun.texts(TicketDetailsJobTest.laidOut(main.findViewById(R.id.list)));
+        app.resume(main);
+        List<String> listed = AppRun.texts(AppRun.laidOut(main.findViewById(R.id.list)));
         assertEquals("Department: Hardware", listed.get(listed.indexOf("#1") + 4));
     }
 
@@ -179,10 +174,9 @@ public class TicketEditJobTest {
         }
     }
 
-    /** What the properties page shows once drawn. */
+    /** What the properties page shows. */
     private List<String> shown() {
-        panel.executePendingBindings();
-        return AppRun.texts(panel.getRoot());
+        return app.shown(panel.getRoot());
     }
 
     /** Taps the value, opens the picker it started, taps the row and hands its result back. */
@@ -190,24 +184,9 @@ public class TicketEditJobTest {
         value.performClick();
         Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
         T picker = app.launch(type, intent);
-        TicketDetailsJobTest.tapRow(picker, row);
+        app.click(picker.findViewById(R.id.list), row);
         if (!picker.isFinishing()) picker.onBackPressed();
-        shadowOf(details).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        app.await();
-    }
-
-    /** Taps the row showing the text in a list under the view, such as a dialog's. */
-    private void tapRow(View root, String text) {
-        RecyclerView list = find(root, RecyclerView.class);
-        TicketDetailsJobTest.laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                app.await();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + AppRun.texts(list));
+        app.result(details, picker);
     }
 
     /** The custom field input that shows the text. */

@@ -1,14 +1,12 @@
 package com.ralnoro.android;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.ralnoro.android.presentation.section.main.MainActivity;
@@ -20,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,35 +49,35 @@ public class TicketListJobTest {
 
     @Test
     public void listsSortsAndShowsWhatTheDisplayOptionsChoose() {
-        assertEquals(SEED, listed());
+        assertEquals(SEED, app.listed(main));
 
         shadowOf(main).clickMenuItem(R.id.action_sort_by);
-        View sort = dialog();
-        assertEquals(Arrays.asList("Sort by", "Date Created ASC", "Date Created DESC"), shown(sort).subList(0, 3));
-        rowOf(sort, "Urgency ASC").performClick();
-        assertEquals(Arrays.asList("#4", "#3", "#2", "#5", "#1"), listed());
+        View sort = AppRun.dialog();
+        assertEquals(Arrays.asList("Sort by", "Date Created ASC", "Date Created DESC"), app.shown(sort).subList(0, 3));
+        app.row(sort, "Urgency ASC").performClick();
+        assertEquals(Arrays.asList("#4", "#3", "#2", "#5", "#1"), app.listed(main));
 
         // A default option, then the custom fields the list loaded first, shown once asked for
         shadowOf(main).clickMenuItem(R.id.action_display_options);
-        View options = dialog();
-        assertEquals(Arrays.asList("Display options", "Ticket ID", "Last message", "Labels", "Show in list"), shown(options));
-        rowOf(options, "Last message").performClick();
+        View options = AppRun.dialog();
+        assertEquals(Arrays.asList("Display options", "Ticket ID", "Last message", "Labels", "Show in list"), app.shown(options));
+        app.row(options, "Last message").performClick();
         CompoundButton showFields = options.findViewById(R.id.switchView);
         showFields.setPressed(true);
         showFields.performClick();
-        assertTrue(shown(options).containsAll(Arrays.asList("Printer model", "Serial number", "Affected parts")));
-        rowOf(options, "Serial number").performClick();
+        assertTrue(app.shown(options).containsAll(Arrays.asList("Printer model", "Serial number", "Affected parts")));
+        app.row(options, "Serial number").performClick();
         ShadowDialog.getLatestDialog().onBackPressed();
-        List<String> rows = shown(list);
+        List<String> rows = app.shown(list);
         assertTrue(rows.toString(), rows.contains("Department: Hardware | Last message: Checked the logs: firmware 2.1 again. | Serial number: SN-4711"));
         assertTrue(preferences.getBoolean("TICKETS_SHOW_CUSTOM_FIELDS", false));
 
         // The choice is kept for the next opening
         shadowOf(main).clickMenuItem(R.id.action_display_options);
-        options = dialog();
-        assertTrue(((CompoundButton) rowOf(options, "Last message")).isChecked());
-        assertTrue(((CompoundButton) rowOf(options, "Serial number")).isChecked());
-        assertFalse(((CompoundButton) rowOf(options, "Printer model")).isChecked());
+        options = AppRun.dialog();
+        assertTrue(((CompoundButton) app.row(options, "Last message")).isChecked());
+        assertTrue(((CompoundButton) app.row(options, "Serial number")).isChecked());
+        assertFalse(((CompoundButton) app.row(options, "Printer model")).isChecked());
     }
 
     @Test
@@ -96,7 +92,7 @@ public class TicketListJobTest {
         list.scrollBy(0, 100000);
         app.await();
         assertEquals(55, list.getAdapter().getItemCount());
-        assertEquals("#4", listed().get(listed().size() - 1));
+        assertEquals("#4", app.listed(main).get(app.listed(main).size() - 1));
         list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         app.await();
@@ -110,11 +106,11 @@ public class TicketListJobTest {
         app.server("POST", "/api/v2/tickets", "{\"person\":13,\"subject\":\"Later\",\"message\":{\"message\":\"-\"}}");
         pullToRefresh();
         assertFalse(((SwipeRefreshLayout) list.getParent().getParent()).isRefreshing());
-        assertEquals(SEED, listed());
+        assertEquals(SEED, app.listed(main));
 
         preferences.edit().putString("TOKEN", token).commit();
         pullToRefresh();
-        assertEquals(6, listed().size());
+        assertEquals(6, app.listed(main).size());
     }
 
     /** Pulls the list down past the spinner's threshold; the refresh starts once the spinner settles. */
@@ -137,56 +133,5 @@ public class TicketListJobTest {
             throw new AssertionError(e);
         }
         app.await();
-    }
-
-    private View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The row of a dialog's list that shows the text. */
-    private View rowOf(View dialog, String text) {
-        shown(dialog);
-        RecyclerView rows = firstList(dialog);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no " + text + " in " + AppRun.texts(dialog));
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The listed tickets' numbers, in list order. */
-    private List<String> listed() {
-        List<String> refs = new ArrayList<>();
-        for (String text : shown(list)) {
-            if (text.startsWith("#")) {
-                refs.add(text);
-            }
-        }
-        return refs;
-    }
-
-    /** What the view shows once its window is laid out, as a frame would. */
-    private List<String> shown(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        app.await();
-        return AppRun.texts(view);
     }
 }
