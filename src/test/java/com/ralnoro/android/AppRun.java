@@ -202,6 +202,8 @@ public final class AppRun {
     /** What the view shows once its window is laid out, as a frame would, 300 ms on. */
     public List<String> shown(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await();
+        // Laid out after the app's work has ended, so that a list shows what its adapter got last
         laidOut(view.getRootView());
         await();
         return texts(view);
