@@ -219,7 +219,24 @@ public final class AppRun {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
+        // The lists' item animations end at once, so that a list holds its adapter's rows only, in order
+        if (endAnimations(view)) laidOut(view, width, height);
         return view;
+    }
+
+    private static boolean endAnimations(View view) {
+        boolean ended = false;
+        if (view instanceof RecyclerView) {
+            RecyclerView.ItemAnimator animator = ((RecyclerView) view).getItemAnimator();
+            if (animator != null && animator.isRunning()) {
+                animator.endAnimations();
+                ended = true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ended |= endAnimations(((ViewGroup) view).getChildAt(i));
+        }
+        return ended;
     }
 
     /** The ticket numbers the main screen's list shows, in list order. */
