@@ -69,6 +69,8 @@ public class TicketDetailsJobTest {
         assertEquals("Ann Agent", newest.nameText.getText().toString());
         assertTrue(shadowOf(newest.messageBody).getLastLoadDataWithBaseURL().data.endsWith("<p>Checked the logs: firmware 2.1 again.</p>"));
         assertEquals("Carla Customer", AppRun.texts(messages.getChildAt(1)).get(0));
+        // Ann's note stands on the right, its bubble as wide as the row leaves it
+        assertTrue(messages.getChildAt(0).findViewById(R.id.bubbleLayout).getWidth() > 0);
 
         details.onOptionsItemSelected(new RoboMenuItem(R.id.action_share_ticket));
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
