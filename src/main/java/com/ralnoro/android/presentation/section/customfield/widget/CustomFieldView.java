@@ -65,6 +65,20 @@ public abstract class CustomFieldView {
         return owner;
     }
 
+    /**
+     * The key the layout script names this field by: its owner's prefix and its id.
+     */
+    public String key() {
+        switch (owner) {
+            case PERSON:
+                return userFieldPrefix + field.id();
+            case ORGANIZATION:
+                return orgFieldPrefix + field.id();
+            default:
+                return ticketFieldPrefix + field.id();
+        }
+    }
+
     public enum OwnerType {
         TICKET,
         PERSON,

@@ -207,22 +207,11 @@ public class CreateTicketActivity extends BaseActivity implements CreateTicketPr
       container.removeAllViews();
       if (shownFields != null) {
         for (CustomFieldView field : shownFields) {
-          if (shownFieldKeys.contains(keyOf(field))) {
+          if (shownFieldKeys.contains(field.key())) {
             container.addView(field.createView(getLayoutInflater(), container));
           }
         }
       }
-    }
-  }
-
-  private static String keyOf(CustomFieldView field) {
-    switch (field.getOwnerType()) {
-      case PERSON:
-        return CustomFieldView.userFieldPrefix + field.getField().id();
-      case ORGANIZATION:
-        return CustomFieldView.orgFieldPrefix + field.getField().id();
-      default:
-        return CustomFieldView.ticketFieldPrefix + field.getField().id();
     }
   }
 

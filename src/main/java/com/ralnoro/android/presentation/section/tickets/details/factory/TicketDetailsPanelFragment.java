@@ -335,20 +335,9 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
         }
         if (fields != null) {
             for (int i = 0; i < fields.size(); i++) {
-                final boolean shown = matchingKeys != null && matchingKeys.contains(fieldKey(fields.get(i)));
+                final boolean shown = matchingKeys != null && matchingKeys.contains(fields.get(i).key());
                 fieldViews.get(i).setVisibility(shown ? View.VISIBLE : View.GONE);
             }
-        }
-    }
-
-    private static String fieldKey(CustomFieldView field) {
-        switch (field.getOwnerType()) {
-            case PERSON:
-                return CustomFieldView.userFieldPrefix + field.getField().id();
-            case ORGANIZATION:
-                return CustomFieldView.orgFieldPrefix + field.getField().id();
-            default:
-                return CustomFieldView.ticketFieldPrefix + field.getField().id();
         }
     }
 
