@@ -13,10 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
-import com.ralnoro.android.databinding.MainActivityBinding;
 import com.ralnoro.android.databinding.NotificationsFragmentBinding;
 import com.ralnoro.android.presentation.section.main.MainActivity;
-import com.ralnoro.android.presentation.section.notifications.container.NotificationsContainerFragment;
 import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
 
 import org.junit.Before;
@@ -49,17 +47,11 @@ public class AlertsJobTest {
     public void setUp() throws Exception {
         app = new AppRun();
         main = app.signIn();
-        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu()
-                .performIdentifierAction(R.id.action_open_alerts, 0);
-        app.await();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NotificationsContainerFragment) {
-                screen = fragment.getView();
-                List<Fragment> tabs = fragment.getChildFragmentManager().getFragments();
-                newList = DataBindingUtil.<NotificationsFragmentBinding>getBinding(tabs.get(0).getView()).recyclerView;
-                dismissedList = DataBindingUtil.<NotificationsFragmentBinding>getBinding(tabs.get(1).getView()).recyclerView;
-            }
-        }
+        Fragment alerts = app.drawer(main, R.id.action_open_alerts);
+        screen = alerts.getView();
+        List<Fragment> tabs = alerts.getChildFragmentManager().getFragments();
+        newList = DataBindingUtil.<NotificationsFragmentBinding>getBinding(tabs.get(0).getView()).recyclerView;
+        dismissedList = DataBindingUtil.<NotificationsFragmentBinding>getBinding(tabs.get(1).getView()).recyclerView;
         layout();
     }
 

@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.ralnoro.android.databinding.ActivityLoginBinding;
 import com.ralnoro.android.databinding.LoginInputFieldsBinding;
+import com.ralnoro.android.databinding.MainActivityBinding;
 import com.ralnoro.android.presentation.section.login.LoginActivity;
 import com.ralnoro.android.presentation.section.login.SplashActivity;
 import com.ralnoro.android.presentation.section.main.MainActivity;
@@ -151,6 +153,16 @@ public final class AppRun {
         return signIn(AGENT_EMAIL, AGENT_PASSWORD);
     }
 
+    /** Taps the drawer's item and returns the home screen's section then shown. */
+    public Fragment drawer(MainActivity main, int item) {
+        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu().performIdentifierAction(item, 0);
+        await();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getTag() != null && fragment.getTag().startsWith("MainScreen_") && !fragment.isHidden()) return fragment;
+        }
+        throw new AssertionError("no screen shown");
+    }
+
     /** Hands the result the started activity set back to the activity that started it, as Android would. */
     public void result(Activity caller, Activity started) {
         deliver(caller, started);
@@ -160,6 +172,15 @@ public final class AppRun {
     private static void deliver(Activity caller, Activity started) {
         Shadows.shadowOf(caller).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(),
                 Shadows.shadowOf(started).getResultIntent());
+    }
+
+    /** Taps the opener, opens the picker it started, taps the row and hands the picker's result back; a picker of many closes by back. */
+    public <T extends Activity> void pick(Activity caller, View opener, Class<T> type, String row) {
+        opener.performClick();
+        T picker = next(caller, type);
+        click(picker.findViewById(R.id.list), row);
+        if (!picker.isFinishing()) picker.onBackPressed();
+        result(caller, picker);
     }
 
     /** Opens the screen the caller started; Android pauses and stops the caller meanwhile. */
@@ -319,34 +340,47 @@ public final class AppRun {
 
     /** A request to the server as the agent, outside the app: its answer, or its error's body. */
     public JsonElement server(String method, String path, String body) {
-        return new JsonParser().parse(request(method, path, body));
+        if (token == null) token = token(AGENT_EMAIL, AGENT_PASSWORD);
+        return server(token, method, path, body);
     }
 
-    private String request(String method, String path, String body) {
+    /** A request to the server with the given session token, or none when null. */
+    public JsonElement server(String token, String method, String path, String body) {
         try {
-            if (token == null && !path.equals("/api/v2/api_tokens")) {
-                token = new JsonParser().parse(request("POST", "/api/v2/api_tokens",
-                        "{\"email\":\"" + AGENT_EMAIL + "\",\"password\":\"" + AGENT_PASSWORD + "\"}"))
-                        .getAsJsonObject().get("data").getAsJsonObject().get("token").getAsString();
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
-            connection.setRequestMethod(method);
-            if (token != null) connection.setRequestProperty("Authorization", "token " + token);
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-            }
+            return new JsonParser().parse(answer(connect(token, method, path, body)));
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The session token the server gives the user. */
+    public String token(String email, String password) {
+        return server(null, "POST", "/api/v2/api_tokens", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")
+                .getAsJsonObject().get("data").getAsJsonObject().get("token").getAsString();
+    }
+
+    /** Sends a request to the server with the given session token, or none when null. */
+    public HttpURLConnection connect(String token, String method, String path, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "token " + token);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return connection;
+    }
+
+    /** The server's answer, or its error's body. */
+    public static String answer(HttpURLConnection connection) throws IOException {
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 

@@ -45,9 +45,7 @@ public class ContactsJobTest {
 
     private CrmContainerFragment openCrm() {
         main = app.signIn();
-        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu().performIdentifierAction(R.id.action_open_crm, 0);
-        app.await();
-        return (CrmContainerFragment) main.getSupportFragmentManager().findFragmentByTag("MainScreen_3");
+        return (CrmContainerFragment) app.drawer(main, R.id.action_open_crm);
     }
 
     private static RecyclerView list(CrmContainerFragment crm, Class<? extends Fragment> tab) {

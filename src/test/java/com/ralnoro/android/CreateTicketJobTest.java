@@ -74,7 +74,6 @@ public class CreateTicketJobTest {
         ((EditText) create.findViewById(R.id.subject)).setText("Toner light");
         ((EditText) create.findViewById(R.id.message)).setText("Toner light stays on");
         create.findViewById(R.id.submitButton).performClick();
-        app.await();
         app.back(main, create, false);
         app.await(() -> AppRun.find(main.getWindow().getDecorView(), "Toner light") != null);
 
@@ -161,7 +160,6 @@ public class CreateTicketJobTest {
         ((EditText) create.findViewById(R.id.subject)).setText(subject);
         ((EditText) create.findViewById(R.id.message)).setText(subject + ", please.");
         create.findViewById(R.id.submitButton).performClick();
-        app.await();
     }
 
     private void pickPerson(CreateTicketActivity create, String name) {

@@ -3,7 +3,6 @@ package com.ralnoro.android;
 import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.View;
 
@@ -58,16 +57,6 @@ public class HomeJobTest {
         binding = AppRun.binding(main);
     }
 
-    /** Taps a drawer item and returns the screen it shows, with the toolbar title it sets. */
-    private Fragment open(int item) {
-        binding.navigationView.getMenu().performIdentifierAction(item, 0);
-        app.await();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getTag() != null && fragment.getTag().startsWith("MainScreen_") && !fragment.isHidden()) return fragment;
-        }
-        throw new AssertionError("no screen shown");
-    }
-
     @Test
     public void drawerShowsTheAgentAndOpensEachSection() {
         View header = binding.navigationView.getHeaderView(0);
@@ -81,12 +70,12 @@ public class HomeJobTest {
         assertFalse(menu.findItem(R.id.action_open_chat).isVisible());
         assertTrue(menu.findItem(R.id.action_open_crm).isVisible());
 
-        assertTrue(open(R.id.action_open_alerts) instanceof NotificationsContainerFragment);
+        assertTrue(app.drawer(main, R.id.action_open_alerts) instanceof NotificationsContainerFragment);
         assertEquals("Alerts", binding.toolbarTitle.getText().toString());
-        assertTrue(open(R.id.action_open_crm) instanceof CrmContainerFragment);
-        assertTrue(open(R.id.action_open_feedback) instanceof FeedbackFragment);
+        assertTrue(app.drawer(main, R.id.action_open_crm) instanceof CrmContainerFragment);
+        assertTrue(app.drawer(main, R.id.action_open_feedback) instanceof FeedbackFragment);
         assertEquals("Feedback", binding.toolbarTitle.getText().toString());
-        assertTrue(open(R.id.action_open_tickets) instanceof TicketContainerFragment);
+        assertTrue(app.drawer(main, R.id.action_open_tickets) instanceof TicketContainerFragment);
 
         headerBinding.avatarImage.performClick();
         ProfileActivity profile = app.next(main, ProfileActivity.class);
@@ -112,7 +101,7 @@ public class HomeJobTest {
 
     @Test
     public void theChosenSectionSurvivesRecreation() {
-        open(R.id.action_open_alerts);
+        app.drawer(main, R.id.action_open_alerts);
         ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
         main.recreate();
         app.await();
@@ -130,7 +119,7 @@ public class HomeJobTest {
 
     @Test
     public void feedbackIsSentAndAnEmptyTextIsRefused() {
-        FeedbackFragment fragment = (FeedbackFragment) open(R.id.action_open_feedback);
+        FeedbackFragment fragment = (FeedbackFragment) app.drawer(main, R.id.action_open_feedback);
         FeedbackFragmentBinding feedback = DataBindingUtil.getBinding(fragment.getView());
 
         binding.toolbar.getMenu().performIdentifierAction(R.id.action_send_feedback, 0);
@@ -149,10 +138,10 @@ public class HomeJobTest {
 
     @Test
     public void aboutHelpChatAndTutorialShowTheirTexts() {
-        List<String> about = AppRun.texts(open(R.id.action_open_about).getView());
+        List<String> about = AppRun.texts(app.drawer(main, R.id.action_open_about).getView());
         assertEquals(Arrays.asList("Version 1.0", "All rights reserved."), about);
-        assertTrue(AppRun.texts(open(R.id.action_open_help).getView()).get(0).startsWith("Open the menu"));
-        assertTrue(open(R.id.action_open_chat) instanceof SectionFragment);
+        assertTrue(AppRun.texts(app.drawer(main, R.id.action_open_help).getView()).get(0).startsWith("Open the menu"));
+        assertTrue(app.drawer(main, R.id.action_open_chat) instanceof SectionFragment);
         assertEquals(Arrays.asList("Chat is not available yet."), AppRun.texts(main.getSupportFragmentManager().findFragmentByTag("MainScreen_2").getView()));
 
         binding.navigationView.getMenu().performIdentifierAction(R.id.action_open_tutorials, 0);

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralnoro.android.databinding.ActivityLoginBinding;
 import com.ralnoro.android.databinding.LoginInputFieldsBinding;
 import com.ralnoro.android.presentation.section.login.LoginActivity;
@@ -26,13 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.PrintStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -234,22 +227,11 @@ public class LoginJobTest {
     }
 
     /** The server's view of the session the app holds. */
-    private JsonObject appSession() throws IOException {
+    private JsonObject appSession() {
         return call("GET", "/api/v2/me", preference("TOKEN"), null);
     }
 
-    private JsonObject call(String method, String path, String token, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.url + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) connection.setRequestProperty("Authorization", "token " + token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("data");
-        }
+    private JsonObject call(String method, String path, String token, String body) {
+        return app.server(token, method, path, body).getAsJsonObject().getAsJsonObject("data");
     }
 }

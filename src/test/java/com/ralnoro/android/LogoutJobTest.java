@@ -3,7 +3,6 @@ package com.ralnoro.android;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.ralnoro.android.databinding.MainActivityBinding;
 import com.ralnoro.android.domain.repository.AgentAlertPager;
 import com.ralnoro.android.domain.repository.OrganizationPager;
 import com.ralnoro.android.domain.repository.PersonPager;
@@ -49,15 +48,9 @@ public class LogoutJobTest {
         preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         me = preferences.getInt("CURRENT_USER_ID", -1);
         // The alerts and CRM screens fill their pagers, beside the tickets and session home fills
-        drawer(R.id.action_open_alerts);
-        drawer(R.id.action_open_crm);
+        app.drawer(main, R.id.action_open_alerts);
+        app.drawer(main, R.id.action_open_crm);
         assertStores(false);
-    }
-
-    private void drawer(int item) {
-        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu()
-                .performIdentifierAction(item, 0);
-        app.await();
     }
 
     /** The store the component hands the screens and logout, by its provider's name. */
@@ -77,7 +70,7 @@ public class LogoutJobTest {
 
     /** Logs out through the drawer and the dialog's yes, and returns the login screen it opens. */
     private LoginActivity logout() {
-        drawer(R.id.action_logout);
+        app.drawer(main, R.id.action_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.logoutDialogPositiveBtn).performClick();
         app.await();
         assertTrue(main.isFinishing());
@@ -93,7 +86,7 @@ public class LogoutJobTest {
     public void logoutAsksThenUnregistersTheDeviceAndClearsEverything() {
         String device = preferences.getString("DEVICE_ID", null);
 
-        drawer(R.id.action_logout);
+        app.drawer(main, R.id.action_logout);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.logoutDialogNegativeBtn).performClick();
         app.await();

@@ -125,10 +125,7 @@ public class OrganizationJobTest {
     public void membersAreAddedThroughThePickerAndRemovedBySwipe() {
         ProfileActivity globex = profile(2);
         RecyclerView members = members(globex);
-        globex.findViewById(R.id.fab).performClick();
-        PickPersonActivity picker = app.next(globex, PickPersonActivity.class);
-        app.click(picker.findViewById(R.id.list), "Carla Customer");
-        app.result(globex, picker);
+        app.pick(globex, globex.findViewById(R.id.fab), PickPersonActivity.class, "Carla Customer");
         assertTrue(AppRun.texts(members).contains("Carla Customer carla@acme.test"));
         assertEquals(Arrays.asList(10, 12), serverMembers(2));
 
@@ -162,14 +159,6 @@ public class OrganizationJobTest {
         return DataBindingUtil.getBinding(page);
     }
 
-    private void pickLabel(android.app.Activity caller, View opener, String label) {
-        opener.performClick();
-        PickLabelActivity picker = app.next(caller, PickLabelActivity.class);
-        app.click(picker.findViewById(R.id.list), label);
-        picker.onBackPressed();
-        app.result(caller, picker);
-    }
-
     private static void choose(View page, String choice) {
         ArrayList<View> found = new ArrayList<>();
         page.findViewsWithText(found, choice, View.FIND_VIEWS_WITH_TEXT);
@@ -182,7 +171,7 @@ public class OrganizationJobTest {
         OrganizationDetailsFragmentBinding form = form(page(acme, 0));
         form.organizationNameInput.setText("Acme Corporation");
         form.summaryInput.setText("Hardware and software customer");
-        pickLabel(acme, form.labelsLayout, "partner");
+        app.pick(acme, form.labelsLayout, PickLabelActivity.class, "partner");
         choose(page(acme, 0), "Silver");
 
         shadowOf(acme).clickMenuItem(R.id.action_save_profile);
@@ -206,7 +195,7 @@ public class OrganizationJobTest {
         assertFalse(create.isFinishing());
 
         form(page).organizationNameInput.setText("Initech");
-        pickLabel(create, form(page).customFieldsTitle, "partner");
+        app.pick(create, form(page).customFieldsTitle, PickLabelActivity.class, "partner");
         shadowOf(create).clickMenuItem(R.id.action_save_profile);
         app.await();
         assertEquals(create.getString(R.string.organization_created_success_message), ShadowToast.getTextOfLatestToast());

@@ -91,16 +91,8 @@ public class ProfileJobTest {
         form.customFieldsLayout.findViewsWithText(phone, "+1 555 0100", View.FIND_VIEWS_WITH_TEXT);
         ((EditText) phone.get(0)).setText("+1 555 0199");
 
-        form.labelsLayout.performClick();
-        PickLabelActivity labels = app.next(carla, PickLabelActivity.class);
-        app.click(labels.findViewById(R.id.list), "reseller");
-        labels.onBackPressed();
-        app.result(carla, labels);
-
-        form.organizationText.performClick();
-        PickOrganizationActivity organizations = app.next(carla, PickOrganizationActivity.class);
-        app.click(organizations.findViewById(R.id.list), "Globex");
-        app.result(carla, organizations);
+        app.pick(carla, form.labelsLayout, PickLabelActivity.class, "reseller");
+        app.pick(carla, form.organizationText, PickOrganizationActivity.class, "Globex");
 
         shadowOf(carla).clickMenuItem(R.id.action_save_profile);
         app.await();

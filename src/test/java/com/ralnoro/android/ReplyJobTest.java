@@ -76,7 +76,6 @@ public class ReplyJobTest {
                 AppRun.texts(message.findViewById(R.id.chips)));
 
         message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
-        app.await();
         app.back(details, message, true);
         String sent = "<p>We refunded the second charge.</p><p>Hello, thanks for writing to us.</p>";
         app.await(() -> shownMessages(details).contains(sent));
@@ -106,7 +105,6 @@ public class ReplyJobTest {
         app.click(snippets, "Greetings");
         app.click(snippets, "Hello");
         message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
-        app.await();
         app.back(details, message, true);
 
         JsonObject note = newestMessage();

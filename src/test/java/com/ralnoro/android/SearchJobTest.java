@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ralnoro.android.databinding.MainActivityBinding;
 import com.ralnoro.android.presentation.section.main.MainActivity;
 import com.ralnoro.android.presentation.section.profile.ProfileActivity;
 import com.ralnoro.android.presentation.section.profile.ProfileType;
@@ -54,8 +53,7 @@ public class SearchJobTest {
 
     @Test
     public void theCrmSearchFindsPeopleAndOrganizationsAndOpensTheirProfiles() {
-        AppRun.<MainActivityBinding>binding(main).navigationView.getMenu().performIdentifierAction(R.id.action_open_crm, 0);
-        app.await();
+        app.drawer(main, R.id.action_open_crm);
         shadowOf(main).clickMenuItem(R.id.action_search_crm);
         View people = search("acme", "MainScreen_3");
         assertEquals(Arrays.asList("CC", "Carla Customer carla@acme.test", "DD", "Dan Doe dan@acme.test"), app.shown(people));
@@ -90,7 +88,10 @@ public class SearchJobTest {
         View shown = results;
         List<String> before = app.shown(shown);
         ((EditText) main.findViewById(R.id.searchInput)).setText(query);
-        app.await(() -> !app.shown(shown).isEmpty() && !app.shown(shown).equals(before));
+        app.await(() -> {
+            List<String> now = app.shown(shown);
+            return !now.isEmpty() && !now.equals(before);
+        });
         return results;
     }
 

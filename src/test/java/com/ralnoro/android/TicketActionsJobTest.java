@@ -121,7 +121,8 @@ public class TicketActionsJobTest {
         pickers("#1").urgencySpinner.setSelection(8, false);
         app.await();
         assertTrue(shown().contains("Could not update 1 tickets"));
-        assertTrue(app.shown(row("#1").getRoot()).toString(), app.shown(row("#1").getRoot()).contains("7"));
+        List<String> first = app.shown(row("#1").getRoot());
+        assertTrue(first.toString(), first.contains("7"));
 
         select("#5", "#2");
         main.findViewById(R.id.changeStatusAll).performClick();

@@ -9,7 +9,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.ralnoro.android.databinding.MessageListItemBinding;
-import com.ralnoro.android.databinding.TicketListItemBinding;
 import com.ralnoro.android.presentation.section.main.MainActivity;
 import com.ralnoro.android.presentation.section.pick.person.PickPersonActivity;
 import com.ralnoro.android.presentation.section.profile.ProfileActivity;
@@ -25,15 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +79,7 @@ public class TicketDetailsJobTest {
 
     @Test
     public void scrollingTheConversationLoadsItsNextPage() throws IOException {
-        String bob = token("bob@helpdesk.test", "bob-pass");
+        String bob = app.token("bob@helpdesk.test", "bob-pass");
         for (int i = 1; i <= 15; i++) {
             call(bob, "POST", "/api/v2/tickets/3/messages", "{\"message\":\"<p>Reply " + i + "</p>\"}");
         }
@@ -118,12 +112,7 @@ public class TicketDetailsJobTest {
 
         // The add button's CC entry opens the person picker on the CC people; Finn joins them
         details.findViewById(R.id.fab).performClick();
-        AppRun.popup().findViewById(R.id.addCC).performClick();
-        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
-        PickPersonActivity picker = app.launch(PickPersonActivity.class, pick);
-        app.click(picker.findViewById(R.id.list), "Finn Fischer");
-        picker.onBackPressed();
-        app.result(details, picker);
+        app.pick(details, AppRun.popup().findViewById(R.id.addCC), PickPersonActivity.class, "Finn Fischer");
         assertEquals("[13,10]", app.server("/api/v2/tickets/2").getAsJsonObject().get("data").getAsJsonObject().get("cc").toString());
         assertEquals(Arrays.asList("Dan Doe dan@acme.test", "2 CC"), header(details));
         assertEquals("CC saved", ShadowToast.getTextOfLatestToast());
@@ -141,7 +130,7 @@ public class TicketDetailsJobTest {
     @Test
     public void aLockHeldByAnotherAgentIsRefusedAndClosingTheScreenReleasesOwnLock() throws IOException {
         TicketDetailsActivity details = open(app, main, 2);
-        call(token("bob@helpdesk.test", "bob-pass"), "PUT", "/api/v2/tickets/2/actions/lock", "{}");
+        call(app.token("bob@helpdesk.test", "bob-pass"), "PUT", "/api/v2/tickets/2/actions/lock", "{}");
 
         details.onOptionsItemSelected(new RoboMenuItem(R.id.action_lock_ticket));
         app.await();
@@ -192,35 +181,14 @@ public class TicketDetailsJobTest {
 
     /** Taps the ticket's row in the list and opens the screen the tap starts. */
     static TicketDetailsActivity open(AppRun app, MainActivity main, int ticketId) {
-        RecyclerView list = AppRun.laidOut(main.findViewById(R.id.list));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRun.texts(list.getChildAt(i)).contains("#" + ticketId)) {
-                TicketListItemBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
-                row.itemLayout.performClick();
-                return app.next(main, TicketDetailsActivity.class);
-            }
-        }
-        throw new AssertionError("the list shows no ticket #" + ticketId);
+        app.click(main.findViewById(R.id.list), "#" + ticketId);
+        return app.next(main, TicketDetailsActivity.class);
     }
 
     /** What another agent does on the server meanwhile, with that agent's own token. */
-    private String token(String email, String password) throws IOException {
-        String session = call(null, "POST", "/api/v2/api_tokens", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
-        return session.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
-    }
-
-    private String call(String token, String method, String path, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.url + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) connection.setRequestProperty("Authorization", "token " + token);
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
+    private void call(String token, String method, String path, String body) throws IOException {
+        HttpURLConnection connection = app.connect(token, method, path, body);
         assertTrue(connection.getResponseCode() < 300);
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").next();
-        }
+        AppRun.answer(connection);
     }
 }

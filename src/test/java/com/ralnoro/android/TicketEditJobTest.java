@@ -1,7 +1,5 @@
 package com.ralnoro.android;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -40,7 +38,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 15: a ticket's properties page shows its properties and the custom fields the layout script
@@ -73,7 +70,7 @@ public class TicketEditJobTest {
         panel.titleValue.performClick();
         app.click(AppRun.dialog(), "Awaiting User");
         // In Sales the layout script hides the printer's fields
-        pick(panel.departmentValue, PickDepartmentActivity.class, "Sales");
+        app.pick(details, panel.departmentValue, PickDepartmentActivity.class, "Sales");
         List<String> shown = shown();
         assertTrue(shown.containsAll(Arrays.asList("Sales", "Awaiting User", "Affected parts", "Support plan")));
         assertFalse(shown.contains("Printer model") || shown.contains("Serial number"));
@@ -92,13 +89,13 @@ public class TicketEditJobTest {
     @Test
     public void everyPickerHandsItsChoiceToTheSave() {
         openProperties(1);
-        pick(panel.teamValue, PickAgentTeamActivity.class, "First line");
-        pick(panel.productValue, PickProductActivity.class, "Scanner S2");
-        pick(panel.workflowValue, PickWorkflowActivity.class, "Escalated");
-        pick(panel.categoryValue, PickTicketCategoryActivity.class, "Question");
-        pick(panel.labelsLayout, PickLabelActivity.class, "billing");
-        pick(panel.agentLayout, PickPersonActivity.class, "Bob Builder");
-        pick(panel.followersLayout, PickPersonActivity.class, "Bob Builder");
+        app.pick(details, panel.teamValue, PickAgentTeamActivity.class, "First line");
+        app.pick(details, panel.productValue, PickProductActivity.class, "Scanner S2");
+        app.pick(details, panel.workflowValue, PickWorkflowActivity.class, "Escalated");
+        app.pick(details, panel.categoryValue, PickTicketCategoryActivity.class, "Question");
+        app.pick(details, panel.labelsLayout, PickLabelActivity.class, "billing");
+        app.pick(details, panel.agentLayout, PickPersonActivity.class, "Bob Builder");
+        app.pick(details, panel.followersLayout, PickPersonActivity.class, "Bob Builder");
         panel.ticketNumberLayout.performClick();
         app.click(AppRun.dialog(), "3");
         panel.starIcon.performClick();
@@ -140,16 +137,16 @@ public class TicketEditJobTest {
     @Test
     public void aPickerOffersWhatItStoredWhenTheServerRefusesToAnswer() {
         openProperties(1);
-        pick(panel.productValue, PickProductActivity.class, "Scanner S2");
+        app.pick(details, panel.productValue, PickProductActivity.class, "Scanner S2");
         expireSession();
-        pick(panel.productValue, PickProductActivity.class, "Printer X100");
+        app.pick(details, panel.productValue, PickProductActivity.class, "Printer X100");
         assertTrue(shown().contains("Printer X100"));
     }
 
     @Test
     public void aRefusedSaveShowsTheErrorAndPutsTheListedTicketBack() {
         openProperties(1);
-        pick(panel.departmentValue, PickDepartmentActivity.class, "Sales");
+        app.pick(details, panel.departmentValue, PickDepartmentActivity.class, "Sales");
         expireSession();
         app.pause(main);
 
@@ -177,16 +174,6 @@ public class TicketEditJobTest {
     /** What the properties page shows. */
     private List<String> shown() {
         return app.shown(panel.getRoot());
-    }
-
-    /** Taps the value, opens the picker it started, taps the row and hands its result back. */
-    private <T extends Activity> void pick(View value, Class<T> type, String row) {
-        value.performClick();
-        Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
-        T picker = app.launch(type, intent);
-        app.click(picker.findViewById(R.id.list), row);
-        if (!picker.isFinishing()) picker.onBackPressed();
-        app.result(details, picker);
     }
 
     /** The custom field input that shows the text. */

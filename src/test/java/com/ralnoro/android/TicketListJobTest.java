@@ -92,7 +92,8 @@ public class TicketListJobTest {
         list.scrollBy(0, 100000);
         app.await();
         assertEquals(55, list.getAdapter().getItemCount());
-        assertEquals("#4", app.listed(main).get(app.listed(main).size() - 1));
+        List<String> listed = app.listed(main);
+        assertEquals("#4", listed.get(listed.size() - 1));
         list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         app.await();
