@@ -102,13 +102,6 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
         this.items.clear();
     }
 
-    /**
-     * The name most screens call clear by.
-     */
-    public void clearItems() {
-        this.clear();
-    }
-
     public boolean isEmpty() {
         return this.getItemCount() == 0;
     }

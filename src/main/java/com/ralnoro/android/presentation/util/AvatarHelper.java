@@ -57,10 +57,6 @@ public final class AvatarHelper {
         return getAvatarUrl(avatar, isAgent, 0) == null;
     }
 
-    public static boolean shouldShowAvatarFor(Avatar avatar, boolean isAgent) {
-        return hasAvatar(avatar, isAgent);
-    }
-
     /**
      * Loads the person's picture into the view; without one the view gets a plain primary-colour
      * fill for the initials drawn over it.

@@ -88,13 +88,6 @@ public class DrawableTinter {
     }
 
     /**
-     * Hides the keyboard once a choice has been made in a list with a search field.
-     */
-    public static void apply(Activity activity) {
-        hideKeyboard(activity);
-    }
-
-    /**
      * Hides the keyboard when the list moves on to a nested group.
      */
     public static void tint(Activity activity) {
@@ -135,10 +128,6 @@ public class DrawableTinter {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int screenHeight(Context context) {
-        return getScreenHeight(context);
-    }
-
     /**
      * The height of the action bar the theme gives, in pixels; 0 when the theme has none.
      */
@@ -154,14 +143,10 @@ public class DrawableTinter {
     /**
      * The view's top-left corner on the screen.
      */
-    public static Point locationOnScreen(View view) {
+    public static Point getViewLocation(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         return new Point(location[0], location[1]);
-    }
-
-    public static Point getViewLocation(View view) {
-        return locationOnScreen(view);
     }
 
     public static void openUrl(Context context, String url) {

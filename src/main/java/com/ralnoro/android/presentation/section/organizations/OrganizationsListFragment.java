@@ -225,7 +225,7 @@ public class OrganizationsListFragment extends BaseFragment
     if (!model.isLoading() || model.isLoadingMore() && adapter.isEmpty()) {
       DiffUtil.Callback callback = new OrganizationsDiffCallback(oldItems, newItems);
       final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);
-      adapter.clearItems();
+      adapter.clear();
       adapter.addAll(newItems);
       // Dispatching during a layout pass is not allowed by RecyclerView, so the update is posted
       // to run after it.

@@ -157,7 +157,7 @@ public class SearchFragment extends BaseFragment implements SearchPresenter.Sear
             // the old copy and the new list.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff( diffCallback );
 
-            adapter.clearItems();
+            adapter.clear();
             adapter.addAll( models );
 
             // If the RecyclerView is busy, dispatching changes now could clash with its layout

@@ -121,7 +121,7 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
             LabelListAdapter labelListAdapter = (LabelListAdapter) binding.labelsList.getAdapter();
             // Cleared first, since recycled holders still carry the labels of the ticket they
             // showed before.
-            labelListAdapter.clearItems();
+            labelListAdapter.clear();
             if ( isLabelsAvailable ) {
                 labelListAdapter.addAll( labels );
             }

@@ -226,7 +226,7 @@ public class OrganizationMembersFragment extends BaseFragment
 
         final List<PersonItem> members = state.getMembers();
 
-        // The old items are copied before clearItems, so the diff still compares against the rows
+        // The old items are copied before clear, so the diff still compares against the rows
         // that were on screen.
         ArrayList<PersonItem> oldItems = new ArrayList<>(adapter.getItems());
 

@@ -283,7 +283,7 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         // is still empty; other states update only the refresh and footer views above.
         if (!state.isLoaded() || (state.isFiltered() && adapter.isEmpty())) {
             List<ItemLayoutProvider> items = state.getItems();
-            // The old items are copied before clearItems so the diff is computed against the list
+            // The old items are copied before clear so the diff is computed against the list
             // as it was.
             List<ItemLayoutProvider> oldItems = new ArrayList<>(adapter.getItems());
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new FilterDiffCallback(oldItems, items));

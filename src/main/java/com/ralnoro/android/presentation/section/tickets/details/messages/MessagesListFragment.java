@@ -167,7 +167,7 @@ public class MessagesListFragment extends BaseFragment implements
     private void updateList(MessagesListModel model) {
         List<FullMessageListItem> messages = model.getMessages();
 
-        // The old items are copied because clearItems below would otherwise empty the list the
+        // The old items are copied because clear below would otherwise empty the list the
         // diff is reading.
         final List<FullMessageListItem> oldList = new ArrayList<>(adapter.getItems());
 
