@@ -83,6 +83,7 @@ public class TicketAdapter extends LoadingFooterAdapter<TicketListItem> {
             binding.itemLayout.setOnLongClickListener(v -> onLongClick(holder));
             binding.deleteBinding.deleteButton.setOnClickListener(v -> deleteListener.onTicketSelected(itemAt(holder)));
             binding.labelsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            binding.labelsList.setAdapter(new LabelListAdapter());
 
             List<Integer> urgencies = new ArrayList<>();
             for (int urgency = 1; urgency <= 10; urgency++) {
@@ -136,12 +137,15 @@ public class TicketAdapter extends LoadingFooterAdapter<TicketListItem> {
         binding.optionsBinding.statusSpinner.setSelection(statusPosition(statusAdapter, ticket), false);
         binding.optionsBinding.urgencySpinner.setSelection(urgencyPosition(urgencyAdapter, ticket), false);
 
+        // A recycled row's labels list is refilled with this ticket's labels, from the first one
         List<Label> labels = item.ticket.labels();
-        LabelListAdapter labelAdapter = new LabelListAdapter();
+        LabelListAdapter labelAdapter = (LabelListAdapter) binding.labelsList.getAdapter();
+        labelAdapter.clear();
         if (labels != null) {
             labelAdapter.addAll(labels);
         }
-        binding.labelsList.setAdapter(labelAdapter);
+        labelAdapter.notifyDataSetChanged();
+        binding.labelsList.scrollToPosition(0);
         binding.labelsList.setVisibility(labelAdapter.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
