@@ -1,9 +1,11 @@
 package com.ralnoro.android.presentation.section.pick.person;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -58,11 +60,21 @@ public class PickPersonActivity extends BaseActivity implements
      */
     public static void startForResult(Activity activity, ArrayList<Person> selectedPeople,
                                       boolean agentsOnly, boolean excludeAgents, int requestCode) {
-        Intent intent = new Intent(activity, PickPersonActivity.class);
+        activity.startActivityForResult(intent(activity, selectedPeople, agentsOnly, excludeAgents), requestCode);
+    }
+
+    /** As above, the result going to the fragment. */
+    public static void startForResult(Fragment fragment, ArrayList<Person> selectedPeople,
+                                      boolean agentsOnly, boolean excludeAgents, int requestCode) {
+        fragment.startActivityForResult(intent(fragment.getContext(), selectedPeople, agentsOnly, excludeAgents), requestCode);
+    }
+
+    private static Intent intent(Context context, ArrayList<Person> selectedPeople, boolean agentsOnly, boolean excludeAgents) {
+        Intent intent = new Intent(context, PickPersonActivity.class);
         intent.putParcelableArrayListExtra(EXTRA_SELECTED_PEOPLE, selectedPeople);
         intent.putExtra(EXTRA_AGENTS_ONLY, agentsOnly);
         intent.putExtra(EXTRA_EXCLUDE_AGENTS, excludeAgents);
-        activity.startActivityForResult(intent, requestCode);
+        return intent;
     }
 
     PickPersonPresenter presenter;

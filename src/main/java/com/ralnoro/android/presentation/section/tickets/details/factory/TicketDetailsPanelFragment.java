@@ -29,8 +29,7 @@ import com.ralnoro.android.domain.entity.ticket.Ticket;
 import com.ralnoro.android.domain.entity.ticket.TicketCategory;
 import com.ralnoro.android.domain.entity.ticket.Workflow;
 import com.ralnoro.android.presentation.base.BaseFragment;
-import com.ralnoro.android.presentation.list.BaseListAdapter;
-import com.ralnoro.android.presentation.list.BindingViewHolder;
+import com.ralnoro.android.presentation.list.ItemClickAdapter;
 import com.ralnoro.android.presentation.section.customfield.widget.CustomFieldView;
 import com.ralnoro.android.presentation.section.pick.category.PickTicketCategoryActivity;
 import com.ralnoro.android.presentation.section.pick.department.PickDepartmentActivity;
@@ -57,8 +56,6 @@ import dagger.android.support.AndroidSupportInjection;
 public class TicketDetailsPanelFragment extends BaseFragment implements TicketDetailsDependencies.TicketDetailsView {
 
     private static final String ARG_TICKET_ID = "ARG_TICKET_ID";
-    // The person picker answers through the hosting activity, so these codes stay clear of its
-    // own request code.
     private static final int REQUEST_PICK_AGENT = 11;
     private static final int REQUEST_PICK_FOLLOWERS = 12;
     private static final int REQUEST_PICK_TEAM = 13;
@@ -182,7 +179,7 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
         if (agent != null) {
             selected.add(agent);
         }
-        PickPersonActivity.startForResult(getActivity(), selected, true, false, REQUEST_PICK_AGENT);
+        PickPersonActivity.startForResult(this, selected, true, false, REQUEST_PICK_AGENT);
     }
 
     void onSecondViewClicked(View view) {
@@ -191,7 +188,7 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
 
     void onThirdViewClicked(View view) {
         final List<Person> followers = dependencies.getFollowers();
-        PickPersonActivity.startForResult(getActivity(),
+        PickPersonActivity.startForResult(this,
                 followers == null ? new ArrayList<Person>() : new ArrayList<>(followers),
                 true, false, REQUEST_PICK_FOLLOWERS);
     }
@@ -201,8 +198,8 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
     }
 
     void onFifthViewClicked(View view) {
-        showPicker(R.string.ticket_status_title, new PickListAdapter<>(R.layout.change_status_list_item,
-                Arrays.asList(Ticket.Status.values()), dependencies::setStatus));
+        showPicker(R.string.ticket_status_title, R.layout.change_status_list_item,
+                Arrays.asList(Ticket.Status.values()), dependencies::setStatus);
     }
 
     private void pickUrgency(View view) {
@@ -210,13 +207,13 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
         for (int urgency = 1; urgency <= MAX_URGENCY; urgency++) {
             urgencies.add(urgency);
         }
-        showPicker(R.string.ticket_urgency_title, new PickListAdapter<>(R.layout.change_urgency_list_item,
-                urgencies, dependencies::setUrgency));
+        showPicker(R.string.ticket_urgency_title, R.layout.change_urgency_list_item,
+                urgencies, dependencies::setUrgency);
     }
 
     private void pickStar(View view) {
-        showPicker(R.string.ticket_star_title, new PickListAdapter<StarListItem>(R.layout.star_list_item,
-                dependencies.getStarItems(), item -> dependencies.setStar(item.star)));
+        showPicker(R.string.ticket_star_title, R.layout.star_list_item,
+                dependencies.getStarItems(), (StarListItem item) -> dependencies.setStar(item.star));
     }
 
     private void pickLabels(View view) {
@@ -235,7 +232,15 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
         PickTicketCategoryActivity.startForResult(this, REQUEST_PICK_CATEGORY);
     }
 
-    private <T> void showPicker(int titleResId, PickListAdapter<T> adapter) {
+    /** A dialog listing the values, one row of the layout each; a tap hands its value to the callback. */
+    private <T> void showPicker(int titleResId, int layoutId, List<T> items, ItemClickAdapter.OnItemClickListener<T> callback) {
+        ItemClickAdapter<T> adapter = new ItemClickAdapter<T>(item -> onItemPicked(callback, item)) {
+            @Override
+            protected int resolveViewType(int position) {
+                return layoutId;
+            }
+        };
+        adapter.addAll(items);
         RecyclerView list = new RecyclerView(getContext());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
@@ -245,9 +250,9 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
                 .show();
     }
 
-    final <T> void onItemPicked(PickCallback<T> callback, T item) {
+    final <T> void onItemPicked(ItemClickAdapter.OnItemClickListener<T> callback, T item) {
         pickerDialog.dismiss();
-        callback.onPicked(item);
+        callback.onItemClick(item);
     }
 
     @Override
@@ -405,41 +410,6 @@ public class TicketDetailsPanelFragment extends BaseFragment implements TicketDe
         showLongToast(R.string.error_no_internet_connection);
     }
     //endregion
-
-    /**
-     * One row of a status, urgency or star picker; a tap hands its value to the callback.
-     */
-    private final class PickListAdapter<T> extends BaseListAdapter<T> {
-        private final int layoutId;
-        private final PickCallback<T> callback;
-
-        PickListAdapter(int layoutId, List<T> items, PickCallback<T> callback) {
-            super(new ArrayList<>(items));
-            this.layoutId = layoutId;
-            this.callback = callback;
-        }
-
-        @Override
-        protected int resolveViewType(int pos) {
-            return layoutId;
-        }
-
-        @Override
-        public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            final BindingViewHolder holder = super.onCreateViewHolder(parent, viewType);
-            holder.itemView.setOnClickListener(view -> {
-                final T item = getItem(holder.getAdapterPosition());
-                if (item != null) {
-                    onItemPicked(callback, item);
-                }
-            });
-            return holder;
-        }
-    }
-
-    interface PickCallback<T> {
-        void onPicked(T item);
-    }
 
     /**
      * The activity that hosts the panel and shows the ticket once its properties are saved.
