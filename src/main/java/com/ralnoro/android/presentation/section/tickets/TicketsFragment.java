@@ -423,7 +423,7 @@ public class TicketsFragment extends BaseFragment implements TicketListPresenter
         adapter.setLoading(list.isLoading());
         // Diffing runs when the content changed, or while loading into an empty adapter so the
         // first page appears.
-        if (!list.isLoading() || (list.isLoading() && adapter.isEmpty())) {
+        if (!list.isLoading() || adapter.isEmpty()) {
             List<TicketListItem> newItems = list.getList();
             // Old items are copied before the adapter is cleared, otherwise the diff would compare
             // against the new contents.
