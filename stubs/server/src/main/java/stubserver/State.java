@@ -237,8 +237,9 @@ final class State {
       return String.valueOf(x.isJsonPrimitive() ? x.getAsString() : x.toString())
           .compareToIgnoreCase(y.isJsonPrimitive() ? y.getAsString() : y.toString());
     };
-    Comparator<JsonObject> ordered = desc ? c.reversed() : c;
-    return ordered.thenComparing(byId());
+    // Equal keys, such as two dates within one second, keep the ids' order in the same direction
+    Comparator<JsonObject> ordered = c.thenComparing(byId());
+    return desc ? ordered.reversed() : ordered;
   }
 
   static Comparator<JsonObject> byId() {
