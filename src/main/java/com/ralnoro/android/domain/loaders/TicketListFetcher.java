@@ -66,11 +66,12 @@ public class TicketListFetcher extends BaseHelpdeskSource {
                                                             int page,
                                                             long timeout,
                                                             TimeUnit unit) {
+        // The page is stored on the main thread, where the lists read the cache while a load runs
         return repository.getTickets(params, statuses, offsetStart, page)
-                .doOnNext(TicketPageConsumer.create(this, offsetStart, page))
                 .timeout(timeout, unit, ioScheduler())
                 .subscribeOn(ioScheduler())
-                .observeOn(mainScheduler());
+                .observeOn(mainScheduler())
+                .doOnNext(TicketPageConsumer.create(this, offsetStart, page));
     }
 
     /**
