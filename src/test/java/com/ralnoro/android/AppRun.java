@@ -299,6 +299,16 @@ public final class AppRun {
         return null;
     }
 
+    /** The views of the type in the tree, in layout order. */
+    public static <T extends View> List<T> findAll(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
     /** The content of the popup window shown last. */
     public static View popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +78,7 @@ public class CreateTicketJobTest {
         app.back(main, create, false);
         app.await(() -> AppRun.find(main.getWindow().getDecorView(), "Toner light") != null);
 
-        JsonObject ticket = app.server(NEWEST).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject ticket = newestTicket();
         assertEquals("Toner light", ticket.get("subject").getAsString());
         assertEquals(10, ticket.get("person").getAsInt());
         assertEquals("[3, 1, 2, 3]", "[" + ticket.get("department") + ", " + ticket.get("product") + ", "
@@ -187,20 +188,9 @@ public class CreateTicketJobTest {
         View view = AppRun.find(fields, title);
         while (view.getParent() != fields) view = (View) view.getParent();
         for (int i = fields.indexOfChild(view) + 1; ; i++) {
-            View input = first(fields.getChildAt(i), type);
-            if (input != null) return input;
+            List<? extends View> inputs = AppRun.findAll(fields.getChildAt(i), type);
+            if (!inputs.isEmpty()) return inputs.get(0);
         }
-    }
-
-    private static View first(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A custom field's value as the server holds it. */

@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -178,7 +176,7 @@ public class TicketEditJobTest {
 
     /** The custom field input that shows the text. */
     private EditText field(String text) {
-        for (EditText input : findAll(panel.customFieldsLayout, EditText.class)) {
+        for (EditText input : AppRun.findAll(panel.customFieldsLayout, EditText.class)) {
             if (input.getText().toString().equals(text)) return input;
         }
         throw new AssertionError("no field shows " + text);
@@ -210,17 +208,9 @@ public class TicketEditJobTest {
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
-        List<T> found = findAll(root, type);
+        List<T> found = AppRun.findAll(root, type);
         if (found.isEmpty()) throw new AssertionError("no " + type.getSimpleName());
         return found.get(0);
     }
 
-    private static <T extends View> List<T> findAll(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
-    }
 }
