@@ -75,10 +75,11 @@ public class ErrorParser {
     if (map == null || map.isEmpty()) {
       List<ErrorItem> errorItems = fieldErrors.getErrors();
 
-      // Assumes getErrors() is non-null on leaf nodes. A leaf with neither fields nor errors would
-      // throw here.
-      for (ErrorItem errorItem : errorItems) {
-        result.add(errorItem.getMessage());
+      // A leaf with neither fields nor errors adds no messages.
+      if (errorItems != null) {
+        for (ErrorItem errorItem : errorItems) {
+          result.add(errorItem.getMessage());
+        }
       }
 
       return;
