@@ -681,26 +681,33 @@ public class RealmPersonStore implements PersonStore {
     }
 
 
-    // Empties the stored person's nested lists, then deletes the person itself.
+    // Deletes the stored person's nested objects, then deletes the person itself.
     private void resetPersonLists(TicketRealm item) {
-        // Clearing a RealmList only unlinks the child objects; the child rows themselves are not
-        // deleted here.
-        item.getUserGroups().clear();
-        item.getAgentGroups().clear();
-        item.getEmails().clear();
-        item.getLabels().clear();
-        item.getGroupIds().clear();
-        item.getContactData().clear();
+        // The child rows of every list are deleted from the Realm, not only unlinked.
+        item.getUserGroups().deleteAllFromRealm();
+        item.getAgentGroups().deleteAllFromRealm();
+        item.getEmails().deleteAllFromRealm();
+        item.getLabels().deleteAllFromRealm();
+        item.getGroupIds().deleteAllFromRealm();
+        item.getContactData().deleteAllFromRealm();
 
-        // Nested lists of each field are cleared before the field list itself, while the fields
+        // Nested lists of each field are deleted before the field list itself, while the fields
         // are still reachable through item.
         for (CachedSettingsRealm field: item.getFields()) {
-            field.getDetails().clear();
-            field.getValues().clear();
+            field.getDetails().deleteAllFromRealm();
+            field.getValues().deleteAllFromRealm();
         }
 
-        item.getFields().clear();
-        item.getPhoneNumbers().clear();
+        item.getFields().deleteAllFromRealm();
+        item.getPhoneNumbers().deleteAllFromRealm();
+        ContactInfoRealm avatar = item.getAvatar();
+        if (avatar != null) {
+            avatar.deleteFromRealm();
+        }
+        TicketSettingsRealm agentData = item.getAgentData();
+        if (agentData != null) {
+            agentData.deleteFromRealm();
+        }
         // Must come last: once the person is deleted, its lists can no longer be accessed.
         item.deleteFromRealm();
     }
