@@ -86,42 +86,42 @@ public class TicketSettingsRealm extends RealmObject implements d_2 {
      * Named accessors RealmPersonStore uses: this model holds a person's agent data.
      */
     public int getExtensionNumber() {
-        return sortOrder;
+        return a();
     }
 
     public void setExtensionNumber(int extensionNumber) {
-        this.sortOrder = extensionNumber;
+        a(extensionNumber);
     }
 
     public boolean isVoiceEnabled() {
-        return enabled;
+        return b();
     }
 
     public void setVoiceEnabled(boolean voiceEnabled) {
-        this.enabled = voiceEnabled;
+        a(voiceEnabled);
     }
 
     public String getAvailableStatus() {
-        return title;
+        return c();
     }
 
     public void setAvailableStatus(String availableStatus) {
-        this.title = availableStatus;
+        a(availableStatus);
     }
 
     public boolean isAgentCallsEnabled() {
-        return visible;
+        return d();
     }
 
     public void setAgentCallsEnabled(boolean agentCallsEnabled) {
-        this.visible = agentCallsEnabled;
+        b(agentCallsEnabled);
     }
 
     public boolean isOutboundCallsEnabled() {
-        return archived;
+        return e();
     }
 
     public void setOutboundCallsEnabled(boolean outboundCallsEnabled) {
-        this.archived = outboundCallsEnabled;
+        c(outboundCallsEnabled);
     }
 }
