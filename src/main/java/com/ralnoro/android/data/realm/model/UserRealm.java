@@ -55,26 +55,26 @@ public class UserRealm extends RealmObject implements bf {
      * Named accessors RealmPersonStore uses: this model holds a person's phone number.
      */
     public String getNumber() {
-        return name;
+        return a();
     }
 
     public void setNumber(final String number) {
-        this.name = number;
+        a(number);
     }
 
     public String getLabel() {
-        return email;
+        return b();
     }
 
     public void setLabel(final String label) {
-        this.email = label;
+        b(label);
     }
 
     public String getExtension() {
-        return avatarUrl;
+        return c();
     }
 
     public void setExtension(final String extension) {
-        this.avatarUrl = extension;
+        c(extension);
     }
 }
