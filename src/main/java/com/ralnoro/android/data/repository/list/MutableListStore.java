@@ -9,6 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -104,7 +105,9 @@ public class MutableListStore<T> implements ListStore<T> {
         }
         // With no match, element is null, so this removes the first null item if the list holds
         // one.
-        this.items.remove(element);
+        if (this.items.remove(element)) {
+            this.subject.onNext(StoreUpdate.of(ListUpdateType.ITEMS_REMOVED, Collections.singletonList(element)));
+        }
         return index;
     }
 
