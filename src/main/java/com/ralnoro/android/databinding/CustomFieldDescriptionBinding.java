@@ -54,8 +54,8 @@ public class CustomFieldDescriptionBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // The id 5 is the text variable, and the same id is passed to notifyPropertyChanged.
-            case 5 :
+            // The id 22 is the text variable, and the same id is passed to notifyPropertyChanged.
+            case 22 :
                 setText((java.lang.String) variable);
                 break;
             default:
@@ -72,7 +72,7 @@ public class CustomFieldDescriptionBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 
