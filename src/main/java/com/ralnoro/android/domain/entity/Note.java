@@ -16,7 +16,7 @@ public abstract class Note {
       int personId,
       String note,
       long dateCreated) {
-    return new AutoValue_Note(agentId, id, organizationId, personId, note, dateCreated);
+    return new AutoValue_Note(id, personId, organizationId, agentId, note, dateCreated);
   }
 
   public static TypeAdapter<Note> typeAdapter(Gson gson) {
