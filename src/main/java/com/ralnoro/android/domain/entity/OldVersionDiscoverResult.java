@@ -44,7 +44,7 @@ public abstract class OldVersionDiscoverResult implements Parcelable {
                                                   String helpDeskUrl, String widgetUrl) {
         // Arguments go to the constructor by position, so reordering them changes which property
         // each URL lands in.
-        return new AutoValue_OldVersionDiscoverResult(apiUrl, assetUrl,
-                ralnoroUrl, helpDeskUrl, widgetUrl);
+        return new AutoValue_OldVersionDiscoverResult(helpDeskUrl, ralnoroUrl,
+                assetUrl, apiUrl, widgetUrl);
     }
 }
