@@ -99,7 +99,8 @@ public class HelpdeskDiscoverer extends BaseHelpdeskSource {
     ObservableSource<DiscoverResult> result;
 
     // When the url can't be corrected any further, fall back to the old version endpoint
-    if (correctedUrl.equals(prefixUrl)) {
+    if (correctedUrl.equals(prefixUrl)
+        || (attempt > 0 && correctedUrl.equals(urlCorrector.formatTruncated(prefixUrl, attempt - 1)))) {
       Logger.info("Auto-correction failed, try to discover old version url...");
 
       result = api
@@ -113,7 +114,7 @@ public class HelpdeskDiscoverer extends BaseHelpdeskSource {
       result = api
           .discover(String.format("%s/api/v2/helpdesk/discover", correctedUrl))
           .flatMap(discoveryHandler(prefixUrl, attempt + 1))
-          .onErrorResumeNext(errorHandler(correctedUrl, attempt + 1))
+          .onErrorResumeNext(errorHandler(prefixUrl, attempt + 1))
           .subscribeOn(ioScheduler())
           .observeOn(mainScheduler());
     }
