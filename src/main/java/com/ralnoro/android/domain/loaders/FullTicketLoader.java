@@ -26,6 +26,8 @@ public final class FullTicketLoader extends BaseHelpdeskSource {
 
   private io.reactivex.subjects.PublishSubject<FullTicket> ticketSubject;
   private Disposable disposable;
+  private int requestTicketId;
+  private List<String> requestFields;
 
   public FullTicketLoader(Syncer api,
       Loader session,
@@ -86,21 +88,26 @@ public final class FullTicketLoader extends BaseHelpdeskSource {
     }
   }
 
-  // Starts a new request only when none is running; otherwise the running request's subject is returned
+  // Starts a new request only when none is running; a call for the same ticket and fields gets the
+  // running request's subject, another ticket or other fields get a request of their own
   private Observable<FullTicket> loadFromCloud(int ticketId, List<String> fields, long timeout, TimeUnit timeUnit) {
-    // A second call while a request is running returns the same subject, even if it asks for a
-    // different ticketId or fields.
+    Observable<FullTicket> request = ticketRepository.getTicket(ticketId, fields)
+        .doOnNext(DiskCacheWriter.create(ticketPager))
+        .timeout(timeout, timeUnit, ioScheduler())
+        .subscribeOn(ioScheduler())
+        .observeOn(mainScheduler());
     if (disposable == null || disposable.isDisposed()) {
       // A fresh subject per request, so a finished or errored subject is never reused.
       ticketSubject = io.reactivex.subjects.PublishSubject.create();
+      requestTicketId = ticketId;
+      requestFields = fields;
 
-      disposable = ticketRepository.getTicket(ticketId, fields)
-          .doOnNext(DiskCacheWriter.create(ticketPager))
-          .timeout(timeout, timeUnit, ioScheduler())
-          .subscribeOn(ioScheduler())
-          .observeOn(mainScheduler())
-          .subscribe(SubjectNextConsumer.create(ticketSubject), SubjectErrorConsumer.create(ticketSubject),
-              SubjectCompleteAction.create(ticketSubject), SubjectSubscribeConsumer.create(ticketSubject));
+      disposable = request.subscribe(SubjectNextConsumer.create(ticketSubject), SubjectErrorConsumer.create(ticketSubject),
+          SubjectCompleteAction.create(ticketSubject), SubjectSubscribeConsumer.create(ticketSubject));
+    } else if (ticketId != requestTicketId
+        || (fields == null ? requestFields != null : !fields.equals(requestFields))) {
+      // Not tracked, so cancel() still stops the shared request; the caller disposes this one.
+      return request;
     }
 
     // Subscribers get results on the main scheduler because the subject is fed after observeOn.
