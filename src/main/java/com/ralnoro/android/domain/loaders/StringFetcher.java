@@ -40,9 +40,9 @@ public class StringFetcher extends BaseHelpdeskSource {
             case FROM_CLOUD:
                 source = loadFromCloud(timeout, unit);
                 break;
-            // FROM_DISK also reads from the cloud, so this case behaves exactly like FROM_CLOUD.
+            // FROM_DISK reads only the cached title.
             case FROM_DISK:
-                source = loadFromCloud(timeout, unit);
+                source = loadFromDisk(timeout, unit);
                 break;
             case FROM_DISK_IF_EXISTS:
                 // The disk value comes first; if it is empty the cloud value is used, and at most
@@ -77,9 +77,7 @@ public class StringFetcher extends BaseHelpdeskSource {
     }
 
     private Observable<String> loadFromDisk(long timeout, TimeUnit unit) {
-        // The cache is read right here, when load is called, not when the observable is
-        // subscribed.
-        return Observable.just(cacheRepository.getTicketTitle())
+        return Observable.fromCallable(cacheRepository::getTicketTitle)
                 .timeout(timeout, unit, ioScheduler())
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler());
