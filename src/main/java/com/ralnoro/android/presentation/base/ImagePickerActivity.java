@@ -33,7 +33,7 @@ public abstract class ImagePickerActivity extends BaseActivity {
     private static final String logTag = ImagePickerActivity.class.getSimpleName();
 
     private static String[] storagePermissions = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
-    private static String[] cameraPermissions = { "android.permission.CAMERA" };
+    private static String[] cameraPermissions = { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
 
     private Uri tempPhotoUri;
     protected Uri photoUri;
@@ -58,7 +58,7 @@ public abstract class ImagePickerActivity extends BaseActivity {
     private void handleSourceChoice(int sourceIndex) {
         // Runtime permissions exist only from API 23 (M); older versions go straight to the
         // intent.
-        if (sourceIndex == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasCameraPermission()) {
+        if (sourceIndex == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!hasCameraPermission() || !hasStoragePermission())) {
             requestCameraPermission();
         } else if (sourceIndex == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasStoragePermission()) {
             requestStoragePermission();
