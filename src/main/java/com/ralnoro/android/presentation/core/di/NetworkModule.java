@@ -53,6 +53,9 @@ public class NetworkModule {
             // Placeholder base URL while no helpdesk URL is set
             url = "http://www.stub.com";
         }
+        if (!url.endsWith("/")) {
+            url = url + "/";
+        }
         // Retrofit rejects a base URL that has path segments but no trailing slash. The scalars
         // converter is registered before Gson so plain String and primitive bodies are handled as
         // text, since Gson would accept any type.
