@@ -41,10 +41,10 @@ public class CreatePersonActivity extends BaseActivity implements HasSupportFrag
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-
 		// Perform injection
 		dagger.android.AndroidInjection.inject(this);
+
+		super.onCreate(savedInstanceState);
 
 		// Injection must run before the layout is inflated, so the field is set before any
 		// fragment asks for it.
