@@ -15,6 +15,7 @@ import android.support.transition.TransitionSet;
 import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
 
   private AlertDialog oldVersionDialog;
 
+  private SpacingItemDecoration spacingDecoration;
+
   public static void start(Context context) {
     context.startActivity(new Intent(context, LoginActivity.class));
   }
@@ -90,8 +93,8 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     binding.logoImage.setOnClickListener(this::onBackClicked);
 
     // The launching intent is handled here the same way as later ones, so a deep link that starts
-    // the activity also triggers delegated login.
-    onNewIntent(getIntent());
+    // the activity also triggers delegated login. A recreated activity does not handle it again.
+    if (savedInstanceState == null) onNewIntent(getIntent());
   }
 
   final boolean onUrlEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -348,8 +351,11 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     }
 
     binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-    // A new spacing decoration is added on each rebuild, so decorations pile up across rebuilds.
-    binding.recyclerView.addItemDecoration(new SpacingItemDecoration(Utils.dpToPx(this, 1)));
+    // The spacing decoration is added once and kept across rebuilds.
+    if (spacingDecoration == null) {
+      spacingDecoration = new SpacingItemDecoration(Utils.dpToPx(this, 1));
+      binding.recyclerView.addItemDecoration(spacingDecoration);
+    }
     binding.recyclerView.setAdapter(adapter);
   }
 
@@ -487,6 +493,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     }
 
     void openLoginUrl(BindingViewHolder holder, View view) {
+      if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       UserSource source = (UserSource) getItem(holder.getAdapterPosition());
       Map<String, String> options = source.displayOptions();
       // With no display options or no login_url key, a null URL is passed on.
