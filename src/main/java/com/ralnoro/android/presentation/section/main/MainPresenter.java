@@ -210,7 +210,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
         addDisposable(io.reactivex.Observable.concat(
                 loadPerson(),
                 loadHelpdeskInfo()
-        ).doOnComplete(this::updateView).subscribe());
+        ).doOnComplete(this::updateView).subscribe(item -> { }, throwable -> { }));
     }
 
     private io.reactivex.Observable<Person> loadPerson() {
