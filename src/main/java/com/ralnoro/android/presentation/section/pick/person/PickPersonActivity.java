@@ -104,7 +104,9 @@ public class PickPersonActivity extends BaseActivity implements
         getSupportActionBar().setTitle((CharSequence) null);
         configureActionBar(true, R.drawable.ic_back);
 
-        selectedPeople = getIntent().getParcelableArrayListExtra(EXTRA_SELECTED_PEOPLE);
+        selectedPeople = savedInstanceState != null
+                ? savedInstanceState.getParcelableArrayList(EXTRA_SELECTED_PEOPLE)
+                : getIntent().getParcelableArrayListExtra(EXTRA_SELECTED_PEOPLE);
 
         binding.list.setHasFixedSize(true);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
@@ -160,6 +162,12 @@ public class PickPersonActivity extends BaseActivity implements
             subscription.dispose();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(EXTRA_SELECTED_PEOPLE, selectedPeople);
     }
 
     @Override
