@@ -91,6 +91,7 @@ public class ProfileActivity extends BaseActivity implements HasSupportFragmentI
     protected void onCreate(Bundle savedInstanceState) {
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
+            super.onCreate(null);
             showLongToast(R.string.error_open_profile);
             finish();
             return;
@@ -98,6 +99,7 @@ public class ProfileActivity extends BaseActivity implements HasSupportFragmentI
         profileType = (ProfileType) extras.getSerializable("EXTRA_PROFILE_FOR");
         profileId = extras.getInt("EXTRA_ID", -1);
         if (profileType == null || profileId < 0) {
+            super.onCreate(null);
             showLongToast(R.string.error_open_profile);
             finish();
             return;
