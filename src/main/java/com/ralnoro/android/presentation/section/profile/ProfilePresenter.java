@@ -192,12 +192,13 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
     }
 
     /**
-     * Unlike the failure path this does not call ensureDisposables, so the view's ProfileModel
-     * keeps sendingNote true until another state change.
+     * Like the failure path this calls ensureDisposables, so the view's ProfileModel
+     * sees sendingNote cleared.
      */
     private void onNoteSent(FullNote sentNote) throws Exception {
         sendingNote = false;
         view.showNoteSent(sentNote);
+        ensureDisposables();
     }
 
     private void onNoteSendFailed(Throwable throwable) throws Exception {
