@@ -78,8 +78,8 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
   }
 
   /**
-   * Copies the organization into editable state, then publishes; renderers created earlier keep
-   * the selections they already had.
+   * Copies the organization into editable state, then publishes; renderers are rebuilt so they
+   * pick up the organization's selections.
    */
   public void showOrganization(FullOrganization fullOrganization) {
     final Organization organization = fullOrganization.organization();
@@ -90,6 +90,7 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     this.labels = fullOrganization.labels();
     this.customFieldSelections = organization.fields();
 
+    customFieldRenderers = null;
     loadCustomFields();
     publishModel();
   }
