@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -114,6 +115,7 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
 
         customFieldSelections = p.fields();
 
+        customFieldWidgets = null;
         loadCustomFields();
 
         updateView();
@@ -341,17 +343,16 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
             return;
         }
 
-        // Emails are read by position 0 to size-1. The reported invalid positions are those same
-        // indices, so the view can mark each row.
-        int len = emails.size();
+        // Emails are read in position order, skipping positions freed by removeEmail. The reported
+        // invalid indices count the rows in that order, so the view can mark each row.
         List<String> updEmails = new ArrayList<>();
         List<Integer> invalidEmails = new ArrayList<>();
-        for (int i = 0; i < len; i++) {
-            String email = emails.get(i);
-            updEmails.add(email);
+        for (int position : new TreeSet<>(emails.keySet())) {
+            String email = emails.get(position);
             if (!fieldValidator.accepts(email)) {
-                invalidEmails.add(i);
+                invalidEmails.add(updEmails.size());
             }
+            updEmails.add(email);
         }
 
         // This is called even when the list is empty, so marks from an earlier attempt are
