@@ -154,6 +154,7 @@ public class MembersPresenter extends BasePresenter<MembersPresenter.View> {
                 isLoading = false;
 
                 publishState();
+                view.showLoadError();
             }));
     }
 
