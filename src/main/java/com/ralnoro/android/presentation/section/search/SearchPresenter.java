@@ -111,6 +111,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
     private void cancelSearch() {
         page = 1;
         loading = false;
+        searchQuery = null;
         items.clear();
         if (removeDisposable(searchSubscription)) {
             Logger.info("Search request cancelled");
@@ -159,9 +160,8 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
         }
 
         // Repeated identical queries are ignored, and searchQuery is only set after a request
-        // starts, so a query first hit while offline can be retried. Because cancelSearch leaves
-        // searchQuery alone, typing the same text again after clearing the field does not search
-        // again.
+        // starts, so a query first hit while offline can be retried. Because cancelSearch resets
+        // searchQuery, typing the same text again after clearing the field searches again.
         if (query.equals(searchQuery)) return; // skip if we search for the same query
         // Resets page, loading flag and items and disposes any request still in flight before a
         // new one starts, so an old response cannot be merged into the new list.
