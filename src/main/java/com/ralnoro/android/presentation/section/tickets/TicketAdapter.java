@@ -79,9 +79,17 @@ public class TicketAdapter extends LoadingFooterAdapter<TicketListItem> {
         if (viewType == R.layout.ticket_list_item) {
             TicketListItemBinding binding = (TicketListItemBinding) holder.binding;
             Context context = parent.getContext();
-            binding.itemLayout.setOnClickListener(v -> clickListener.onTicket(itemAt(holder)));
+            binding.itemLayout.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    clickListener.onTicket(itemAt(holder));
+                }
+            });
             binding.itemLayout.setOnLongClickListener(v -> onLongClick(holder));
-            binding.deleteBinding.deleteButton.setOnClickListener(v -> deleteListener.onTicketSelected(itemAt(holder)));
+            binding.deleteBinding.deleteButton.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    deleteListener.onTicketSelected(itemAt(holder));
+                }
+            });
             binding.labelsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.labelsList.setAdapter(new LabelListAdapter());
 
@@ -164,6 +172,9 @@ public class TicketAdapter extends LoadingFooterAdapter<TicketListItem> {
 
     private boolean onLongClick(BindingViewHolder holder) {
         // In selection mode a long press is an ordinary tap.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return true;
+        }
         TicketListItem item = itemAt(holder);
         if (selectionEnabled) {
             clickListener.onTicket(item);
