@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Diff rules: two items are the same when their ticket ids match. Contents are equal when the
- * ticket, subject and highlight match. A change in selection alone gives a partial-update payload.
+ * ticket, subject, highlight and selection match. A change in selection alone gives a
+ * partial-update payload.
  */
 public class TicketDiffCallback extends android.support.v7.util.DiffUtil.Callback {
     private final List<TicketListItem> oldItems;
@@ -38,11 +39,12 @@ public class TicketDiffCallback extends android.support.v7.util.DiffUtil.Callbac
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         TicketListItem oldItem = oldItems.get(oldItemPosition);
         TicketListItem newItem = newItems.get(newItemPosition);
-        // Selection is left out here so that a selection change goes through the payload instead
+        // Selection is compared here so that a selection change goes through the payload instead
         // of a full rebind.
         return oldItem.ticket.equals(newItem.ticket)
                 && oldItem.subject.equals(newItem.subject)
-                && oldItem.highlighted == newItem.highlighted;
+                && oldItem.highlighted == newItem.highlighted
+                && oldItem.isSelected() == newItem.isSelected();
     }
 
     @Override
