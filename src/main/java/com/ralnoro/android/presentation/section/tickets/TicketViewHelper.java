@@ -101,10 +101,13 @@ public class TicketViewHelper {
                 CustomFieldSelection fSel = sel.getValue();
                 option = defaultDisplayedOptions.get(k);
                 // A field is shown only when defaultDisplayedOptions has an enabled entry under
-                // the same key and the selection has a non-empty value. customFields must then
-                // hold that key, or field.title() throws NullPointerException.
+                // the same key and the selection has a non-empty value. A key that customFields
+                // does not hold is skipped.
                 if (option != null && option.enabled() && !TextUtils.isEmpty(fSel.value())) {
                     final CustomField field = customFields.get(k);
+                    if (field == null) {
+                        continue;
+                    }
                     final String label = field.title();
                     final String value = fSel.value();
                     // The separator is added and infoFields is incremented even when the field is
