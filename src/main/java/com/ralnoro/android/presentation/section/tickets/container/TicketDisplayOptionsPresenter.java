@@ -205,13 +205,13 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
                 .setPageSize(50)
                 .build();
 
-        // Pages are appended in onPageLoaded; the view updates on subscribe and on completion, and
-        // errors are only logged, leaving earlier pages in place.
+        // Pages are appended in onPageLoaded; the view updates on subscribe, on completion and on
+        // error, and errors leave earlier pages in place.
         addDisposable(peopleLoader.load(loadParams, false, 10, TimeUnit.SECONDS)
                 .doOnSubscribe(s -> onSearchStarted(s))
                 .doOnNext(x -> onPageLoaded(x))
                 .doOnComplete(() -> onLoadComplete())
-                .subscribe(x -> ignorePage(x), e -> onPeopleError(e))
+                .subscribe(x -> ignorePage(x), e -> { onPeopleError(e); updateView(); })
         );
     }
 
