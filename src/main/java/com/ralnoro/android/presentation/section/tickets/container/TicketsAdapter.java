@@ -46,7 +46,11 @@ class TicketsAdapter extends BaseListAdapter {
     void onItemClicked(final BindingViewHolder holder, final View v) {
         // Position is read at click time, not bind time, so moves and inserts are respected; the
         // row at it must be a TicketOrderItem.
-        final TicketOrderItem item = (TicketOrderItem) getItem(holder.getAdapterPosition());
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        final TicketOrderItem item = (TicketOrderItem) getItem(position);
 
         this.listener.onSortSelected(item);
     }
