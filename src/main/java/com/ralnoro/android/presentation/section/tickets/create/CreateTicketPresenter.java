@@ -495,10 +495,12 @@ public class CreateTicketPresenter extends BasePresenter<CreateTicketPresenter.T
             }
         }
 
-        ticketRepository
+        final Disposable sub = ticketRepository
                 .search(params, ticketCustomFields, userCustomFields, orgCustomFields, 10, TimeUnit.SECONDS)
                 .doOnSubscribe(this::onCreateStarted)
                 .subscribe(this::onTicketCreated, this::onCreateFailed);
+
+        addDisposable(sub);
     }
 
     private void onCreateStarted(Disposable disposable) throws Exception {
