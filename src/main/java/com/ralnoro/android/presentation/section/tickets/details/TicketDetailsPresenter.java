@@ -96,7 +96,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
 
     @Override
     public void detachView() {
-        // If a lock request is still running or the ticket holds a lock, refreshTicket runs while
+        // If a lock request is still running or the current user holds the lock, refreshTicket runs while
         // the view is still attached, because it may report to it.
         if (ensureDisposables()) {
             refreshTicket();
@@ -212,9 +212,10 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
     }
 
     public boolean ensureDisposables() {
-        // Precedence: isLoading() || (ticket loaded && locked). True means a lock request is
-        // running or someone holds the ticket.
-        return isLoading() || ticket != null && ticket.ticket().lockedByAgent() != null;
+        // Precedence: isLoading() || (ticket loaded && locked by me). True means a lock request is
+        // running or the current user holds the ticket.
+        return isLoading() || ticket != null
+                && Integer.valueOf(appSession.getCurrentUserId()).equals(ticket.ticket().lockedByAgent());
     }
 
     private boolean isLoading() {
