@@ -288,6 +288,7 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
             this.workflow = state.getParcelable("SS_WORKFLOW");
             this.category = state.getParcelable("SS_CATEGORY");
             this.followers = state.getParcelableArrayList("SS_FOLLOWERS");
+            this.ccPersons = state.getParcelableArrayList("SS_CC");
         }
     }
     // /presenter lifecycle
@@ -386,6 +387,7 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
 
             this.loadCustomFields();
             this.loadLayoutScript();
+            this.loadStars();
         }
     }
 
@@ -536,7 +538,10 @@ public class TicketDetailsDependencies extends BasePresenter<TicketDetailsDepend
 
     void onStarsLoaded(final List list) throws Exception {
         this.stars = list;
-        this.selectStar(stars, ticket.ticket().star());
+        // A star restored from saved state is the user's pick and is kept.
+        if (this.star == null) {
+            this.selectStar(stars, ticket.ticket().star());
+        }
         this.updateView();
     }
 
