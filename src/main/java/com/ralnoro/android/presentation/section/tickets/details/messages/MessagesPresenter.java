@@ -144,10 +144,13 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
         if (messages == null || isRefreshing) {
             messages = new ArrayList<>();
         }
-        messages.addAll(result.list());
+        List<FullMessage> updated = new ArrayList<>(messages);
+        updated.addAll(result.list());
+        messages = updated;
         pagination = result.pagination();
         isRefreshing = false;
         isLoading = false;
+        hasError = false;
         ensureDisposables();
     }
 
@@ -156,7 +159,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
 
         isRefreshing = false;
         isLoading = false;
-        // hasError is never reset here, so once set it remains true in every later model.
+        // hasError stays true in every later model until a load succeeds.
         hasError = true;
 
         ensureDisposables();
