@@ -123,6 +123,9 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
 
       private void onOpenClicked(BindingViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         MacrosListItem item = getItem(position);
         // Navigable items open a nested group; other items only expand, and a second tap on an
         // expanded item does nothing.
@@ -137,11 +140,17 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
 
       private void onCollapseClicked(BindingViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         getItem(position).collapse();
         notifyItemChanged(position);
       }
 
       private void onSelectClicked(BindingViewHolder holder, View v) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+          return;
+        }
         MacrosListItem item = getItem(holder.getAdapterPosition());
         // Disabled macros can be expanded but not picked; picking closes the dialog after the
         // listener gets the macro.
@@ -157,7 +166,7 @@ public class MacrosDialogFragment extends DialogFragment implements MacrosPresen
         //noinspection unchecked
         BaseListAdapter<String> attachmentAdapter =
             (BaseListAdapter<String>) binding.attachments.getAdapter();
-        MacrosListItem item = getItem(holder.getAdapterPosition());
+        MacrosListItem item = getItem(position);
 
         // The nested adapter is refilled on every bind because holders are recycled between
         // different macros.
