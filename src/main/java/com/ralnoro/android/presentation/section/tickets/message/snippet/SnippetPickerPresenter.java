@@ -304,6 +304,7 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
         }
 
         updateView();
+        reloadItems();
     }
 
     /**
@@ -413,7 +414,9 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     private void onCategoriesLoaded(List items) throws Exception {
-        this.items = items;
+        if (selectedCategory == null) {
+            this.items = items;
+        }
         updateView();
     }
 
