@@ -90,10 +90,10 @@ public final class AvatarHelper {
      */
     public static String getInitials(String firstName, String lastName) {
         StringBuilder initials = new StringBuilder(2);
-        if (!TextUtils.isEmpty(firstName)) {
+        if (!TextUtils.isEmpty(firstName) && !firstName.trim().isEmpty()) {
             initials.append(Character.toUpperCase(firstName.trim().charAt(0)));
         }
-        if (!TextUtils.isEmpty(lastName)) {
+        if (!TextUtils.isEmpty(lastName) && !lastName.trim().isEmpty()) {
             initials.append(Character.toUpperCase(lastName.trim().charAt(0)));
         }
         return initials.toString();
