@@ -40,7 +40,11 @@ public class RequestQueue implements KeyValueStore {
     @Override
     public <T> Observable<T> put(String key, Observable<T> observable) {
         final SubjectHolderBase<T> holder = wrapObservable(key, observable);
-        observables.put(key, holder);
+        if (holder.getDisposable().isDisposed()) {
+            observables.remove(key);
+        } else {
+            observables.put(key, holder);
+        }
 
         Logger.trace(key + " was enqueued");
 
@@ -53,7 +57,11 @@ public class RequestQueue implements KeyValueStore {
     @Override
     public Completable store(String key, Completable completable) {
         final CompletableHolderBase holder = wrapCompletable(key, completable);
-        completables.put(key, holder);
+        if (holder.getDisposable().isDisposed()) {
+            completables.remove(key);
+        } else {
+            completables.put(key, holder);
+        }
 
         Logger.trace(key + " was enqueued");
 
@@ -98,7 +106,7 @@ public class RequestQueue implements KeyValueStore {
     }
 
     // Subscribes to the source right away and relays its events through the subject;
-    // the entry is evicted once the source terminates.
+    // the entry is removed once the source terminates.
     private <T> SubjectHolderBase<T> wrapObservable(final String key, Observable<T> observable) {
         // Fed by the source on the upstream subscribe, before the source emits.
         final PublishSubject<T> subject = PublishSubject.create();
@@ -111,17 +119,26 @@ public class RequestQueue implements KeyValueStore {
     }
 
     private void onSubjectError(String key, PublishSubject subject, Throwable throwable) throws Exception {
-        // Evicting before forwarding the error means subscribers reacting to it may enqueue the
+        // Removing before forwarding the error means subscribers reacting to it may enqueue the
         // same key again without it being removed.
-        evict(key);
+        removeObservable(key, subject);
 
         subject.onError(throwable);
+    }
+
+    private void removeObservable(String key, PublishSubject subject) {
+        final SubjectHolderBase holder = observables.get(key);
+        if (holder != null && holder.getSubject() == subject) {
+            observables.remove(key);
+
+            Logger.trace(key + " was dequeued");
+        }
     }
 
     private void onSubjectComplete(String key, PublishSubject subject) throws Exception {
         // Removed before completion is forwarded, so a resubscribe on completion is not evicted
         // afterwards.
-        evict(key);
+        removeObservable(key, subject);
 
         subject.onComplete();
     }
@@ -136,17 +153,26 @@ public class RequestQueue implements KeyValueStore {
     }
 
     private void onCompletableComplete(String key, CompletableSubject subject) throws Exception {
-        // Evicts first so the key is free when subscribers learn of completion.
-        evict(key);
+        // Removed first so the key is free when subscribers learn of completion.
+        removeCompletable(key, subject);
 
         subject.onComplete();
     }
 
     private void onCompletableError(String key, CompletableSubject subject, Throwable throwable) throws Exception {
-        // Evicts first so the key is free when subscribers receive the error.
-        evict(key);
+        // Removed first so the key is free when subscribers receive the error.
+        removeCompletable(key, subject);
 
         subject.onError(throwable);
+    }
+
+    private void removeCompletable(String key, CompletableSubject subject) {
+        final CompletableHolderBase holder = completables.get(key);
+        if (holder != null && holder.getSubject() == subject) {
+            completables.remove(key);
+
+            Logger.trace(key + " was dequeued");
+        }
     }
 
 }
