@@ -44,10 +44,9 @@ public class CreateOrganizationActivity extends BaseActivity implements HasSuppo
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Injection comes after super.onCreate, so the fragment injector is not set during
-        // super.onCreate itself.
+        // Injection comes before super.onCreate, so a restored details fragment finds its injector.
         AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.create_organization_activity);
 
