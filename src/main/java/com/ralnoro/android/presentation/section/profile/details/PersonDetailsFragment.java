@@ -55,6 +55,7 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
     private LayoutInflater inflater;
     private ProgressDialog progressDialog;
     private TransitionSet transitionSet;
+    private int nextEmailPosition;
 
     public PersonDetailsFragment() {
     }
@@ -281,6 +282,7 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
         emailContainer.removeAllViews();
 
         final int emailCount = emails.size();
+        nextEmailPosition = Math.max(emailCount, 1);
 
         // With no emails one blank field is still shown so the user has somewhere to type.
         if (emailCount == 0) {
@@ -318,15 +320,13 @@ public class PersonDetailsFragment extends BaseFragment implements EditPersonPre
     // The first field's button adds a new field, every other field's button removes that field.
     void onEmailButtonClick(final int position, final LinearLayout layout, final ProfileEmailFieldBinding emailBinding, final View view) {
         if (position == 0) {
-            final int count = layout.getChildCount();
-
             TransitionManager.beginDelayedTransition(binding.root, transitionSet);
 
-            // The new field's index is the current child count, for example 3 fields give index 3.
-            addEmailField(layout, count, "");
+            // The new field takes a position no field has held since the emails were shown, so a
+            // removed field's position is not reused.
+            addEmailField(layout, nextEmailPosition++, "");
         } else {
-            // Removing a field leaves later fields keeping their captured positions, so indexes
-            // can drift from the presenter's after a removal.
+            // Removing a field leaves later fields keeping their captured positions.
             presenter.removeEmail(position);
 
             TransitionManager.beginDelayedTransition(binding.root, transitionSet);
