@@ -111,12 +111,14 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 	}
 
 	/**
-	 * Failure only clears the flags; the notes already loaded and the pagination are kept.
+	 * Failure clears the flags and shows the error; the notes already loaded and the pagination are
+	 * kept.
 	 */
 	private void onLoadFailed(Throwable throwable) throws Exception {
 		this.loadingMore = false;
 		this.loading = false;
 		ensureDisposables();
+		view.showError();
 	}
 
 	public void addNote(FullNote note) {
