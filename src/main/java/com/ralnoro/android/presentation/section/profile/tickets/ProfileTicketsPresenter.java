@@ -117,6 +117,7 @@ public class ProfileTicketsPresenter extends BasePresenter<ProfileTicketsPresent
         isRefreshing = false;
         isLoading = false;
         ensureDisposables();
+        view.showError();
     }
 
     /**
