@@ -1079,13 +1079,13 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     /**
-     * Each list is cleared before its set row is deleted.
+     * The rows of each list are deleted before their set row.
      */
     static void removeFilterSets(Realm database) {
         RealmResults<Category> sets = database.where(Category.class).findAll();
         for (Category set : sets) {
-            set.getTags().clear();
-            set.getItems().clear();
+            set.getTags().deleteAllFromRealm();
+            set.getItems().deleteAllFromRealm();
             set.deleteFromRealm();
         }
     }
@@ -1196,8 +1196,8 @@ public class RealmDataStore implements TicketSettingsStore {
     static void removeMacros(Realm database) {
         RealmResults<Post> posts = database.where(Post.class).findAll();
         for (Post post : posts) {
-            post.getActions().clear();
-            post.getSummary().clear();
+            post.getActions().deleteAllFromRealm();
+            post.getSummary().deleteAllFromRealm();
             post.deleteFromRealm();
         }
     }
@@ -1233,12 +1233,15 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     /**
-     * Deletes every snippet row with this category id after clearing its language list.
+     * Deletes every snippet row with this category id after deleting its language rows.
      */
     static void removeSnippetsByCategory(int macroCategoryId, Realm database) {
         RealmResults<RealmCategory> categories = database.where(RealmCategory.class).equalTo("sortOrder", macroCategoryId).findAll();
         for (RealmCategory category1 : categories) {
-            category1.getItems().clear();
+            for (RealmOwnerRef owner : category1.getItems()) {
+                if (owner.getDetail() != null) owner.getDetail().deleteFromRealm();
+            }
+            category1.getItems().deleteAllFromRealm();
             category1.deleteFromRealm();
         }
     }
@@ -1292,13 +1295,13 @@ public class RealmDataStore implements TicketSettingsStore {
     }
 
     /**
-     * Clears both child lists before deleting each field row.
+     * Deletes the rows of both child lists before deleting each field row.
      */
     static void removeCustomFields(Realm database) {
         RealmResults<Conversation> sets = database.where(Conversation.class).findAll();
         for (Conversation set : sets) {
-            set.getLinks().clear();
-            set.getMessages().clear();
+            set.getLinks().deleteAllFromRealm();
+            set.getMessages().deleteAllFromRealm();
             set.deleteFromRealm();
         }
     }
@@ -1386,6 +1389,7 @@ public class RealmDataStore implements TicketSettingsStore {
             // Deletes the linked counter rows themselves, not just the links, before deleting the
             // department row.
             if (relatedEntities != null) relatedEntities.deleteAllFromRealm();
+            if (entity.getOwner() != null) entity.getOwner().deleteFromRealm();
             entity.deleteFromRealm();
         }
     }
