@@ -116,7 +116,7 @@ public class SnippetCategoryLoader extends BaseHelpdeskSource {
 	}
 
 	private Observable<List<SnippetCategory>> loadFromDisk(long timeout, TimeUnit unit) {
-		return Observable.just(localCategories.getSnippetCategories())
+		return Observable.fromCallable(localCategories::getSnippetCategories)
 				.timeout(timeout, unit, ioScheduler())
 				.subscribeOn(ioScheduler())
 				.observeOn(mainScheduler());
