@@ -137,9 +137,7 @@ public class MacroListLoader extends BaseHelpdeskSource {
     }
 
     private Observable<List<Macros>> loadFromDisk(long timeout, TimeUnit unit) {
-        // local.getMacros() runs when load is called, on the calling thread. subscribeOn does not
-        // move this read, because just() takes a value that has already been computed.
-        return Observable.just(local.getMacros())
+        return Observable.fromCallable(local::getMacros)
                 .timeout(timeout, unit, ioScheduler())
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler());
