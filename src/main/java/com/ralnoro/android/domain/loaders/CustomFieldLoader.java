@@ -89,8 +89,7 @@ public class CustomFieldLoader extends BaseHelpdeskSource {
   }
 
   private Observable<List<CustomField>> loadFromDisk(long timeout, TimeUnit timeUnit) {
-    // getCustomFields is read eagerly on the calling thread; the timeout applies only to delivery.
-    return Observable.just(customFieldStore.getCustomFields())
+    return Observable.fromCallable(customFieldStore::getCustomFields)
         .timeout(timeout, timeUnit, ioScheduler())
         .subscribeOn(ioScheduler())
         .observeOn(mainScheduler());
