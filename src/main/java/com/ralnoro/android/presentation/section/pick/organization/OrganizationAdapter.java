@@ -1,5 +1,6 @@
 package com.ralnoro.android.presentation.section.pick.organization;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,6 +49,9 @@ class OrganizationAdapter extends LoadingFooterAdapter {
     }
 
     void onItemClicked(BindingViewHolder holder, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (listener != null) {
             OrganizationListItem item = (OrganizationListItem) getItem(holder.getAdapterPosition());
             listener.onOrganizationPicked(item);
