@@ -3,6 +3,7 @@ package com.ralnoro.android.presentation.section.search;
 import android.content.Context;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,6 +85,9 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
     }
 
     void onTicketClicked( BindingViewHolder holder, View view ) {
+        if ( holder.getAdapterPosition() == RecyclerView.NO_POSITION ) {
+            return;
+        }
         // The item is looked up by the holder's current position at click time, not the one it was
         // bound with, so it still matches after items move.
         TicketListItem item = (TicketListItem) getItem( holder.getAdapterPosition() );
@@ -93,6 +97,9 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
     }
 
     void onUserClicked( BindingViewHolder holder, View view ) {
+        if ( holder.getAdapterPosition() == RecyclerView.NO_POSITION ) {
+            return;
+        }
         // Assumes a person layout always holds a PersonItem; another item type here throws
         // ClassCastException.
         int userId = ((PersonItem) getItem( holder.getAdapterPosition() )).person.id();
@@ -100,6 +107,9 @@ class SearchResultsAdapter extends LoadingFooterAdapter {
     }
 
     void onOrganizationClicked( BindingViewHolder holder, View view ) {
+        if ( holder.getAdapterPosition() == RecyclerView.NO_POSITION ) {
+            return;
+        }
         int organizationId = ((OrganizationListItem) getItem( holder.getAdapterPosition() )).organization.id();
         ProfileActivity.start( view.getContext(), ProfileType.ORGANIZATION, organizationId );
     }
