@@ -1,5 +1,6 @@
 package com.ralnoro.android.presentation.section.tickets.container;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,9 @@ class PersonListAdapter extends LoadingFooterAdapter<PersonItem> {
   }
 
   private void onPersonItemClicked(BindingViewHolder holder, View view) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // Closes the picker and its search box on selection. With no listener set, the click only
     // closes the picker.
     fragment.updateSearchLayout(false, false, ViewGroup.LayoutParams.WRAP_CONTENT);
