@@ -1,5 +1,6 @@
 package com.ralnoro.android.presentation.section.tickets.container;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,9 @@ class StatusListAdapter extends BaseListAdapter<Ticket.Status> {
   }
 
   void onStatusItemClicked(BindingViewHolder holder, View view) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // Picking a status closes the picker before the listener runs. Without a listener the picker
     // still closes.
     fragment.updateSearchLayout(false, false, ViewGroup.LayoutParams.WRAP_CONTENT);
