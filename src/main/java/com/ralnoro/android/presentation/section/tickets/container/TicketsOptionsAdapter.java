@@ -77,11 +77,17 @@ final class TicketsOptionsAdapter extends RecyclerView.Adapter {
 	}
 
 	private void toggleSelected(BindingViewHolder holder, View view) {
+		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+			return;
+		}
 		DisplayOptionItem item = (DisplayOptionItem) getItem(holder.getAdapterPosition());
 		item.setSelected(!item.getSelected());
 	}
 
 	private void onSettingChecked(BindingViewHolder holder, CompoundButton buttonView, boolean checked) {
+		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+			return;
+		}
 		// Only user presses count. Programmatic checks during binding must not add or remove the
 		// extra rows again.
 		if (buttonView.isPressed()) {
@@ -101,6 +107,9 @@ final class TicketsOptionsAdapter extends RecyclerView.Adapter {
 	}
 
 	private void toggleSettingValue(BindingViewHolder holder, View view) {
+		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+			return;
+		}
 		DisplayOptionsSettingsItem item = (DisplayOptionsSettingsItem) getItem(holder.getAdapterPosition());
 		item.checked.set(!item.checked.get());
 	}
