@@ -1,5 +1,6 @@
 package com.ralnoro.android.presentation.section.tickets.details.messages;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,6 +68,9 @@ class MessagesAdapter extends LoadingFooterAdapter {
     }
 
     private boolean handleLongClick(BindingViewHolder holder, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return true;
+        }
         // The position is read when the click happens, not captured at creation, because recycled
         // holders move between items.
         FullMessageListItem item = (FullMessageListItem) getItem(holder.getAdapterPosition());
@@ -75,6 +79,9 @@ class MessagesAdapter extends LoadingFooterAdapter {
     }
 
     private void handleAvatarClick(BindingViewHolder holder, MessageListItemBinding binding, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         FullMessageListItem item = (FullMessageListItem) getItem(holder.getAdapterPosition());
         avatarClickListener.onAvatarClicked(item, binding.avatarView);
     }
