@@ -3,6 +3,7 @@ package com.ralnoro.android.presentation.section.tickets.labels.filter;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,6 +65,9 @@ public class LabelsAdapter extends LoadingFooterAdapter<LabelItem> {
   }
 
   private void onLabelClicked(BindingViewHolder holder, View view) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     if (labelPicker != null) {
       // The position is read when the click happens, not when the holder is bound, so it follows
       // later moves of the row.
