@@ -199,6 +199,9 @@ public class ProblemsListFragment extends BaseFragment implements ProblemListPre
         }
 
         void onItemClick(BindingViewHolder holder, View view) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at click time, so rows that moved since binding resolve to the
             // right item.
             ProblemListItem item = (ProblemListItem) getItem(holder.getAdapterPosition());
