@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +167,11 @@ public class StarsListFragment extends BaseFragment implements StarsListPresente
         @Override
         public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             BindingViewHolder holder = super.onCreateViewHolder(parent, viewType);
-            holder.itemView.setOnClickListener(v -> listener.onStarClick(getItem(holder.getAdapterPosition())));
+            holder.itemView.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onStarClick(getItem(holder.getAdapterPosition()));
+                }
+            });
             return holder;
         }
     }
