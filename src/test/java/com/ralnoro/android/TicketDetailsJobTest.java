@@ -149,6 +149,21 @@ public class TicketDetailsJobTest {
     }
 
     @Test
+    public void closingATicketAnotherAgentLockedKeepsTheirLock() throws IOException {
+        String bob = app.token("bob@helpdesk.test", "bob-pass");
+        int id = app.server(bob, "POST", "/api/v2/tickets", "{\"person\":13,\"subject\":\"Toner\",\"message\":{\"message\":\"-\"}}")
+                .getAsJsonObject().get("data").getAsJsonObject().get("id").getAsInt();
+        call(bob, "PUT", "/api/v2/tickets/" + id + "/actions/lock", "{}");
+
+        TicketDetailsActivity.start(main, id);
+        TicketDetailsActivity details = app.next(main, TicketDetailsActivity.class);
+        assertEquals(Arrays.asList("Finn Fischer finn@mail.test", "Locked by", "Bob Builder bob@helpdesk.test"), header(details));
+        app.close(details);
+        app.await();
+        assertEquals(2, app.server("/api/v2/tickets/" + id).getAsJsonObject().get("data").getAsJsonObject().get("locked_by_agent").getAsInt());
+    }
+
+    @Test
     public void refusedDeleteAndCcEditLeaveTheTicketAsItWas() {
         TicketDetailsActivity details = open(app, main, 2);
         // The session has ended on the server: every change is refused
