@@ -1,12 +1,14 @@
 package com.ralnoro.android;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
 import com.ralnoro.android.databinding.CreateNoteDialogBinding;
@@ -22,7 +24,10 @@ import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsAct
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +112,32 @@ public class ProfileJobTest {
 
         List<String> reopened = AppRun.texts(app.launch(ProfileActivity.class, carla.getIntent()).getWindow().getDecorView());
         assertTrue(reopened.containsAll(Arrays.asList("Carlotta Customer", "Globex", "reseller", "+1 555 0199")));
+    }
+
+    @Test
+    public void removedEmailRowLeavesTheOtherEmailsToBeSavedInOrder() {
+        ProfileActivity dan = profile(11);
+        LinearLayout emails = form(page(dan, 0)).emailContainer;
+        emails.getChildAt(0).findViewById(R.id.button).performClick();
+        ((EditText) emails.getChildAt(2).findViewById(R.id.email)).setText("dan@globex.test");
+        emails.getChildAt(1).findViewById(R.id.button).performClick();
+        emails.getChildAt(0).findViewById(R.id.button).performClick();
+        ((EditText) emails.getChildAt(2).findViewById(R.id.email)).setText("dan@initech.test");
+
+        shadowOf(dan).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(dan.getString(R.string.profile_updated_message), toast());
+        assertEquals("[\"dan@acme.test\",\"dan@globex.test\",\"dan@initech.test\"]",
+                app.server("/api/v2/people/11").getAsJsonObject().getAsJsonObject("data").get("emails").toString());
+    }
+
+    @Test
+    public void profileOpenedWithoutExtrasShowsTheErrorAndCloses() {
+        ActivityController<ProfileActivity> opened = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).create();
+        assertTrue(opened.get().isFinishing());
+        assertEquals(opened.get().getString(R.string.error_open_profile), toast());
+        opened.destroy();
     }
 
     @Test
