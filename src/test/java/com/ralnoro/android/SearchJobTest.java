@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,6 +50,16 @@ public class SearchJobTest {
         assertEquals(1, opened.getIntExtra("EXTRA_TICKET_ID", -1));
 
         assertEquals(Arrays.asList("No results"), app.shown(search("zzz", "MainScreen_0")));
+    }
+
+    @Test
+    public void theSameQueryTypedAgainAfterClearingTheFieldFindsItsTicketsAgain() {
+        shadowOf(main).clickMenuItem(R.id.action_search_tickets);
+        List<String> found = app.shown(search("printer", "MainScreen_0"));
+        assertTrue(found.contains("Printer jams on every page"));
+        main.findViewById(R.id.clearSearch).performClick();
+        app.await();
+        assertEquals(found, app.shown(search("printer", "MainScreen_0")));
     }
 
     @Test

@@ -112,6 +112,20 @@ public class TicketActionsJobTest {
     }
 
     @Test
+    public void aSecondTapOnTheDeleteButtonOfARowBeingRemovedDeletesOnlyThatTicket() {
+        // A swipe to the left shows the row's delete button
+        View delete = swiped("#2", -1).deleteBinding.deleteButton;
+        assertTrue(delete.isShown());
+        delete.performClick();
+        delete.performClick();
+        assertEquals(Arrays.asList("#5", "#1", "#3", "#4"), app.listed(main));
+        assertTrue(shown().contains("Deleting 1 tickets"));
+        app.await(() -> "hidden".equals(onServer(2).get("status").getAsString()));
+        assertEquals(Arrays.asList("#5", "#1", "#3", "#4"), app.listed(main));
+        assertEquals("awaiting_agent", onServer(1).get("status").getAsString());
+    }
+
+    @Test
     public void refusedActionsPutTheListBack() {
         // The session ends on the server's side, which then refuses every change
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -165,18 +179,24 @@ public class TicketActionsJobTest {
 
     /** The row's pickers, opened by a swipe to the right across it. */
     private com.ralnoro.android.databinding.TicketListItemOptionsBinding pickers(String ref) {
+        TicketListItemBinding binding = swiped(ref, 1);
+        assertEquals(View.VISIBLE, binding.optionsBinding.getRoot().getVisibility());
+        return binding.optionsBinding;
+    }
+
+    /** The row after a swipe across it, to the right for 1 and to the left for -1. */
+    private TicketListItemBinding swiped(String ref, int direction) {
         View row = row(ref).getRoot();
         long time = SystemClock.uptimeMillis();
         float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, y, 0));
+        float x = direction > 0 ? 50 : 950;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 5; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 50 + i * 180, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, x + direction * i * 180, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 950, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x + direction * 900, y, 0));
         app.await();
-        TicketListItemBinding binding = row(ref);
-        assertEquals(View.VISIBLE, binding.optionsBinding.getRoot().getVisibility());
-        return binding.optionsBinding;
+        return row(ref);
     }
 
     private TicketListItemBinding row(String ref) {
