@@ -22,7 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -204,5 +206,24 @@ public class OrganizationJobTest {
         JsonObject initech = organizations.get(2).getAsJsonObject();
         assertEquals("Initech", initech.get("name").getAsString());
         assertEquals("[\"partner\"]", initech.get("labels").toString());
+    }
+
+    @Test
+    public void createOrganizationFormSurvivesRecreation() {
+        CreateOrganizationActivity.start(main);
+        CreateOrganizationActivity create = app.next(main, CreateOrganizationActivity.class);
+        ActivityController<CreateOrganizationActivity> controller = ReflectionHelpers.getField(shadowOf(create), "controller");
+        create.recreate();
+        app.await();
+        create = controller.get();
+        View page = create.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertTrue(page.isShown());
+
+        form(page).organizationNameInput.setText("Initech");
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(create.getString(R.string.organization_created_success_message), ShadowToast.getTextOfLatestToast());
+        assertEquals("Initech", app.server("/api/v2/organizations").getAsJsonObject().getAsJsonArray("data")
+                .get(2).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,6 +172,27 @@ public class ProfileJobTest {
         JsonObject gina = app.server("/api/v2/people?primary_email=gina@acme.test").getAsJsonObject()
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Gina Green", gina.get("name").getAsString());
+    }
+
+    @Test
+    public void createPersonFormSurvivesRecreation() {
+        CreatePersonActivity.start(main);
+        CreatePersonActivity create = app.next(main, CreatePersonActivity.class);
+        ActivityController<CreatePersonActivity> controller = ReflectionHelpers.getField(shadowOf(create), "controller");
+        create.recreate();
+        app.await();
+        create = controller.get();
+        View page = create.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertTrue(page.isShown());
+
+        form(page).firstNameInput.setText("Gina");
+        form(page).lastNameInput.setText("Green");
+        ((EditText) page.findViewById(R.id.email)).setText("gina@acme.test");
+        shadowOf(create).clickMenuItem(R.id.action_save_profile);
+        app.await();
+        assertEquals(create.getString(R.string.person_created_success_message), toast());
+        assertEquals("Gina Green", app.server("/api/v2/people?primary_email=gina@acme.test").getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
     }
 
     private CreateNoteDialogBinding openNoteDialog(ProfileActivity profile) {
