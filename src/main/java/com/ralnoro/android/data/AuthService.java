@@ -75,7 +75,7 @@ public class AuthService
     }
 
     @Override
-    public Completable revokeAuthorization(final String email) {
+    public Completable requestMagicLinkEmail(final String email) {
         final JsonObject extras = new JsonObject();
         extras.addProperty("email", email);
         // The email request carries this app-scheme target alongside the address.

@@ -21,11 +21,11 @@ public interface AuthRepository {
     Observable<AuthorizationResult> refreshAuthorization(String refreshToken);
     Observable<DeviceRegistrationResult> registerDevice(String deviceToken);
     /**
-     * Unregistering and revoking return only completion, with no result value.
+     * Unregistering and requesting a magic link return only completion, with no result value.
      */
     Completable unregisterDevice(String deviceToken);
     /**
-     * Revoking takes a device token, the same kind of argument as unregistering.
+     * Takes the e-mail address the login link is sent to.
      */
-    Completable revokeAuthorization(String deviceToken);
+    Completable requestMagicLinkEmail(String email);
 }

@@ -10,7 +10,7 @@ import com.ralnoro.android.domain.usecase.LoadLanguagesUseCase;
 import com.ralnoro.android.domain.helpdesk.load.HelpdeskInfoLoader;
 import com.ralnoro.android.domain.f.onboarding.DeviceRegistrar;
 import com.ralnoro.android.domain.f.onboarding.HelpdeskDiscoverer;
-import com.ralnoro.android.domain.f.onboarding.SessionCloser;
+import com.ralnoro.android.domain.f.onboarding.MagicLinkEmailSender;
 import com.ralnoro.android.domain.f.onboarding.SessionSyncer;
 import com.ralnoro.android.domain.f.onboarding.SignInLoader;
 import com.ralnoro.android.domain.f.onboarding.TokenSignInLoader;
@@ -58,7 +58,7 @@ public class LoginModule {
   }
 
   MagicLinkSender provideMagicLinkSender(Syncer syncer, Loader loader, AuthRepository authRepository) {
-    return new SessionCloser(syncer, loader, authRepository);
+    return new MagicLinkEmailSender(syncer, loader, authRepository);
   }
 
   /**

@@ -11,24 +11,24 @@ import io.reactivex.Completable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Requests a magic login link for an e-mail address (AuthRepository.revokeAuthorization posts
+ * Requests a magic login link for an e-mail address (AuthRepository.requestMagicLinkEmail posts
  * api_tokens/magic_link/email) with a timeout, run on the io scheduler.
  */
-public class SessionCloser extends BaseHelpdeskSource implements MagicLinkSender {
+public class MagicLinkEmailSender extends BaseHelpdeskSource implements MagicLinkSender {
   private final AuthRepository api;
 
-  public SessionCloser(Syncer ioScheduler,
-                       Loader mainScheduler,
-                       AuthRepository api) {
+  public MagicLinkEmailSender(Syncer ioScheduler,
+                              Loader mainScheduler,
+                              AuthRepository api) {
     super(ioScheduler, mainScheduler);
 
     this.api = api;
   }
 
   @Override
-  public Completable send(String token, long timeout, TimeUnit timeUnit) {
+  public Completable send(String email, long timeout, TimeUnit timeUnit) {
     return api
-        .revokeAuthorization(token)
+        .requestMagicLinkEmail(email)
         .timeout(timeout, timeUnit, ioScheduler())
         .subscribeOn(ioScheduler())
         .observeOn(mainScheduler());
