@@ -111,15 +111,15 @@ public class JsonRulesTest {
 
         CompletableSubject dismiss = CompletableSubject.create();
         Completable stored = queue.store("dismiss", dismiss);
-        assertSame(stored, queue.remove("dismiss"));
+        assertSame(stored, queue.getCompletable("dismiss"));
         dismiss.onComplete();
         stored.test().assertComplete();
-        assertNull("evicted on completion", queue.remove("dismiss"));
+        assertNull("evicted on completion", queue.getCompletable("dismiss"));
 
         CompletableSubject failed = CompletableSubject.create();
         TestObserver<Void> failedObserver = queue.store("dismiss", failed).test();
         failed.onError(new IOException("offline"));
         failedObserver.assertError(IOException.class);
-        assertNull("evicted on error", queue.remove("dismiss"));
+        assertNull("evicted on error", queue.getCompletable("dismiss"));
     }
 }

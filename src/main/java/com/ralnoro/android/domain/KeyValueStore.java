@@ -15,10 +15,13 @@ public interface KeyValueStore {
 
     <T> Observable<T> put(String key, Observable<T> value);
 
-    Completable remove(String key);
+    /**
+     * Looks up the completable stored under the key; the entry stays stored.
+     */
+    Completable getCompletable(String key);
 
     /**
-     * evict returns nothing, unlike remove, which returns a completable.
+     * evict removes both entries of the key and returns nothing.
      */
     void evict(String key);
 }

@@ -28,7 +28,7 @@ public class RequestQueue implements KeyValueStore {
     }
 
     @Override
-    public Completable remove(String key) {
+    public Completable getCompletable(String key) {
         final CompletableHolderBase holder = completables.get(key);
         return holder == null ? null : holder.getSubject();
     }

@@ -126,6 +126,6 @@ public class TicketAgentAssigner extends BaseHelpdeskSource {
 
 	public Completable getRunningTask(List<Integer> ids) {
 		requireIds(ids);
-		return runningTasks.remove(buildKey(ids));
+		return runningTasks.getCompletable(buildKey(ids));
 	}
 }

@@ -72,6 +72,6 @@ public class TicketLoader extends BaseHelpdeskSource {
 
     public Completable findRunning(final int ticketId) {
         final String cacheKey = cacheKey(ticketId);
-        return cache.remove(cacheKey);
+        return cache.getCompletable(cacheKey);
     }
 }

@@ -97,12 +97,12 @@ public class TicketLockAction extends BaseHelpdeskSource {
 	}
 
 	/**
-	 * Removes the stored entry and returns it, so calling this, or isLocked, clears the pending
+	 * Returns the stored entry, which stays stored, so calling this, or isLocked, keeps the pending
 	 * marker.
 	 */
 	public Completable runningLock(int ticketId) {
 		String key = buildKey(ticketId);
-		return cache.remove(key);
+		return cache.getCompletable(key);
 	}
 
 	public boolean isLocked(int ticketId) {

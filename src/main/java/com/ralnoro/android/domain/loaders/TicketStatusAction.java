@@ -134,12 +134,11 @@ public class TicketStatusAction extends BaseHelpdeskSource {
 	}
 
 	/**
-	 * validateIds also runs inside buildKey, so it runs twice. The removal also clears the pending
-	 * entry.
+	 * validateIds also runs inside buildKey, so it runs twice. The pending entry stays stored.
 	 */
 	public Completable findRunning(List<Integer> ids) {
 		validateIds(ids);
 		String key = buildKey(ids);
-		return cache.remove(key);
+		return cache.getCompletable(key);
 	}
 }

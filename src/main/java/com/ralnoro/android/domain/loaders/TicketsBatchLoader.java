@@ -109,6 +109,6 @@ public class TicketsBatchLoader extends BaseHelpdeskSource {
     public Completable findRunning(final Integer... ids) {
         checkIds(ids);
         final String cacheKey = cacheKey(ids);
-        return cache.remove(cacheKey);
+        return cache.getCompletable(cacheKey);
     }
 }

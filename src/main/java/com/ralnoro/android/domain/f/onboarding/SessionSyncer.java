@@ -45,8 +45,7 @@ public class SessionSyncer extends BaseHelpdeskSource {
   }
 
   /**
-   * Because getRunningSync removes the stored entry, a second caller takes the running sync, and a
-   * third caller starts a new one.
+   * Every caller that arrives while a sync is stored takes the running sync.
    */
   public Completable sync() {
     // A sync already in flight is shared instead of starting another one
@@ -103,15 +102,14 @@ public class SessionSyncer extends BaseHelpdeskSource {
   }
 
   /**
-   * Calling this removes the entry from the store, so it returns a given sync at most once.
+   * Returns the stored running sync; the entry stays stored until the sync ends.
    */
   public Completable getRunningSync() {
-    return runner.remove(getTag());
+    return runner.getCompletable(getTag());
   }
 
   /**
-   * This check also removes the running sync, so a sync that is found here is no longer shared
-   * with later callers.
+   * This check keeps the running sync stored, so it is still shared with later callers.
    */
   public boolean isRunning() {
     Completable observable = getRunningSync();

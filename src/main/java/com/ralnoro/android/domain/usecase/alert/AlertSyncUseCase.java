@@ -34,7 +34,7 @@ public class AlertSyncUseCase extends BaseHelpdeskSource {
 
 	/**
 	 * If an earlier sync is found under the key, it is returned instead of starting a new one.
-	 * Note that getRunning removes that entry from the store while it looks it up.
+	 * getRunning only looks that entry up; it stays stored until the sync ends.
 	 */
 	public io.reactivex.Completable runSync(long timeout, TimeUnit unit) {
 		io.reactivex.Completable current = getRunning();
@@ -68,13 +68,13 @@ public class AlertSyncUseCase extends BaseHelpdeskSource {
 	}
 
 	public io.reactivex.Completable getRunning() {
-		return cache.remove(getKey());
+		return cache.getCompletable(getKey());
 	}
 
 	/**
-	 * This also removes the entry, so calling it ends tracking of the running sync.
+	 * The entry stays stored, so calling this does not end tracking of the running sync.
 	 */
 	public boolean isRunning() {
-		return cache.remove(getKey()) != null;
+		return cache.getCompletable(getKey()) != null;
 	}
 }

@@ -44,7 +44,7 @@ public class AlertsByIdsUseCase extends BaseHelpdeskSource {
 	 * Marks the alerts with the given IDs as read.
 	 */
 	public io.reactivex.Completable executeForIds(long timeout, TimeUnit unit, int... ids) {
-		io.reactivex.Completable current = clearForIds(ids);
+		io.reactivex.Completable current = findForIds(ids);
 		if (current != null) {
 			Logger.info(getClass().getSimpleName() + " already executing. Return running completable");
 		} else {
@@ -137,11 +137,11 @@ public class AlertsByIdsUseCase extends BaseHelpdeskSource {
 	}
 
 	/**
-	 * Removes and returns the cached request for exactly this id sequence. It throws if ids is
+	 * Returns the cached request for exactly this id sequence, which stays cached. It throws if ids is
 	 * empty.
 	 */
-	public io.reactivex.Completable clearForIds(int... ids) {
+	public io.reactivex.Completable findForIds(int... ids) {
 		validateIds(ids);
-		return cache.remove(buildKey(ids));
+		return cache.getCompletable(buildKey(ids));
 	}
 }
