@@ -329,7 +329,7 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
         final boolean showBottomBar = showFilters || showTicketsSelection;
         final boolean loading = peopleLoader.isRunning() || searching;
         final List<PersonItem> items = toItems((query == null) ? people : searchResults);
-        final boolean showResults = loading && !items.isEmpty();
+        final boolean peopleIsLoadingMore = loading && !items.isEmpty();
         final boolean showEmpty = !loading && !searching && items.isEmpty();
         final boolean showSearchEmpty = query != null;
 
@@ -339,7 +339,7 @@ public class TicketDisplayOptionsPresenter extends BasePresenter<TicketDisplayOp
                 showTicketsSelection,
                 showBottomBar,
                 loading,
-                showResults,
+                peopleIsLoadingMore,
                 showEmpty,
                 searching,
                 showSearchEmpty,
