@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the drawer's Alerts screen, its NEW and DISMISSED tabs; a swipe, a tap on a ticket alert
+ * The drawer's Alerts screen, its NEW and DISMISSED tabs; a swipe, a tap on a ticket alert
  * and dismiss all each dismiss alerts on the server.
  */
 @RunWith(RobolectricTestRunner.class)

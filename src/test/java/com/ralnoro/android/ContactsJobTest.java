@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: the CRM screen from the drawer, its People and Organizations tabs sorted by the stored
+ * The CRM screen from the drawer, its People and Organizations tabs sorted by the stored
  * orders and paged, its search overlay and add popup; an item opens the profile.
  */
 @RunWith(RobolectricTestRunner.class)

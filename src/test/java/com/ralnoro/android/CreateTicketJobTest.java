@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 17: create a ticket from the tickets add popup, or from a person's or an organization's
+ * Create a ticket from the tickets add popup, or from a person's or an organization's
  * profile with the requester or the organization preset.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7, 26 and 27 from home: the drawer with the agent and the sections the helpdesk offers, the
+ * From home: the drawer with the agent and the sections the helpdesk offers, the
  * re-sync of a stale session, the chosen section across recreation, feedback, and the about, help,
  * chat and tutorial screens.
  */

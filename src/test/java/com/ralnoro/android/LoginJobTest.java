@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-6: from the launcher to the login screen, and each way it signs in (email and password, a
+ * From the launcher to the login screen, and each way it signs in (email and password, a
  * sign-in source, the magic link, the scanned setup code) to home; forgot password.
  */
 @RunWith(RobolectricTestRunner.class)

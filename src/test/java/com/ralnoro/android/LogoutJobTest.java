@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: log out from the drawer. The dialog asks first; on yes the device is unregistered, the
+ * Log out from the drawer. The dialog asks first; on yes the device is unregistered, the
  * preferences are cleared (all but the first-launch flag), every store the app holds is emptied,
  * and login opens, also when the server refuses the unregister.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23, 24 and 25: an organization's profile with its tickets and members; adding members
+ * An organization's profile with its tickets and members; adding members
  * through the person picker and removing one by a swipe; editing and creating an organization.
  */
 @RunWith(RobolectricTestRunner.class)

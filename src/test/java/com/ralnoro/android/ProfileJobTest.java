@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20, 21 and 22: a person's profile with their tickets and notes; editing a person from the
+ * A person's profile with their tickets and notes; editing a person from the
  * profile and creating one; adding a note from the notes tab.
  */
 @RunWith(RobolectricTestRunner.class)

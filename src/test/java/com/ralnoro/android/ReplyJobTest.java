@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16: from a ticket's details, reply or add an agent note in the rich editor, with its
+ * From a ticket's details, reply or add an agent note in the rich editor, with its
  * toolbar, a status, a macro, a snippet and an attached file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: SearchFragment over the tickets list finds tickets, and over the CRM lists people and
+ * SearchFragment over the tickets list finds tickets, and over the CRM lists people and
  * organizations, for the query typed in the toolbar; a result opens the ticket or the profile.
  */
 @RunWith(RobolectricTestRunner.class)

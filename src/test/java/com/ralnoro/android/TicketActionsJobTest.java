@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: acting on tickets of the list, one at a time from a row's pickers or on the selected
+ * Acting on tickets of the list, one at a time from a row's pickers or on the selected
  * ones from the bottom bar, with the list changed at once and put back when the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13 and 14: a ticket tapped in the list shows its header and conversation, shares its link
+ * A ticket tapped in the list shows its header and conversation, shares its link
  * and opens an author's profile; its menu locks, unlocks and deletes it, and the add button edits
  * its CC list, each as the stand-in server then holds it.
  */

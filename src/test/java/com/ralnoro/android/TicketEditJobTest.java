@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: a ticket's properties page shows its properties and the custom fields the layout script
+ * A ticket's properties page shows its properties and the custom fields the layout script
  * picks; each value opens its picker, whose result the page shows, and save sends the changes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the filters screen from the tickets toolbar, its four tabs (filter sets with counts,
+ * The filters screen from the tickets toolbar, its four tabs (filter sets with counts,
  * labels, stars, problems), and the ticket filter a choice stores, which the list then shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the ticket list MainActivity opens on, paged, refreshed by a pull, sorted by the dialog's
+ * The ticket list MainActivity opens on, paged, refreshed by a pull, sorted by the dialog's
  * choice of the helpdesk's order fields, and showing what the display options choose.
  */
 @RunWith(RobolectricTestRunner.class)
