@@ -1,14 +1,14 @@
 package com.ralnoro.android.model;
 
 import io.realm.RealmObject;
-import io.realm.cj;
+import io.realm.Attachment2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model with two string columns and an int rank defaulting to 0; accessors satisfy interface
  * cj.
  */
-public class Attachment2 extends RealmObject implements cj{
+public class Attachment2 extends RealmObject implements Attachment2RealmProxyInterface{
 
     public String code;
     public String name;

@@ -3,13 +3,13 @@ package com.ralnoro.android.model;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j;
+import io.realm.ConversationRealmProxyInterface;
 
 /**
  * Each field is a Realm column; adding, renaming or retyping one changes the schema the stored
  * data must match.
  */
-public class Conversation extends RealmObject implements j {
+public class Conversation extends RealmObject implements ConversationRealmProxyInterface {
 
     public int sequence;
     public String subject;

@@ -2,13 +2,13 @@ package com.ralnoro.android.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v;
+import io.realm.FlagRealmProxyInterface;
 
 /**
  * Realm model with three plain columns; primitive done and level default to false and 0 when
  * unset.
  */
-public class Flag extends RealmObject implements v {
+public class Flag extends RealmObject implements FlagRealmProxyInterface {
 
     public String title;
     public boolean done;

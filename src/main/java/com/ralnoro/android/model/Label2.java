@@ -1,14 +1,14 @@
 package com.ralnoro.android.model;
 
 import io.realm.RealmObject;
-import io.realm.bv;
+import io.realm.Label2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding one nullable string column; it implements interface bv so the proxy can
  * override its accessors.
  */
-public class Label2 extends RealmObject implements bv{
+public class Label2 extends RealmObject implements Label2RealmProxyInterface{
 
     public String token;
 

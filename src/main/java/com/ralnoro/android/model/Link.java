@@ -1,13 +1,13 @@
 package com.ralnoro.android.model;
 
 import io.realm.RealmObject;
-import io.realm.ch;
+import io.realm.LinkRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model linking to one Attachment2 object plus a nullable count.
  */
-public class Link extends RealmObject implements ch {
+public class Link extends RealmObject implements LinkRealmProxyInterface {
 
     public Attachment2 attachment;
     /**

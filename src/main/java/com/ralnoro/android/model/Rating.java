@@ -1,14 +1,14 @@
 package com.ralnoro.android.model;
 
 import io.realm.RealmObject;
-import io.realm.bt;
+import io.realm.RatingRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model whose primitive votes and score default to 0, while maxScore is boxed and may be
  * null.
  */
-public class Rating extends RealmObject implements bt {
+public class Rating extends RealmObject implements RatingRealmProxyInterface {
 
     public String comment;
     public int votes;

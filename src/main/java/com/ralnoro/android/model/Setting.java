@@ -1,10 +1,10 @@
 package com.ralnoro.android.model;
 
 import io.realm.RealmObject;
-import io.realm.h;
+import io.realm.SettingRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class Setting extends RealmObject implements h {
+public class Setting extends RealmObject implements SettingRealmProxyInterface {
 
     /**
      * Realm persists each public field as a column, so renaming or retyping one changes the stored

@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.content;
 
 import io.realm.RealmObject;
-import io.realm.af;
+import io.realm.BadgeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model wrapping one int so it can be held in a Category's tags list.
  */
-public class Badge extends RealmObject implements af {
+public class Badge extends RealmObject implements BadgeRealmProxyInterface {
 
     public int ordinal;
 

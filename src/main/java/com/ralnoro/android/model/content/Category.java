@@ -1,6 +1,6 @@
 package com.ralnoro.android.model.content;
 
-import io.realm.ad;
+import io.realm.CategoryRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model holding two lists of other models, items of Vote and tags of Badge, plus primitive
  * counters.
  */
-public class Category extends RealmObject implements ad{
+public class Category extends RealmObject implements CategoryRealmProxyInterface{
 
     public String guid;
     public boolean pinned;

@@ -2,13 +2,13 @@ package com.ralnoro.android.model.content;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x;
+import io.realm.MediaRealmProxyInterface;
 
 /**
  * Realm model whose width and height are boxed Integers, so either may be null independently of
  * the other.
  */
-public class Media extends RealmObject implements x {
+public class Media extends RealmObject implements MediaRealmProxyInterface {
 
     public String mimeType;
     public Integer width;

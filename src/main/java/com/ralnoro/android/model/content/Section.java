@@ -3,13 +3,13 @@ package com.ralnoro.android.model.content;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z;
+import io.realm.SectionRealmProxyInterface;
 
 /**
  * Realm model for a tree node; children holds further Section objects, so the structure can nest
  * to any depth.
  */
-public class Section extends RealmObject implements z {
+public class Section extends RealmObject implements SectionRealmProxyInterface {
 
     public String title;
     public int sortOrder;

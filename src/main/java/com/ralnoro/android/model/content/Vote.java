@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.content;
 
 import io.realm.RealmObject;
-import io.realm.ab;
+import io.realm.VoteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model wrapping a single int so it can be stored inside a RealmList.
  */
-public class Vote extends RealmObject implements ab {
+public class Vote extends RealmObject implements VoteRealmProxyInterface {
 
     public int key;
 

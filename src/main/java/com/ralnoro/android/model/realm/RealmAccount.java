@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.ah;
+import io.realm.RealmAccountRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored account credentials and server; token is kept as a plain field.
  */
-public class RealmAccount extends RealmObject implements ah {
+public class RealmAccount extends RealmObject implements RealmAccountRealmProxyInterface {
 	public String email;
 	public String username;
 	public String token;

@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.bh;
+import io.realm.RealmAttachmentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * size and position are ints, so values above Integer.MAX_VALUE cannot be stored.
  */
-public class RealmAttachment extends RealmObject implements bh {
+public class RealmAttachment extends RealmObject implements RealmAttachmentRealmProxyInterface {
 	public int attachmentId;
 	public String fileName;
 	public int size;

@@ -2,12 +2,12 @@ package com.ralnoro.android.model.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r;
+import io.realm.RealmCounterRealmProxyInterface;
 
 /**
  * Holds one int so a list of numbers can be stored in a RealmList.
  */
-public class RealmCounter extends RealmObject implements r {
+public class RealmCounter extends RealmObject implements RealmCounterRealmProxyInterface {
 	public int value;
 
 	/**

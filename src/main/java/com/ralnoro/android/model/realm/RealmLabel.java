@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.cl;
+import io.realm.RealmLabelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * color is an int whose encoding is fixed elsewhere.
  */
-public class RealmLabel extends RealmObject implements cl {
+public class RealmLabel extends RealmObject implements RealmLabelRealmProxyInterface {
 	public int labelId;
 	public String text;
 	public int color;

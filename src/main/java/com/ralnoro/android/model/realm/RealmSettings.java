@@ -5,12 +5,12 @@ import com.ralnoro.android.data.realm.model.ContactInfoRealm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t;
+import io.realm.RealmSettingsRealmProxyInterface;
 
 /**
  * Realm-stored settings record; the accessors only read or write the matching public field.
  */
-public class RealmSettings extends RealmObject implements t {
+public class RealmSettings extends RealmObject implements RealmSettingsRealmProxyInterface {
 	public int id;
 	public String code;
 	public String name;

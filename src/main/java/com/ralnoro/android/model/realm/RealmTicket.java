@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.aj;
+import io.realm.RealmTicketRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * created, updated and status are kept as raw strings, not parsed dates or enums.
  */
-public class RealmTicket extends RealmObject implements aj {
+public class RealmTicket extends RealmObject implements RealmTicketRealmProxyInterface {
 	public int ticketId;
 	public String subject;
 	public String body;

@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.br;
+import io.realm.RealmUserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * avatarUrl and role are stored as given, with no checks made here.
  */
-public class RealmUser extends RealmObject implements br {
+public class RealmUser extends RealmObject implements RealmUserRealmProxyInterface {
 	/**
 	 * userId is plain data; nothing in this class makes it unique.
 	 */

@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.social;
 
 import io.realm.RealmObject;
-import io.realm.ap;
+import io.realm.Avatar2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model wrapping one string so Post can keep a list of these in reactions.
  */
-public class Avatar2 extends RealmObject implements ap {
+public class Avatar2 extends RealmObject implements Avatar2RealmProxyInterface {
 
     public String avatarUrl;
 

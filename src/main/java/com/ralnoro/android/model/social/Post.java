@@ -1,6 +1,6 @@
 package com.ralnoro.android.model.social;
 
-import io.realm.an;
+import io.realm.PostRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * Realm model whose replies list holds User objects and reactions list holds Avatar2 objects.
  */
-public class Post extends RealmObject implements an {
+public class Post extends RealmObject implements PostRealmProxyInterface {
 
     public RealmList<User> replies;
     /**

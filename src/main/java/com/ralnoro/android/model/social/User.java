@@ -1,13 +1,13 @@
 package com.ralnoro.android.model.social;
 
-import io.realm.al;
+import io.realm.UserRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model with two nullable string columns; Post's replies list holds these.
  */
-public class User extends RealmObject implements al {
+public class User extends RealmObject implements UserRealmProxyInterface {
 
     public String username;
     public String email;

@@ -2,13 +2,13 @@ package com.ralnoro.android.realm.settings;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l;
+import io.realm.CachedFieldEntryRealmProxyInterface;
 
 /**
  * Realm model read through the accessors of l; value is a primitive, so it defaults to 0 and
  * cannot be null.
  */
-public class CachedFieldEntry extends RealmObject implements l {
+public class CachedFieldEntry extends RealmObject implements CachedFieldEntryRealmProxyInterface {
 
     public int value;
     public String name;

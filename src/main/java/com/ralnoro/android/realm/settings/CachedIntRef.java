@@ -2,12 +2,12 @@ package com.ralnoro.android.realm.settings;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n;
+import io.realm.CachedIntRefRealmProxyInterface;
 
 /**
  * Realm model holding one boxed Integer, so number may be null, unlike a primitive int.
  */
-public class CachedIntRef extends RealmObject implements n {
+public class CachedIntRef extends RealmObject implements CachedIntRefRealmProxyInterface {
 
     public Integer number;
 

@@ -3,13 +3,13 @@ package com.ralnoro.android.realm.settings;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p;
+import io.realm.CachedSettingsRealmRealmProxyInterface;
 
 /**
  * Realm model; fields stay public and are read and written through the accessor methods of p, the
  * interface the Realm proxy overrides.
  */
-public class CachedSettingsRealm extends RealmObject implements p {
+public class CachedSettingsRealm extends RealmObject implements CachedSettingsRealmRealmProxyInterface {
 
     public String label;
     public String name;

@@ -2,13 +2,13 @@ package com.ralnoro.android.data.realm.dto;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bp;
+import io.realm.RealmCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a category. score is a boxed Integer and may be null, unlike the int fields.
  */
-public class RealmCategory extends RealmObject implements bp {
+public class RealmCategory extends RealmObject implements RealmCategoryRealmProxyInterface {
     public int count;
     public String label;
     public Integer score;

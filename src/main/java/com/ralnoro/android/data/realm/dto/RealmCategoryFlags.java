@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.dto;
 
 import io.realm.RealmObject;
-import io.realm.bj;
+import io.realm.RealmCategoryFlagsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for category flags. a() and a(int) both use sortOrder here, unlike in RealmCategory
  * where they use count.
  */
-public class RealmCategoryFlags extends RealmObject implements bj {
+public class RealmCategoryFlags extends RealmObject implements RealmCategoryFlagsRealmProxyInterface {
     public int sortOrder;
     public String label;
     public Integer score;

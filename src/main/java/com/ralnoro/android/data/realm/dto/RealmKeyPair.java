@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.dto;
 
 import io.realm.RealmObject;
-import io.realm.bn;
+import io.realm.RealmKeyPairRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model pairing a key with display text. The accessors implement the generated interface, so
  * their names are fixed.
  */
-public class RealmKeyPair extends RealmObject implements bn {
+public class RealmKeyPair extends RealmObject implements RealmKeyPairRealmProxyInterface {
     public String key;
     public String text;
 

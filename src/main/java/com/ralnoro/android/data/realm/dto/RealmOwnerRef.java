@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.dto;
 
 import io.realm.RealmObject;
-import io.realm.bl;
+import io.realm.RealmOwnerRefRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding a code and an optional linked RealmKeyPair. The detail field is null until
  * it is set.
  */
-public class RealmOwnerRef extends RealmObject implements bl {
+public class RealmOwnerRef extends RealmObject implements RealmOwnerRefRealmProxyInterface {
     public String code;
     public RealmKeyPair detail;
 

@@ -2,14 +2,14 @@ package com.ralnoro.android.data.realm.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.cf;
+import io.realm.ConversationRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a conversation. Each one-letter accessor maps to exactly one field, and the
  * pairing is not alphabetical.
  */
-public class ConversationRecord extends RealmObject implements cf {
+public class ConversationRecord extends RealmObject implements ConversationRecordRealmProxyInterface {
     public String title;
     public RealmList<RealmCountValue> tags;
     public String summary;

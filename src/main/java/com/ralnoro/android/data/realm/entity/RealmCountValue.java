@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.entity;
 
 import io.realm.RealmObject;
-import io.realm.cd;
+import io.realm.RealmCountValueRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model wrapping one int total. The accessors implement the generated interface, so their
  * names are fixed by it.
  */
-public class RealmCountValue extends RealmObject implements cd {
+public class RealmCountValue extends RealmObject implements RealmCountValueRealmProxyInterface {
     public int total;
 
     public RealmCountValue() {

@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.entity;
 
 import io.realm.RealmObject;
-import io.realm.cb;
+import io.realm.RealmIntValueRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model wrapping one int amount. The accessors implement the generated interface, so their
  * names are fixed by it.
  */
-public class RealmIntValue extends RealmObject implements cb {
+public class RealmIntValue extends RealmObject implements RealmIntValueRealmProxyInterface {
     public int amount;
 
     public RealmIntValue() {

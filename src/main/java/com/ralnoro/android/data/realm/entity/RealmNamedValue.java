@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.entity;
 
 import io.realm.RealmObject;
-import io.realm.bx;
+import io.realm.RealmNamedValueRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding a name and value pair. The short accessors implement the generated
  * interface, so their names must match it and not be renamed.
  */
-public class RealmNamedValue extends RealmObject implements bx {
+public class RealmNamedValue extends RealmObject implements RealmNamedValueRealmProxyInterface {
     public String name;
     public String value;
 

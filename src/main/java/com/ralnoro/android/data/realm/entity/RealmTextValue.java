@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.entity;
 
 import io.realm.RealmObject;
-import io.realm.bz;
+import io.realm.RealmTextValueRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model wrapping one text string. The accessors a() and a(String) implement the generated
  * interface and must keep those names.
  */
-public class RealmTextValue extends RealmObject implements bz {
+public class RealmTextValue extends RealmObject implements RealmTextValueRealmProxyInterface {
     public String text;
 
     public RealmTextValue() {

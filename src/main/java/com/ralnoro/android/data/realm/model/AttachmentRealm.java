@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.at;
+import io.realm.AttachmentRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of an attachment; a(int) sets size, a, b and c with String set fileName, mimeType
  * and url, matching getters a, b, c and d.
  */
-public class AttachmentRealm extends RealmObject implements at {
+public class AttachmentRealm extends RealmObject implements AttachmentRealmRealmProxyInterface {
     public int size;
 
     public String fileName;

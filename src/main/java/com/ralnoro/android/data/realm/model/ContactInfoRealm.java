@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.f_2;
+import io.realm.ContactInfoRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a person's name and email; accessors a, b, c pair up with the same-named setters
  * for firstName, lastName and email.
  */
-public class ContactInfoRealm extends RealmObject implements f_2 {
+public class ContactInfoRealm extends RealmObject implements ContactInfoRealmRealmProxyInterface {
     public String firstName;
 
     public String lastName;

@@ -1,13 +1,13 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.ar;
+import io.realm.CountRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm wrapper for one nullable Integer, so it can be stored as a list element.
  */
-public class CountRealm extends RealmObject implements ar {
+public class CountRealm extends RealmObject implements CountRealmRealmProxyInterface {
     public Integer value;
 
     public CountRealm() {

@@ -1,13 +1,13 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.ax;
+import io.realm.LabelRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm wrapper for one label string, so labels can be held in a RealmList.
  */
-public class LabelRealm extends RealmObject implements ax {
+public class LabelRealm extends RealmObject implements LabelRealmRealmProxyInterface {
     public String value;
 
     public LabelRealm() {

@@ -1,13 +1,13 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.bb;
+import io.realm.PriorityRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm wrapper for one nullable Integer, used as a priority_history element.
  */
-public class PriorityRealm extends RealmObject implements bb {
+public class PriorityRealm extends RealmObject implements PriorityRealmRealmProxyInterface {
     public Integer value;
 
     public PriorityRealm() {

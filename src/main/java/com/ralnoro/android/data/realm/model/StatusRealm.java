@@ -1,13 +1,13 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.bd;
+import io.realm.StatusRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm wrapper for one nullable Integer, used as a status_history element.
  */
-public class StatusRealm extends RealmObject implements bd {
+public class StatusRealm extends RealmObject implements StatusRealmRealmProxyInterface {
     public Integer value;
 
     public StatusRealm() {

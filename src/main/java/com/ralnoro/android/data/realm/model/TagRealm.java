@@ -1,13 +1,13 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.av;
+import io.realm.TagRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm wrapper for one tag string, so tags can be held in a RealmList.
  */
-public class TagRealm extends RealmObject implements av {
+public class TagRealm extends RealmObject implements TagRealmRealmProxyInterface {
     public String value;
 
     public TagRealm() {

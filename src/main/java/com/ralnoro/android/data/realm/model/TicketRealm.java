@@ -4,14 +4,14 @@ import com.ralnoro.android.realm.settings.CachedSettingsRealm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.az;
+import io.realm.TicketRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of the person RealmPersonStore caches. The one-letter methods implement the generated
  * interface az; getter and setter letters do not line up, so each must be matched by its body.
  */
-public class TicketRealm extends RealmObject implements az {
+public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInterface {
 
     public int localId;
 

@@ -1,14 +1,14 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.d_2;
+import io.realm.TicketSettingsRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model; the short accessor names implement the generated interface d_2 and each reads or
  * writes one field of the same name.
  */
-public class TicketSettingsRealm extends RealmObject implements d_2 {
+public class TicketSettingsRealm extends RealmObject implements TicketSettingsRealmRealmProxyInterface {
 
     public int sortOrder;
 

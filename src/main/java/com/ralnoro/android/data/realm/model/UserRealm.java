@@ -1,13 +1,13 @@
 package com.ralnoro.android.data.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.bf;
+import io.realm.UserRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a contact user; a, b, c read and write name, email and avatarUrl respectively.
  */
-public class UserRealm extends RealmObject implements bf {
+public class UserRealm extends RealmObject implements UserRealmRealmProxyInterface {
     public String name;
 
     public String email;

@@ -1,7 +1,0 @@
-// Realm proxy interface of Vote (the accessors Realm generates for it).
-package io.realm;
-
-public interface ab {
-    int a();
-    void a(int key);
-}

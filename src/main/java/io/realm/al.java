@@ -1,9 +1,0 @@
-// Realm proxy interface of User (the accessors Realm generates for it).
-package io.realm;
-
-public interface al {
-    String a();
-    void a(String username);
-    String b();
-    void b(String email);
-}

@@ -1,7 +1,0 @@
-// Realm proxy interface of CountRealm (the accessors Realm generates for it).
-package io.realm;
-
-public interface ar {
-    Integer a();
-    void a(Integer value);
-}

@@ -1,7 +1,0 @@
-// Realm proxy interface of TagRealm (the accessors Realm generates for it).
-package io.realm;
-
-public interface av {
-    String a();
-    void a(String value);
-}

@@ -1,7 +1,0 @@
-// Realm proxy interface of LabelRealm (the accessors Realm generates for it).
-package io.realm;
-
-public interface ax {
-    String a();
-    void a(String value);
-}

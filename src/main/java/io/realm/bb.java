@@ -1,7 +1,0 @@
-// Realm proxy interface of PriorityRealm (the accessors Realm generates for it).
-package io.realm;
-
-public interface bb {
-    Integer a();
-    void a(Integer value);
-}

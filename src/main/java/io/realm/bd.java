@@ -1,7 +1,0 @@
-// Realm proxy interface of StatusRealm (the accessors Realm generates for it).
-package io.realm;
-
-public interface bd {
-    Integer a();
-    void a(Integer value);
-}

@@ -1,9 +1,0 @@
-// Realm proxy interface of RealmNamedValue (the accessors Realm generates for it).
-package io.realm;
-
-public interface bx {
-    String a();
-    void a(String value);
-    String b();
-    void b(String value);
-}

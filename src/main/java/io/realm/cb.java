@@ -1,7 +1,0 @@
-// Realm proxy interface of RealmIntValue (the accessors Realm generates for it).
-package io.realm;
-
-public interface cb {
-    int a();
-    void a(int value);
-}

@@ -1,7 +1,0 @@
-// Realm proxy interface of RealmCountValue (the accessors Realm generates for it).
-package io.realm;
-
-public interface cd {
-    int a();
-    void a(int value);
-}

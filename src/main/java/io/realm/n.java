@@ -1,7 +1,0 @@
-// Realm proxy interface of CachedIntRef (the accessors Realm generates for it).
-package io.realm;
-
-public interface n {
-    Integer a();
-    void a(Integer number);
-}

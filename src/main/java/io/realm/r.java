@@ -1,7 +1,0 @@
-// Realm proxy interface of RealmCounter (the accessors Realm generates for it).
-package io.realm;
-
-public interface r {
-    int a();
-    void a(int value);
-}
