@@ -20,12 +20,12 @@ public class CrmSearchPresenter extends BasePresenter<CrmSearchPresenter.SearchM
 	}
 
 	/**
-	 * super.attachView must come first, since ensureDisposables calls methods on view.
+	 * super.attachView must come first, since subscribeToSearchMode calls methods on view.
 	 */
 	@Override public void attachView(SearchModeView view) {
 		super.attachView(view);
 
-		ensureDisposables();
+		subscribeToSearchMode();
 	}
 
 	@Override public void detachView() {
@@ -34,7 +34,7 @@ public class CrmSearchPresenter extends BasePresenter<CrmSearchPresenter.SearchM
 		unsubscribe();
 	}
 
-	private void ensureDisposables() {
+	private void subscribeToSearchMode() {
 		// Subscribes only when there is no live subscription, so repeated resumes never add
 		// duplicates.
 		if (searchDisposable == null || searchDisposable.isDisposed()) {

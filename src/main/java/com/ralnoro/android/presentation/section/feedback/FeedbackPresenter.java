@@ -27,7 +27,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.FeedbackV
     @Override public void attachView(final FeedbackView view) {
 
         super.attachView(view);
-        ensureDisposables();
+        publishState();
     }
 
     @Override public void restoreState(final Bundle bundle) {
@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.FeedbackV
         // Null or empty text only marks the form invalid and makes no request.
         if (feedback == null || feedback.isEmpty()) {
             model.setInvalid(true);
-            ensureDisposables();
+            publishState();
             return;
         }
 
@@ -59,7 +59,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.FeedbackV
 
         // Set the sending flag
         model.setSending(true);
-        ensureDisposables();
+        publishState();
 
         // Call the repository method which will do the work
         this.addDisposable(this.repository.removeDevice(feedback, 10L, TimeUnit.SECONDS)
@@ -74,7 +74,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.FeedbackV
     final void onSendSuccess() throws Exception {
 
         model.setSending(false);
-        ensureDisposables();
+        publishState();
 
         // Show message
         //noinspection ConstantConditions
@@ -87,13 +87,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.FeedbackV
 
         model.setFailed(true);
         model.setSending(false);
-        ensureDisposables();
+        publishState();
     }
 
     /**
      * Needs an attached view; a call while detached fails on a null view.
      */
-    private void ensureDisposables() {
+    private void publishState() {
 
         view.render(model);
     }

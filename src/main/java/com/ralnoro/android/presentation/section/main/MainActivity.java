@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     void onDrawerToggleClicked(View view) {
-        // A true result from ensureDisposables consumes the click, and the drawer stays as it is.
-        if (!presenter.ensureDisposables()) {
+        // A true result from turnOffActiveSearchState consumes the click, and the drawer stays as it is.
+        if (!presenter.turnOffActiveSearchState()) {
             toggleDrawer();
         }
     }
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         // The fragment handles back first, then the presenter; only if neither consumes it does
         // back go to screen 0, and only from screen 0 does it leave the activity.
         if ((fragment == null || !fragment.handleBackPressed())
-                && !presenter.ensureDisposables()) {
+                && !presenter.turnOffActiveSearchState()) {
             if (currentScreen != 0) {
                 onNavigationItemSelected(binding.navigationView.getMenu().getItem(0));
             } else {

@@ -74,7 +74,7 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> {
     }
 
     // Turns off the first active search state; returns false when none was active
-    boolean ensureDisposables() {
+    boolean turnOffActiveSearchState() {
         // Clear-search mode is checked first, so one call leaves at most one level. For example,
         // with both states on, the first call turns off clear mode and the second turns off search
         // mode.

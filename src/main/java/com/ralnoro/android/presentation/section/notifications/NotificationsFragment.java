@@ -174,7 +174,7 @@ public class NotificationsFragment extends BaseFragment implements
 
     private void dismissAll(final View v) {
         adapter.clearPendingDismissals();
-        presenter.ensureDisposables();
+        presenter.startDismissAll();
     }
 
     private static void resetViewTranslation(final RecyclerView.ViewHolder holder) {

@@ -201,7 +201,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsPresenter
      * First step of dismiss-all: cancels paging and hides items but sends nothing until
      * dismissAllWithDelay or cancelDismissAll follows.
      */
-    public void ensureDisposables() {
+    public void startDismissAll() {
         if (!connectivity.isAvailable()) {
             this.view.showDismissingAll();
             return;

@@ -52,7 +52,7 @@ public class OrganizationsListPresenter extends BasePresenter<OrganizationsListP
   @Override
   public void attachView(OrganizationsListView view) {
     super.attachView(view);
-    ensureDisposables();
+    resumeLoadOrShowCached();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class OrganizationsListPresenter extends BasePresenter<OrganizationsListP
    * Attaching first rejoins a load still in flight; otherwise an empty cache starts a full refresh
    * and a filled one is shown at once.
    */
-  private void ensureDisposables() {
+  private void resumeLoadOrShowCached() {
     boolean resubscribed = resubscribeIfRunning();
     if (!resubscribed) {
       List<Organization> organizations = organizationsCache.filterOrganizations((DataStore.Filter) null);

@@ -80,7 +80,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
      * Rebuilds the whole model from the fields, so each callback must update its flags before
      * calling this or the view sees stale loading state.
      */
-    private void ensureDisposables() {
+    private void publishState() {
         // emit the current state to the view
         ProfileModel state = ProfileModel.create(profileType, person, organization, loadingPerson, sendingNote);
         view.showPersonProfile(state);
@@ -101,13 +101,13 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
 
     final void onPersonLoadStarted(Disposable disposable) throws Exception {
         loadingPerson = true;
-        ensureDisposables();
+        publishState();
     }
 
     private void onPersonLoaded(FullPerson result) throws Exception {
         loadingPerson = false;
         person = result;
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -117,7 +117,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
     final void onPersonLoadFailed(int personId, Throwable throwable) throws Exception {
         loadingPerson = false;
         Logger.debug("Error loading person with id {%1$d}. Reason: %2$s", personId, throwable.getMessage());
-        ensureDisposables();
+        publishState();
     }
 
     // load organization
@@ -135,19 +135,19 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
      */
     final void onOrganizationLoadStarted(Disposable disposable) throws Exception {
         loadingPerson = true;
-        ensureDisposables();
+        publishState();
     }
 
     private void onOrganizationLoaded(FullOrganization organization) throws Exception {
         loadingPerson = false;
         this.organization = organization;
-        ensureDisposables();
+        publishState();
     }
 
     final void onOrganizationLoadFailed(int organizationId, Throwable throwable) throws Exception {
         loadingPerson = false;
         Logger.debug("Error loading organization with id {%1$d}. Reason: %2$s", organizationId, throwable.getMessage());
-        ensureDisposables();
+        publishState();
     }
 
     // send a note
@@ -179,7 +179,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
 
     final void onNoteSendStarted(Disposable disposable) throws Exception {
         sendingNote = true;
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -192,13 +192,13 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
     }
 
     /**
-     * Like the failure path this calls ensureDisposables, so the view's ProfileModel
+     * Like the failure path this calls publishState, so the view's ProfileModel
      * sees sendingNote cleared.
      */
     private void onNoteSent(FullNote sentNote) throws Exception {
         sendingNote = false;
         view.showNoteSent(sentNote);
-        ensureDisposables();
+        publishState();
     }
 
     private void onNoteSendFailed(Throwable throwable) throws Exception {
@@ -206,7 +206,7 @@ public class ProfilePresenter extends BasePresenter<ProfilePresenter.ProfileView
 
         sendingNote = false;
         view.showNoteSendError();
-        ensureDisposables();
+        publishState();
     }
 
     public interface ProfileView {

@@ -91,11 +91,11 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
     }
 
     /**
-     * Despite its name this only renders state. Flags passed to the model: loading, the initial
+     * This only renders state. Flags passed to the model: loading, the initial
      * spinner (loading with no items yet), the empty result (a query was run, loading ended,
      * nothing found) and the "loading more" footer (loading past page one).
      */
-    private void ensureDisposables() {
+    private void publishState() {
         view.showSearchType(SearchListModel.create(items, loading, loading && items.isEmpty(),
                                                    searchQuery != null && !loading && items.isEmpty(),
                                                    loading && page > 1));
@@ -104,7 +104,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
     public void refresh(boolean forced) {
         if (forced) {
             cancelSearch();
-            ensureDisposables();
+            publishState();
         }
     }
 
@@ -155,7 +155,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
         // An empty query clears the results and re-renders instead of sending a request.
         if (query.length() == 0) {
             cancelSearch();
-            ensureDisposables();
+            publishState();
             return;
         }
 
@@ -187,7 +187,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
      */
     private void onSearchStarted(Disposable disposable) throws Exception {
         loading = true;
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -210,12 +210,12 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchResults
         error.printStackTrace();
         view.showSearchError();
         loading = false;
-        ensureDisposables();
+        publishState();
     }
 
     final void onSearchComplete() throws Exception {
         loading = false;
-        ensureDisposables();
+        publishState();
     }
 
     private SearchParams buildSearchRequest(String query) {

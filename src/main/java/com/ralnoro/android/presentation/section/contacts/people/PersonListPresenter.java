@@ -61,7 +61,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
     public void attachView(PersonListView view) {
         super.attachView(view);
 
-        ensureDisposables();
+        resumeLoadOrShowCached();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PersonListPresenter extends BasePresenter<PersonListPresenter.Perso
      * A load that is already running takes priority; otherwise an empty store triggers a forced
      * reload, and a filled store is shown as is.
      */
-    private void ensureDisposables() {
+    private void resumeLoadOrShowCached() {
         if (!resubscribeIfRunning()) {
             // A null criteria reads every stored person, so this is empty only when nothing has
             // been stored yet.

@@ -44,7 +44,7 @@ public class PickTicketCategoryPresenter extends BasePresenter<PickTicketCategor
      * Note the flag mapping: showLoading is true only while a load is running and nothing is held;
      * showNoResults is true only when idle with an empty list.
      */
-    private void ensureDisposables() {
+    private void publishState() {
         final List<TicketCategory> list = categories == null ? new ArrayList<>() : categories;
         final boolean showNoResults = !loaded && list.isEmpty();
         final boolean showLoading = loaded && list.isEmpty();
@@ -73,7 +73,7 @@ public class PickTicketCategoryPresenter extends BasePresenter<PickTicketCategor
     void onSubscribe(Disposable disposable) throws Exception {
         // Marks loading as in progress so the view can show the progress state right away.
         loaded = true;
-        ensureDisposables();
+        publishState();
     }
 
     int compareByDisplayOrder(@NonNull TicketCategory x, @NonNull TicketCategory y) {
@@ -90,7 +90,7 @@ public class PickTicketCategoryPresenter extends BasePresenter<PickTicketCategor
         Collections.sort(libraries, DisplayOrderComparator.create(this));
 
         this.categories = libraries;
-        ensureDisposables();
+        publishState();
     }
 
     void onLoadError(Throwable error) throws Exception {
@@ -100,12 +100,12 @@ public class PickTicketCategoryPresenter extends BasePresenter<PickTicketCategor
         loaded = false;
 
         view.showLoadError();
-        ensureDisposables();
+        publishState();
     }
 
     void onComplete() throws Exception {
         loaded = false;
-        ensureDisposables();
+        publishState();
     }
 
     public interface PresenterView {

@@ -48,7 +48,7 @@ public class PickDepartmentPresenter extends BasePresenter<PickDepartmentPresent
      * A null items list is shown as empty. The loading and no-results flags apply only when there
      * are no items, so a cached list never shows a spinner.
      */
-    private void ensureDisposables() {
+    private void publishState() {
         List<DepartmentItem> items = this.items == null ? new ArrayList<DepartmentItem>() : this.items;
         final boolean showNoResults = !loading && items.isEmpty();
         final boolean showLoading = loading && items.isEmpty();
@@ -103,12 +103,12 @@ public class PickDepartmentPresenter extends BasePresenter<PickDepartmentPresent
 
     final void onLoadStarted(Disposable disposable) {
         this.loading = true;
-        ensureDisposables();
+        publishState();
     }
 
     private void onDepartmentsLoaded(List<DepartmentItem> items) {
         this.items = items;
-        ensureDisposables();
+        publishState();
     }
 
     private void onLoadError(Throwable error) {
@@ -118,12 +118,12 @@ public class PickDepartmentPresenter extends BasePresenter<PickDepartmentPresent
         // Clears loading before publishing, so an empty list then shows no-results instead of the
         // spinner.
         view.showLoadError();
-        ensureDisposables();
+        publishState();
     }
 
     final void onLoadComplete() {
         this.loading = false;
-        ensureDisposables();
+        publishState();
     }
 
     // Flags each item with whether it has children and whether the next item is a sibling under the same parent

@@ -53,13 +53,13 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
         // Renders the current state first, so a returning view sees cached pages at once; it only
         // loads when nothing has been loaded yet.
         super.attachView(view);
-        ensureDisposables();
+        publishState();
         if (organizations.isEmpty()) {
             loadPage(true);
         }
     }
 
-    private void ensureDisposables() {
+    private void publishState() {
         boolean actorStarted = organizationService.isRunning() || searchInProgress;
 
         // A null query means browse mode; any non-null query shows the search results instead.
@@ -122,7 +122,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
     }
 
     final void onSearchSubscribed(Disposable d) throws Exception {
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -135,7 +135,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
     }
 
     final void refresh() throws Exception {
-        ensureDisposables();
+        publishState();
     }
 
     private static void ignoreList(PaginableList<Organization> list) throws Exception {
@@ -145,7 +145,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
     private void onLoadError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         Logger.debug("Error loading organizations for mass actions");
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -166,7 +166,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
         // An empty query resets and renders at once; it makes no request.
         if (query.length() == 0) {
             resetSearch();
-            ensureDisposables();
+            publishState();
         } else {
             // A changed query cancels the earlier request, so a slower earlier result cannot
             // replace the newer one.
@@ -192,7 +192,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
 
     private void onSearchStarted(Disposable d) throws Exception {
         searchInProgress = true;
-        ensureDisposables();
+        publishState();
     }
 
     private static List<Organization> extractResults(PagedResponse<SearchResults, SearchLinkedData> response) throws Exception {
@@ -220,7 +220,7 @@ public class PickOrganizationPresenter extends BasePresenter<PickOrganizationPre
             searchResults = results;
         }
 
-        ensureDisposables();
+        publishState();
     }
 
     public interface PickOrganizationView {

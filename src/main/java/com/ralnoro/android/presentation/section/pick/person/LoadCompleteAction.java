@@ -18,6 +18,6 @@ final class LoadCompleteAction implements Action {
 
   @Override
   public void run() {
-    presenter.ensureDisposables();
+    presenter.publishState();
   }
 }

@@ -67,14 +67,14 @@ public class PickPersonPresenter
     @Override
     public void attachView(PickPersonView view) {
         super.attachView(view);
-        ensureDisposables();
+        publishState();
         if (people.isEmpty()) {
             loadPage(true);
         }
     }
 
     // Rebuilds the view state from the current list, search and loading flags.
-    final void ensureDisposables() {
+    final void publishState() {
         boolean contentVisible = listRepository.isRunning() || searching;
         List<PersonItem> items = toItems(query == null ? people : searchResults);
         boolean hasData = contentVisible && !items.isEmpty();
@@ -146,7 +146,7 @@ public class PickPersonPresenter
     }
 
     final void onLoadSubscribed(Disposable disposable) throws Exception {
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -164,7 +164,7 @@ public class PickPersonPresenter
     void onLoadError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         Logger.debug("Error loading people for mass actions");
-        ensureDisposables();
+        publishState();
     }
 
     private void clearSearch() {
@@ -185,7 +185,7 @@ public class PickPersonPresenter
     public void search(CharSequence query) {
         if (query.length() == 0) {
             clearSearch();
-            ensureDisposables();
+            publishState();
         } else {
             if (!query.equals(this.query)) {
                 clearSearch();
@@ -209,7 +209,7 @@ public class PickPersonPresenter
 
     void onSearchSubscribed(Disposable disposable) throws Exception {
         searching = true;
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -255,7 +255,7 @@ public class PickPersonPresenter
         } else {
             this.searchResults = result;
         }
-        ensureDisposables();
+        publishState();
     }
 
     public interface PickPersonView {

@@ -46,7 +46,7 @@ public class PickProductPresenter extends BasePresenter<PickProductPresenter.Pic
      * Loading and no-results are only shown when the list is empty, so stale items stay visible
      * while a reload runs.
      */
-    private void ensureDisposables() {
+    private void publishState() {
         List<Product> list = products == null ? new ArrayList<>() : products;
         boolean noResults = !loading
                 && list.isEmpty();
@@ -87,12 +87,12 @@ public class PickProductPresenter extends BasePresenter<PickProductPresenter.Pic
      */
     final void onSubscribe(Disposable disposable) throws Exception {
         loading = true;
-        ensureDisposables();
+        publishState();
     }
 
     private void onProductsLoaded(List<Product> list) throws Exception {
         products = list;
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -102,11 +102,11 @@ public class PickProductPresenter extends BasePresenter<PickProductPresenter.Pic
         Logger.debug("Error loading products products. Reason:%s", throwable.getMessage());
         loading = false;
         view.showLoadError();
-        ensureDisposables();
+        publishState();
     }
 
     final void onLoadComplete() throws Exception {
         loading = false;
-        ensureDisposables();
+        publishState();
     }
 }

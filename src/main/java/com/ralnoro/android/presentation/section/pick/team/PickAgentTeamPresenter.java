@@ -43,7 +43,7 @@ public class PickAgentTeamPresenter extends BasePresenter<PickAgentTeamPresenter
 	}
 
 	// Builds the current model and hands it to the view
-	private void ensureDisposables() {
+	private void publishState() {
 		// A null list means nothing has loaded yet and is shown as empty.
 		List<AgentTeam> teamsList = teams == null? new ArrayList<AgentTeam>() : teams;
 		// The empty message shows only after loading has finished with no teams, not while a load
@@ -74,13 +74,13 @@ public class PickAgentTeamPresenter extends BasePresenter<PickAgentTeamPresenter
 
 	final void onLoadingStarted(Disposable disposable) throws Exception {
 		loading = true;
-		ensureDisposables();
+		publishState();
 	}
 
 	void onTeamsLoaded(PaginableList<AgentTeam> list) throws Exception {
 		loading = false;
 		this.teams = list.list();
-		ensureDisposables();
+		publishState();
 	}
 
 	void onLoadFailed(Throwable err) throws Exception {
@@ -88,6 +88,6 @@ public class PickAgentTeamPresenter extends BasePresenter<PickAgentTeamPresenter
 		loading = false;
 		// On failure any earlier teams are kept, and the view is redrawn with loading cleared.
 		view.showLoadError();
-		ensureDisposables();
+		publishState();
 	}
 }

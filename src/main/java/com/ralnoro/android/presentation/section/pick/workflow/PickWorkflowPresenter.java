@@ -38,7 +38,7 @@ public class PickWorkflowPresenter extends BasePresenter<PickWorkflowPresenter.V
     }
 
     // Builds the view state from the current list and loading flag and shows it
-    private void ensureDisposables() {
+    private void publishState() {
         List<Workflow> displayedData = workflows == null
                 ? new ArrayList<>()
                 : workflows;
@@ -67,12 +67,12 @@ public class PickWorkflowPresenter extends BasePresenter<PickWorkflowPresenter.V
 
     final void onLoadStarted(Disposable disposable) throws Exception {
         loaded = true;
-        ensureDisposables();
+        publishState();
     }
 
     private void onWorkflowsLoaded(List<Workflow> list) throws Exception {
         workflows = list;
-        ensureDisposables();
+        publishState();
     }
 
     private void onLoadFailed(Throwable error) throws Exception {
@@ -81,12 +81,12 @@ public class PickWorkflowPresenter extends BasePresenter<PickWorkflowPresenter.V
         // loading.
         loaded = false;
         view.showLoadError();
-        ensureDisposables();
+        publishState();
     }
 
     final void onLoadFinished() throws Exception {
         loaded = false;
-        ensureDisposables();
+        publishState();
     }
 
     public interface View {

@@ -44,7 +44,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 	 * Derives the flags and pushes the current state to the view; view must be attached at this
 	 * point. A list not loaded yet is shown as empty.
 	 */
-	private void ensureDisposables() {
+	private void publishState() {
 		List<NoteListItem> list = this.notes == null ? new ArrayList<>() : this.notes;
 		// No-results is shown only once loading has stopped, so an empty list during the first
 		// load shows progress instead.
@@ -59,7 +59,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 		if (this.notes == null) {
 			loadNotes(true);
 		} else {
-			ensureDisposables();
+			publishState();
 		}
 	}
 
@@ -95,7 +95,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 
 	final void onLoadStarted(Disposable disposable) throws Exception {
 		this.loading = true;
-		ensureDisposables();
+		publishState();
 	}
 
 	final void onLoadSucceeded(int page, PaginableList<FullNote> data) throws Exception {
@@ -107,7 +107,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 		this.notes.addAll(toItems(data.list()));
 		this.loadingMore = false;
 		this.loading = false;
-		ensureDisposables();
+		publishState();
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 	private void onLoadFailed(Throwable throwable) throws Exception {
 		this.loadingMore = false;
 		this.loading = false;
-		ensureDisposables();
+		publishState();
 		view.showError();
 	}
 
@@ -127,7 +127,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 		}
 		// New notes go at index 0, matching the newest-first order of the loaded list.
 		this.notes.add(0, new NoteListItem(note));
-		ensureDisposables();
+		publishState();
 	}
 
 	private List<NoteListItem> toItems(List<FullNote> list) {

@@ -54,7 +54,7 @@ public class ProfileTicketsPresenter extends BasePresenter<ProfileTicketsPresent
         }
     }
 
-    private void ensureDisposables() {
+    private void publishState() {
         final List<TicketListItem> items = toItems(tickets);
         // Empty state shows only once loading has stopped, so an in-flight first load never shows
         // "no results".
@@ -94,7 +94,7 @@ public class ProfileTicketsPresenter extends BasePresenter<ProfileTicketsPresent
 
     final void onLoadStarted(Disposable disposable) throws Exception {
         isLoading = true;
-        ensureDisposables();
+        publishState();
     }
 
     final void onPageLoaded(int page, PaginableList<FullTicket> paginableList) throws Exception {
@@ -106,7 +106,7 @@ public class ProfileTicketsPresenter extends BasePresenter<ProfileTicketsPresent
         tickets.addAll(paginableList.list());
         isRefreshing = false;
         isLoading = false;
-        ensureDisposables();
+        publishState();
     }
 
     /**
@@ -116,7 +116,7 @@ public class ProfileTicketsPresenter extends BasePresenter<ProfileTicketsPresent
     private void onLoadFailed(Throwable throwable) throws Exception {
         isRefreshing = false;
         isLoading = false;
-        ensureDisposables();
+        publishState();
         view.showError();
     }
 

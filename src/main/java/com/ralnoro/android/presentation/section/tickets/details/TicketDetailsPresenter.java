@@ -98,7 +98,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
     public void detachView() {
         // If a lock request is still running or the current user holds the lock, refreshTicket runs while
         // the view is still attached, because it may report to it.
-        if (ensureDisposables()) {
+        if (isLockHeldOrPending()) {
             refreshTicket();
         }
         super.detachView();
@@ -211,7 +211,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
         view.showUnlock();
     }
 
-    public boolean ensureDisposables() {
+    public boolean isLockHeldOrPending() {
         // Precedence: isLoading() || (ticket loaded && locked by me). True means a lock request is
         // running or the current user holds the ticket.
         return isLoading() || ticket != null
@@ -287,7 +287,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
     }
 
     final void applyUnlock() throws Exception {
-        // A null lockedByAgent means unlocked, and ensureDisposables then no longer reports a
+        // A null lockedByAgent means unlocked, and isLockHeldOrPending then no longer reports a
         // lock.
         final Ticket tckt = ticket.ticket().withLockedByAgent(null);
         ticket = ticket.withTicket(tckt);

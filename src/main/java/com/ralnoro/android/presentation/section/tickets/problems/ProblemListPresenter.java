@@ -57,7 +57,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
     @Override
     public void attachView(ProblemListView view) {
         super.attachView(view);
-        ensureDisposables();
+        resumeLoadOrShowCached();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemListPresenter.Pro
     }
 
 
-    private void ensureDisposables() {
+    private void resumeLoadOrShowCached() {
         // fromCache is computed before any resubscription, so a loader already running when the
         // view attaches shows progress over the stored items.
         fromCache = openSource.isRunning() || closedSource.isRunning();

@@ -50,7 +50,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
      * Every state change sends a new model: the rows are rebuilt off the main thread and published
      * on the main thread.
      */
-    private void ensureDisposables() {
+    private void publishState() {
         addDisposable(io.reactivex.Flowable.fromCallable(this::getMessageItems)
                 .subscribeOn(ioScheduler.refresh())
                 .observeOn(mainScheduler.load())
@@ -100,11 +100,11 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
 
     private void onTicketLoaded(FullTicket ticket) throws Exception {
         this.ticket = ticket;
-        ensureDisposables();
+        publishState();
     }
 
     void onTicketError(Throwable error) throws Exception {
-        ensureDisposables();
+        publishState();
     }
 
     public void loadMessages(int ticketId, boolean isRefresh) {
@@ -136,7 +136,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
     }
 
     final void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
-        ensureDisposables();
+        publishState();
     }
 
     void onMessagesLoaded(PaginableList<FullMessage> result) throws Exception {
@@ -151,7 +151,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
         isRefreshing = false;
         isLoading = false;
         hasError = false;
-        ensureDisposables();
+        publishState();
     }
 
     void onMessagesError(Throwable error) throws Exception {
@@ -162,7 +162,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesPresenter.Mes
         // hasError stays true in every later model until a load succeeds.
         hasError = true;
 
-        ensureDisposables();
+        publishState();
     }
 
     private List<String> getDisplayOptions() {

@@ -60,7 +60,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
 
   @Override public void attachView(LabelsListView view) {
     super.attachView(view);
-    ensureDisposables();
+    resumeLoadOrShowCached();
   }
 
   /**
@@ -83,7 +83,7 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
    * On attach, reconnects to an ongoing load if there is one; otherwise loads if nothing is
    * cached, or republishes the cached labels.
    */
-  private void ensureDisposables() {
+  private void resumeLoadOrShowCached() {
     loading = labelsUseCase.isRunning();
 
     if (!resumeRunningLoad()) {
