@@ -27,7 +27,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 	private List<NoteListItem> notes;
 	private Pagination pagination;
 	private boolean loading;
-	private boolean loadingMore;
+	private boolean refreshing;
 
 	public NotesListPresenter(Availability account, LoadNotes service,
 			LoadNotesUseCase organizationService,
@@ -49,8 +49,8 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 		// No-results is shown only once loading has stopped, so an empty list during the first
 		// load shows progress instead.
 		boolean showNoResults = !this.loading && list.isEmpty();
-		boolean showRefreshing = !this.loadingMore && this.loading && !list.isEmpty();
-		view.showState(NotesListState.create(list, this.loading, this.loadingMore, showNoResults, showRefreshing));
+		boolean showLoadingMore = !this.refreshing && this.loading && !list.isEmpty();
+		view.showState(NotesListState.create(list, this.loading, this.refreshing, showNoResults, showLoadingMore));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 		}
 		// The flag is set from refresh, so page is 1 for a refresh and pagination.page() + 1
 		// otherwise; after page 2, a load-more asks for page 3.
-		this.loadingMore = refresh;
+		this.refreshing = refresh;
 
 		List<String> embeds = new ArrayList<>();
 		embeds.add("person");
@@ -83,7 +83,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 			embeds.add("organization");
 		}
 
-		int page = this.pagination == null || this.loadingMore ? 1 : this.pagination.page() + 1;
+		int page = this.pagination == null || this.refreshing ? 1 : this.pagination.page() + 1;
 		// Both loaders request 50 items per page and time out after 10 seconds; only the user
 		// loader sets a sort by creation date, newest first.
 		addDisposable((this.profileType == ProfileType.USER
@@ -105,7 +105,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 		}
 		this.pagination = data.pagination();
 		this.notes.addAll(toItems(data.list()));
-		this.loadingMore = false;
+		this.refreshing = false;
 		this.loading = false;
 		publishState();
 	}
@@ -115,7 +115,7 @@ public class NotesListPresenter extends BasePresenter<NotesListPresenter.NotesLi
 	 * kept.
 	 */
 	private void onLoadFailed(Throwable throwable) throws Exception {
-		this.loadingMore = false;
+		this.refreshing = false;
 		this.loading = false;
 		publishState();
 		view.showError();
