@@ -74,18 +74,18 @@ public class FeedbackFragment extends ScreenFragment implements FeedbackPresente
         // On a fresh start there is no bundle, and the presenter keeps the model it was injected
         // with.
         if (savedInstanceState != null) {
-            // The presenter's saveState reads the model out of this bundle, replacing its current
+            // The presenter's restoreState reads the model out of this bundle, replacing its current
             // one.
-            presenter.saveState(savedInstanceState);
+            presenter.restoreState(savedInstanceState);
         }
     }
 
     @Override public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // The presenter's restoreState writes its model into outState under the key saveState
+        // The presenter's saveState writes its model into outState under the key restoreState
         // reads back.
-        presenter.restoreState(outState);
+        presenter.saveState(outState);
     }
 
     @Override public void onResume() {

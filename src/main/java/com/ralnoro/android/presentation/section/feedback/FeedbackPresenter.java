@@ -30,16 +30,16 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.FeedbackV
         publishState();
     }
 
-    @Override public void restoreState(final Bundle bundle) {
+    @Override public void saveState(final Bundle bundle) {
 
-        super.restoreState(bundle);
-        // Stores the model under "SS_MODEL", the key saveState reads.
+        super.saveState(bundle);
+        // Stores the model under "SS_MODEL", the key restoreState reads.
         bundle.putParcelable("SS_MODEL", this.model);
     }
 
-    @Override public void saveState(final Bundle savedState) {
+    @Override public void restoreState(final Bundle savedState) {
 
-        super.saveState(savedState);
+        super.restoreState(savedState);
         // Replaces the model with the parcelled copy, which is null if the key is absent.
         model = savedState.getParcelable("SS_MODEL");
     }

@@ -106,8 +106,7 @@ public class CreateTicketActivity extends BaseActivity implements CreateTicketPr
     binding.labelsContainer.setOnClickListener(LabelsClickListener.create(this));
     findViewById(R.id.submitButton).setOnClickListener(SubmitClickListener.create(this));
 
-    // This presenter reads its saved selections in saveState and writes them in restoreState.
-    presenter.saveState(savedInstanceState);
+    presenter.restoreState(savedInstanceState);
     // Attached for the activity's whole life, so picker results that arrive before onResume
     // reach the form.
     presenter.attachView(this);
@@ -245,7 +244,7 @@ public class CreateTicketActivity extends BaseActivity implements CreateTicketPr
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // Writes the selections (see onCreate).
-    presenter.restoreState(outState);
+    presenter.saveState(outState);
   }
 
   @Override

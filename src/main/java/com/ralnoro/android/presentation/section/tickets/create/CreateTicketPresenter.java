@@ -114,8 +114,8 @@ public class CreateTicketPresenter extends BasePresenter<CreateTicketPresenter.T
      * out, so reading them back yields null.
      */
     @Override
-    public void restoreState(Bundle outState) {
-        super.restoreState(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
 
         if (person != null) {
             outState.putParcelable(SS_PERSON, person);
@@ -144,8 +144,8 @@ public class CreateTicketPresenter extends BasePresenter<CreateTicketPresenter.T
      * Reads every selection back from the bundle; keys that were not written give null.
      */
     @Override
-    public void saveState(Bundle inState) {
-        super.saveState(inState);
+    public void restoreState(Bundle inState) {
+        super.restoreState(inState);
 
         if (inState != null) {
             person = inState.getParcelable(SS_PERSON);

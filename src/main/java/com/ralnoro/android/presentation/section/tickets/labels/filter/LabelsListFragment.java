@@ -62,7 +62,7 @@ public class LabelsListFragment extends BaseFragment
       // The scroll position is kept until the first showLabels call, when the list has items to
       // restore onto.
       savedListState = savedInstanceState.getParcelable("SS_LIST_STATE");
-      presenter.saveState(savedInstanceState);
+      presenter.restoreState(savedInstanceState);
     }
     layoutManager = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(layoutManager);
@@ -107,7 +107,7 @@ public class LabelsListFragment extends BaseFragment
     // saved.
     savedListState = layoutManager.onSaveInstanceState();
     outState.putParcelable("SS_LIST_STATE", savedListState);
-    presenter.restoreState(outState);
+    presenter.saveState(outState);
   }
 
   @Override public void onHiddenChanged(boolean hidden) {

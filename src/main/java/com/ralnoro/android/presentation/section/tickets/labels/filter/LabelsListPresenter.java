@@ -64,18 +64,18 @@ public class LabelsListPresenter extends BasePresenter<LabelsListPresenter.Label
   }
 
   /**
-   * The names are swapped: this method writes the refreshing flag into the outgoing bundle.
+   * Writes the refreshing flag into the outgoing bundle.
    */
-  @Override public void restoreState(Bundle outState) {
-    super.restoreState(outState);
+  @Override public void saveState(Bundle outState) {
+    super.saveState(outState);
     outState.putBoolean("SS_IS_REFRESHING", refreshing);
   }
 
   /**
-   * Reads back the refreshing flag written by restoreState.
+   * Reads back the refreshing flag written by saveState.
    */
-  @Override public void saveState(Bundle savedInstanceState) {
-    super.saveState(savedInstanceState);
+  @Override public void restoreState(Bundle savedInstanceState) {
+    super.restoreState(savedInstanceState);
     refreshing = savedInstanceState.getBoolean("SS_IS_REFRESHING");
   }
 

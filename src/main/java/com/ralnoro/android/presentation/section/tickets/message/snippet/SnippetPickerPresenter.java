@@ -102,8 +102,8 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     @Override
-    public void restoreState(Bundle outState) {
-        super.restoreState(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
 
         if (selectedCategory != null) {
             outState.putParcelable("SS_SELECTED_CATEGORY", selectedCategory);
@@ -111,8 +111,8 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     @Override
-    public void saveState(Bundle inState) {
-        super.saveState(inState);
+    public void restoreState(Bundle inState) {
+        super.restoreState(inState);
 
         selectedCategory = inState.getParcelable("SS_SELECTED_CATEGORY");
     }
