@@ -5,18 +5,18 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Writes the held list as ticket categories, whatever the class name suggests.
+ * Writes the held list as ticket categories.
  */
-final class ListPruneTransaction implements Realm.Transaction {
+final class TicketCategoriesWriteTransaction implements Realm.Transaction {
 
     private final List items;
 
-    private ListPruneTransaction(final List items) {
+    private TicketCategoriesWriteTransaction(final List items) {
         this.items = items;
     }
 
     public static Realm.Transaction of(final List items) {
-        return new ListPruneTransaction(items);
+        return new TicketCategoriesWriteTransaction(items);
     }
 
     @Override
