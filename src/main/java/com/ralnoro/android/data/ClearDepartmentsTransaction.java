@@ -3,13 +3,13 @@ package com.ralnoro.android.data;
 import io.realm.Realm;
 
 /**
- * Removes departments, whatever the class name suggests; one shared instance.
+ * Removes departments; one shared instance.
  */
-final class CountTransaction implements Realm.Transaction {
+final class ClearDepartmentsTransaction implements Realm.Transaction {
 
-    private static final CountTransaction INSTANCE = new CountTransaction();
+    private static final ClearDepartmentsTransaction INSTANCE = new ClearDepartmentsTransaction();
 
-    private CountTransaction() {
+    private ClearDepartmentsTransaction() {
 
     }
 
