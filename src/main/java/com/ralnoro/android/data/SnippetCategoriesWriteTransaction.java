@@ -5,19 +5,19 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Stores the held list through writeSnippetCategories, whatever the class name suggests.
+ * Stores the held list through writeSnippetCategories.
  */
-final class ListDeleteTransaction implements Realm.Transaction {
+final class SnippetCategoriesWriteTransaction implements Realm.Transaction {
 
     private final List items;
 
-    private ListDeleteTransaction(final List items) {
+    private SnippetCategoriesWriteTransaction(final List items) {
 
         this.items = items;
     }
 
     public static Realm.Transaction of(final List items) {
-        return new ListDeleteTransaction(items);
+        return new SnippetCategoriesWriteTransaction(items);
     }
 
     @Override
