@@ -5,19 +5,19 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Writes the held list as filter sets, whatever the class name suggests.
+ * Writes the held list as filter sets.
  */
-final class ListUnlinkTransaction implements Realm.Transaction {
+final class FilterSetsWriteTransaction implements Realm.Transaction {
 
     private final List items;
 
-    private ListUnlinkTransaction(final List items) {
+    private FilterSetsWriteTransaction(final List items) {
 
         this.items = items;
     }
 
     public static Realm.Transaction of(final List items) {
-        return new ListUnlinkTransaction(items);
+        return new FilterSetsWriteTransaction(items);
     }
 
     @Override
