@@ -875,7 +875,7 @@ public final class ActivityComponent
                   ActivityComponent.this.ticketPagerProvider,
                   applyMacroUseCase);
           this.ticketAgentAssigner =
-              com.ralnoro.android.domain.loaders.TicketUpdateActionProvider.create(
+              com.ralnoro.android.domain.loaders.TicketAgentAssignerProvider.create(
                   MembersInjectors.noOp(),
                   ActivityComponent.this.threadExecutorProvider,
                   ActivityComponent.this.postExecutionThreadProvider,

@@ -12,10 +12,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for TicketAgentAssigner, despite its name. Every get call builds a new instance
+ * Dagger factory for TicketAgentAssigner. Every get call builds a new instance
  * and runs member injection on it.
  */
-public final  class TicketUpdateActionProvider implements Factory<TicketAgentAssigner> {
+public final  class TicketAgentAssignerProvider implements Factory<TicketAgentAssigner> {
 	private final MembersInjector<TicketAgentAssigner> memberInjector;
 
 	private final Provider<Syncer> connectorProvider;
@@ -28,7 +28,7 @@ public final  class TicketUpdateActionProvider implements Factory<TicketAgentAss
 
 	private final Provider<ApplyMacroUseCase> statusMapperProvider;
 
-	public TicketUpdateActionProvider(MembersInjector<TicketAgentAssigner> memberInjector,
+	public TicketAgentAssignerProvider(MembersInjector<TicketAgentAssigner> memberInjector,
 									  Provider<Syncer> connectorProvider,
 									  Provider<Loader> tokenProvider,
 									  Provider<KeyValueStore> cacheProvider,
@@ -71,7 +71,7 @@ public final  class TicketUpdateActionProvider implements Factory<TicketAgentAss
 													   Provider<KeyValueStore> cacheProvider,
 													   Provider<TicketPager> ticketCacheProvider,
 													   Provider<ApplyMacroUseCase> statusMapperProvider) {
-		return new TicketUpdateActionProvider(memberInjector,
+		return new TicketAgentAssignerProvider(memberInjector,
 				connectorProvider,
 				tokenProvider,
 				cacheProvider,
