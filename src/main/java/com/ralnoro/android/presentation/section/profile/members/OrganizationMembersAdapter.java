@@ -125,7 +125,7 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
         boolean isSelected = binding.getShowDivider() != null && binding.getShowDivider();
         if (!isSelected) {
             PersonItem person = getItem(holder.getAdapterPosition());
-            removeListener.onRemoveRequested(person);
+            removeListener.onMemberClick(person);
         }
     }
 
@@ -282,6 +282,6 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
     }
 
     interface OnRemoveListener {
-        void onRemoveRequested(PersonItem member);
+        void onMemberClick(PersonItem member);
     }
 }

@@ -165,11 +165,10 @@ public class OrganizationMembersFragment extends BaseFragment
     }
 
     /**
-     * Despite its name, this opens the member's user profile; the actual removal goes through
-     * onItemSwiped.
+     * Opens the member's user profile; the actual removal goes through onItemSwiped.
      */
     @Override
-    public void onRemoveRequested(final PersonItem item) {
+    public void onMemberClick(final PersonItem item) {
         int id = item.person.id();
         ProfileActivity.start(getContext(), ProfileType.USER, id);
     }
