@@ -410,7 +410,7 @@ public class TicketListPresenter extends BasePresenter<TicketListPresenter.Ticke
                 Disposable updateDisposable = agentUpdater.assignTickets(ticketIds, agent, 10L, TimeUnit.SECONDS)
                         .doOnSubscribe(TicketsSuccessConsumer.create(this))
                         .subscribe(FinishLoadingAction.create(this),
-                                LoadPageErrorConsumer.create(this, ticketsCount));
+                                AgentAssignErrorConsumer.create(this, ticketsCount));
 
                 addDisposable(updateDisposable);
             }
