@@ -280,7 +280,7 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
                 final Disposable refreshSubscription = bookmarkRepo
                         .lockTicket(ticket, 10, TimeUnit.SECONDS)
                         .subscribe(JobAction.create(this),
-                                LoadErrorConsumer.create(this));
+                                UnlockErrorConsumer.create(this));
                 addDisposable(refreshSubscription);
             }
         }

@@ -3,18 +3,17 @@ package com.ralnoro.android.presentation.section.tickets.details;
 import io.reactivex.functions.Consumer;
 
 /**
- * Despite its name, it reports failures of the unlock request started by refreshTicket to
- * onUnlockError.
+ * Reports failures of the unlock request started by refreshTicket to onUnlockError.
  */
-final class LoadErrorConsumer implements Consumer {
+final class UnlockErrorConsumer implements Consumer {
     private final TicketDetailsPresenter presenter;
 
-    private LoadErrorConsumer(TicketDetailsPresenter presenter) {
+    private UnlockErrorConsumer(TicketDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Consumer create(TicketDetailsPresenter presenter){
-        return new LoadErrorConsumer(presenter);
+        return new UnlockErrorConsumer(presenter);
     }
 
     @Override
