@@ -116,10 +116,9 @@ public class TicketDetailsModule {
 	}
 
 	/**
-	 * Despite the name, this returns a resource provider backed by the activity, so it must not
-	 * outlive that activity.
+	 * Returns a resource provider backed by the activity, so it must not outlive that activity.
 	 */
-	ResourceProvider provideTicketDetailsView(TicketDetailsActivity activity) {
+	ResourceProvider provideResourceProvider(TicketDetailsActivity activity) {
 		return new ContextResourceProvider(activity);
 	}
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory supplying a ResourceProvider, built by the module's provideTicketDetailsView from
+ * Dagger factory supplying a ResourceProvider, built by the module's provideResourceProvider from
  * the current activity.
  */
 public final class TicketDetailsProvideTicketFactory implements Factory<ResourceProvider> {
@@ -34,7 +34,7 @@ public final class TicketDetailsProvideTicketFactory implements Factory<Resource
    */
   public ResourceProvider provideTicket() {
     return checkNotNull(
-        module.provideTicketDetailsView(activityProvider.get()),
+        module.provideResourceProvider(activityProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
