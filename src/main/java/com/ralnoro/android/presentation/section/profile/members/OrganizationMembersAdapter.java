@@ -33,7 +33,7 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
     private Handler handler = new Handler();
 
     private final long removeDelayMs;
-    private final OnRemoveListener removeListener;
+    private final OnMemberClickListener memberClickListener;
     private final ItemSwipeListener<PersonItem> swipeDismissListener;
 
     private int selectedBackgroundRes;
@@ -53,10 +53,10 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
     private List<PersonItem> pendingMembers;
 
     OrganizationMembersAdapter(long removeDelayMs,
-                               OnRemoveListener removeListener,
+                               OnMemberClickListener memberClickListener,
                                ItemSwipeListener<PersonItem> swipeDismissListener) {
         this.removeDelayMs = removeDelayMs;
-        this.removeListener = removeListener;
+        this.memberClickListener = memberClickListener;
         this.swipeDismissListener = swipeDismissListener;
 
         pendingRemovalTasks = new HashMap<>();
@@ -101,9 +101,9 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
             // undo listener
             binding.roleText.setOnClickListener(view -> onUndoClicked(holder, view));
 
-            // remove listener
-            if (removeListener != null) {
-                binding.getRoot().setOnClickListener(item -> onRemoveClicked(binding, holder, item));
+            // member click listener
+            if (memberClickListener != null) {
+                binding.getRoot().setOnClickListener(item -> onMemberClicked(binding, holder, item));
             }
         } else {
             holder = super.onCreateViewHolder(parent, viewType);
@@ -117,15 +117,15 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
         unmarkPendingRemoval(member);
     }
 
-    private void onRemoveClicked(OrganizationMemberListItemBinding binding,
+    private void onMemberClicked(OrganizationMemberListItemBinding binding,
                                  BindingViewHolder holder,
                                  View item) {
-        // While a row is pending removal its divider flag is set, so a tap on it does not request
-        // another removal.
+        // While a row is pending removal its divider flag is set, so a tap on it does not open the
+        // member's profile.
         boolean isSelected = binding.getShowDivider() != null && binding.getShowDivider();
         if (!isSelected) {
             PersonItem person = getItem(holder.getAdapterPosition());
-            removeListener.onMemberClick(person);
+            memberClickListener.onMemberClick(person);
         }
     }
 
@@ -281,7 +281,7 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
         pendingMembers.clear();
     }
 
-    interface OnRemoveListener {
+    interface OnMemberClickListener {
         void onMemberClick(PersonItem member);
     }
 }

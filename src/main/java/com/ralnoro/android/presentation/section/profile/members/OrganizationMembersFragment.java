@@ -33,7 +33,7 @@ import java.util.List;
  * the list pages in more rows as it scrolls.
  */
 public class OrganizationMembersFragment extends BaseFragment
-    implements OrganizationMembersAdapter.OnRemoveListener
+    implements OrganizationMembersAdapter.OnMemberClickListener
         , MembersPresenter.View
         , ItemSwipeListener<PersonItem> {
 
