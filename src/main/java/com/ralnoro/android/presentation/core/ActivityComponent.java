@@ -2265,7 +2265,7 @@ public final class ActivityComponent
             activityProvider = InstanceFactory.create(builder.activity);
             // Scoped to this component, so the presenter and any later users see a single resource
             // provider tied to the seeded activity.
-            detailsProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.tickets.details.TicketDetailsProvideTicketFactory.create(builder.module, activityProvider));
+            detailsProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.tickets.details.TicketDetailsResourceProviderFactory.create(builder.module, activityProvider));
             // The repository provider is the same object the outer component holds, so every
             // ticket-details graph built from this component uses the same repository provider,
             // and through it the same instance, since that provider caches.

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory supplying a ResourceProvider, built by the module's provideResourceProvider from
  * the current activity.
  */
-public final class TicketDetailsProvideTicketFactory implements Factory<ResourceProvider> {
+public final class TicketDetailsResourceProviderFactory implements Factory<ResourceProvider> {
   private final TicketDetailsModule module;
 
   private final Provider<TicketDetailsActivity> activityProvider;
 
-  public TicketDetailsProvideTicketFactory(
+  public TicketDetailsResourceProviderFactory(
       TicketDetailsModule module, Provider<TicketDetailsActivity> activityProvider) {
     assert module != null;
     this.module = module;
@@ -25,14 +25,14 @@ public final class TicketDetailsProvideTicketFactory implements Factory<Resource
 
   @Override
   public ResourceProvider get() {
-    return provideTicket();
+    return provideResourceProvider();
   }
 
   /**
    * A new activity is fetched from the provider on every call; a null result from the module
    * throws instead of being injected.
    */
-  public ResourceProvider provideTicket() {
+  public ResourceProvider provideResourceProvider() {
     return checkNotNull(
         module.provideResourceProvider(activityProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -40,6 +40,6 @@ public final class TicketDetailsProvideTicketFactory implements Factory<Resource
 
   public static Factory<ResourceProvider> create(
       TicketDetailsModule module, Provider<TicketDetailsActivity> activityProvider) {
-    return new TicketDetailsProvideTicketFactory(module, activityProvider);
+    return new TicketDetailsResourceProviderFactory(module, activityProvider);
   }
 }
