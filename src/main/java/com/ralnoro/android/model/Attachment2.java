@@ -5,8 +5,8 @@ import io.realm.Attachment2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model with two string columns and an int rank defaulting to 0; accessors satisfy interface
- * cj.
+ * Realm model with two string columns and an int rank defaulting to 0; accessors satisfy the proxy
+ * interface.
  */
 public class Attachment2 extends RealmObject implements Attachment2RealmProxyInterface{
 
@@ -42,7 +42,7 @@ public class Attachment2 extends RealmObject implements Attachment2RealmProxyInt
     }
 
     /**
-     * Returns rank; the one-letter name comes from interface cj and must match it exactly.
+     * Returns rank; the one-letter name comes from the proxy interface and must match it exactly.
      */
     @Override
     public int a() {

@@ -123,7 +123,7 @@ public class Conversation extends RealmObject implements ConversationRealmProxyI
     }
 
     /**
-     * Like the messages setter, this is outside interface j and is reachable only through the
+     * Like the messages setter, this is outside the proxy interface and is reachable only through the
      * concrete class.
      */
     public void b(RealmList links) {
@@ -141,7 +141,7 @@ public class Conversation extends RealmObject implements ConversationRealmProxyI
     }
 
     /**
-     * The trailing underscore is part of the name required by interface j and must be kept as
+     * The trailing underscore is part of the name required by the proxy interface and must be kept as
      * written.
      */
     @Override

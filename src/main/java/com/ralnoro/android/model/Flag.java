@@ -22,7 +22,7 @@ public class Flag extends RealmObject implements FlagRealmProxyInterface {
     }
 
     /**
-     * Getters and setters exist to satisfy interface v, whose one-letter names the managed proxy
+     * Getters and setters exist to satisfy the proxy interface, whose one-letter names the managed proxy
      * overrides.
      */
     @Override

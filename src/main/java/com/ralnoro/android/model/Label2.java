@@ -5,7 +5,7 @@ import io.realm.Label2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model holding one nullable string column; it implements interface bv so the proxy can
+ * Realm model holding one nullable string column; it implements the proxy interface so the proxy can
  * override its accessors.
  */
 public class Label2 extends RealmObject implements Label2RealmProxyInterface{

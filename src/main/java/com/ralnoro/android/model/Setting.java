@@ -22,7 +22,7 @@ public class Setting extends RealmObject implements SettingRealmProxyInterface {
     }
 
     /**
-     * Accessors implement the one-letter interface h; Realm's proxy overrides them to read and
+     * Accessors implement the proxy interface; Realm's proxy overrides them to read and
      * write the stored row.
      */
     @Override

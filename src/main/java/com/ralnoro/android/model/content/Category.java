@@ -71,7 +71,7 @@ public class Category extends RealmObject implements CategoryRealmProxyInterface
     }
 
     /**
-     * Trailing underscore in o_ is required by interface ad.
+     * Trailing underscore in o_ is required by the proxy interface.
      */
     @Override
     public int o_() {
@@ -89,7 +89,7 @@ public class Category extends RealmObject implements CategoryRealmProxyInterface
     }
 
     /**
-     * Not part of interface ad; reachable only through Category itself.
+     * Not part of the proxy interface; reachable only through Category itself.
      */
     public void a(RealmList items) {
         this.items = items;

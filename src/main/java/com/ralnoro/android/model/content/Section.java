@@ -33,7 +33,7 @@ public class Section extends RealmObject implements SectionRealmProxyInterface {
     }
 
     /**
-     * Name n_ with trailing underscore is fixed by interface z and must stay as written.
+     * Name n_ with trailing underscore is fixed by the proxy interface and must stay as written.
      */
     @Override
     public String n_() {
@@ -124,7 +124,7 @@ public class Section extends RealmObject implements SectionRealmProxyInterface {
     }
 
     /**
-     * Outside interface z, so only callers holding a Section can replace the children list.
+     * Outside the proxy interface, so only callers holding a Section can replace the children list.
      */
     public void a(RealmList children) {
         this.children = children;

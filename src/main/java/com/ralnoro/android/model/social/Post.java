@@ -79,7 +79,7 @@ public class Post extends RealmObject implements PostRealmProxyInterface {
     }
 
     /**
-     * Trailing underscore in q_ is required by interface an.
+     * Trailing underscore in q_ is required by the proxy interface.
      */
     @Override
     public RealmList q_() {
@@ -87,7 +87,7 @@ public class Post extends RealmObject implements PostRealmProxyInterface {
     }
 
     /**
-     * Not declared in interface an, so it is reachable only through Post itself.
+     * Not declared in the proxy interface, so it is reachable only through Post itself.
      */
     public void a(RealmList replies) {
         this.replies = replies;
@@ -99,7 +99,7 @@ public class Post extends RealmObject implements PostRealmProxyInterface {
     }
 
     /**
-     * Like the replies setter, this lives outside interface an.
+     * Like the replies setter, this lives outside the proxy interface.
      */
     public void b(RealmList reactions) {
         this.reactions = reactions;

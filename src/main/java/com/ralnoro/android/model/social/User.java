@@ -20,7 +20,7 @@ public class User extends RealmObject implements UserRealmProxyInterface {
     }
 
     /**
-     * Accessors satisfy interface al; the managed proxy overrides them to reach the stored row.
+     * Accessors satisfy the proxy interface; the managed proxy overrides them to reach the stored row.
      */
     @Override
     public String a() {

@@ -5,7 +5,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.CachedFieldEntryRealmProxyInterface;
 
 /**
- * Realm model read through the accessors of l; value is a primitive, so it defaults to 0 and
+ * Realm model read through the accessors of its proxy interface; value is a primitive, so it defaults to 0 and
  * cannot be null.
  */
 public class CachedFieldEntry extends RealmObject implements CachedFieldEntryRealmProxyInterface {

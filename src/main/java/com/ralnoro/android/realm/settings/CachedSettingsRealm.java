@@ -6,8 +6,8 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.CachedSettingsRealmRealmProxyInterface;
 
 /**
- * Realm model; fields stay public and are read and written through the accessor methods of p, the
- * interface the Realm proxy overrides.
+ * Realm model; fields stay public and are read and written through the accessor methods of its proxy
+ * interface, which the Realm proxy overrides.
  */
 public class CachedSettingsRealm extends RealmObject implements CachedSettingsRealmRealmProxyInterface {
 
@@ -56,7 +56,7 @@ public class CachedSettingsRealm extends RealmObject implements CachedSettingsRe
 
 
     /**
-     * Not part of p, so a managed proxy may not intercept this setter.
+     * Not part of the proxy interface, so a managed proxy may not intercept this setter.
      */
     public void setIntValues(RealmList intValues) {
         this.intValues = intValues;

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of the person RealmPersonStore caches. The one-letter methods implement the generated
- * interface az; getter and setter letters do not line up, so each must be matched by its body.
+ * proxy interface; getter and setter letters do not line up, so each must be matched by its body.
  */
 public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInterface {
 

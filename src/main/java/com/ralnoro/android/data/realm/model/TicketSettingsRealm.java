@@ -5,7 +5,7 @@ import io.realm.TicketSettingsRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model; the short accessor names implement the generated interface d_2 and each reads or
+ * Realm model; the short accessor names implement the generated proxy interface and each reads or
  * writes one field of the same name.
  */
 public class TicketSettingsRealm extends RealmObject implements TicketSettingsRealmRealmProxyInterface {
