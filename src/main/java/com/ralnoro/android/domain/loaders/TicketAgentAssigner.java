@@ -41,8 +41,8 @@ public class TicketAgentAssigner extends BaseHelpdeskSource {
 	}
 
 	public Completable assignTickets(List<Integer> ids, Person person, long timeout, TimeUnit unit) {
-		// getRunningTask removes the stored task, so a second call with the same ids gets it back
-		// while a third call starts a new request.
+		// getRunningTask only looks the stored task up, so every call with the same ids gets it back
+		// while it runs.
 		Completable result = getRunningTask(ids);
 
 		if (result != null) {
