@@ -121,11 +121,11 @@ public class LoginModule {
       DeviceRegistrar deviceRegistrar,
       SessionSyncer sessionSyncer,
       UserSourcesLoader userSourcesLoader,
-      MagicLinkSender sessionCloser,
+      MagicLinkSender magicLinkSender,
       Availability availability) {
     return new LoginPresenter(stringFilter, stringValidator, stringMatcher, errorParser,
 
         appPreferences, helpdeskDiscoverer, signInLoader, tokenSignInLoader, deviceRegistrar,
-        sessionSyncer, userSourcesLoader, sessionCloser, availability);
+        sessionSyncer, userSourcesLoader, magicLinkSender, availability);
   }
 }

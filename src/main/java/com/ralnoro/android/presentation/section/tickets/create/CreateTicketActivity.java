@@ -243,7 +243,7 @@ public class CreateTicketActivity extends BaseActivity implements CreateTicketPr
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // Writes the selections (see onCreate).
+    // Writes the selections that onCreate reads back through restoreState.
     presenter.saveState(outState);
   }
 
