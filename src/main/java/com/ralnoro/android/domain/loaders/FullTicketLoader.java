@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Loads a FullTicket from the disk pager, the repository, or both, and shares one cloud request
- * across concurrent callers.
+ * across concurrent callers that ask for the same ticket and fields.
  */
 public final class FullTicketLoader extends BaseHelpdeskSource {
 

@@ -153,12 +153,12 @@ public class TicketDetailsPresenter extends BasePresenter<TicketDetailsPresenter
 
     public void loadTicket(int ticketId) {
         final List<String> displayFields = getDisplayFields();
-        // The subscription is not stored, so detaching does not dispose it; only
-        // ticketDetailsRepo.cancel stops it.
-        ticketDetailsRepo
+        // Stored, so detaching disposes it even when the loader gave this call a request of its
+        // own; ticketDetailsRepo.cancel stops the shared one.
+        addDisposable(ticketDetailsRepo
                 .load(DataSource.FROM_DISK_IF_EXISTS, ticketId, displayFields, 10, TimeUnit.SECONDS)
                 .subscribe(TicketLoadedConsumer.create(this),
-                        ErrorConsumer.create(this));
+                        ErrorConsumer.create(this)));
     }
 
     void onTicketLoaded(FullTicket ticket) throws Exception
