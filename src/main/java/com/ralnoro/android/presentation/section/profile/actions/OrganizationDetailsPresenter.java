@@ -78,8 +78,8 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
   }
 
   /**
-   * Copies the organization into editable state, then publishes; renderers are rebuilt so they
-   * pick up the organization's selections.
+   * Copies the organization into editable state, then publishes; renderers are rebuilt when the
+   * selections differ, so they pick up the organization's selections.
    */
   public void showOrganization(FullOrganization fullOrganization) {
     final Organization organization = fullOrganization.organization();
@@ -88,9 +88,13 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
     this.organizationName = organization.name();
     this.summary = organization.summary();
     this.labels = fullOrganization.labels();
+    // The renderers are rebuilt only for other selections, so an organization published again
+    // keeps the user's unsaved field edits.
+    if (this.customFieldSelections != organization.fields()) {
+      customFieldRenderers = null;
+    }
     this.customFieldSelections = organization.fields();
 
-    customFieldRenderers = null;
     loadCustomFields();
     publishModel();
   }
@@ -123,8 +127,8 @@ public class OrganizationDetailsPresenter extends BasePresenter<OrganizationDeta
   }
 
   private void loadCustomFields() {
-    // Renderers are built only once; after a failed load they stay null, so every attach tries
-    // again.
+    // Renderers are built when missing: after a failed load they stay null, so every attach tries
+    // again, and showOrganization clears them for other selections.
     if (customFieldRenderers == null) {
       // Arguments are 0, 200, 15 and SECONDS; the last two give a 15 second timeout.
       addDisposable(customFieldsRepository.loadCustomFields(0, 200, 15, TimeUnit.SECONDS)

@@ -113,9 +113,13 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
 
         labels = person.labels();
 
+        // The widgets are rebuilt only for other selections, so a person published again keeps
+        // the user's unsaved field edits.
+        if (customFieldSelections != p.fields()) {
+            customFieldWidgets = null;
+        }
         customFieldSelections = p.fields();
 
-        customFieldWidgets = null;
         loadCustomFields();
 
         updateView();
@@ -171,8 +175,8 @@ public class EditPersonPresenter extends BasePresenter<EditPersonPresenter.EditP
 
     /**
      * Runs from both bind and attachView, so a view that is reattached after the widgets have been
-     * built does not fetch them again. Once customFieldWidgets is set, no later call reloads the
-     * fields.
+     * built does not fetch them again; bind clears them for a person with other selections, so
+     * they are rebuilt with those.
      */
     private void loadCustomFields() {
         if (customFieldWidgets != null) {
