@@ -3,6 +3,7 @@ package com.ralnoro.android.presentation.section.profile.notes;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.support.transition.AutoTransition;
 import android.support.transition.Transition;
 import android.support.transition.TransitionManager;
@@ -114,7 +115,9 @@ public class NotesListFragment extends BaseFragment implements NotesListPresente
 			}
 
 			private void openProfile(BindingViewHolder holder, View v) {
-				// Unlike toggleExpanded, this does not check for -1 before reading the item.
+				if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+					return;
+				}
 				int position = holder.getAdapterPosition();
 				NoteListItem item = getItem(position);
 				int personId = item.note.agent().id();
