@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.v7.widget.RecyclerView;
 import android.support.annotation.Nullable;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
@@ -381,6 +382,9 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
          * press so no click follows.
          */
         private boolean handleLongClick(BindingViewHolder holder, View anchor) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return true;
+            }
             int position = holder.getAdapterPosition();
             FilterListItem item = (FilterListItem) getItem(position);
             groupListener.onGroupClick(item, anchor);
@@ -392,6 +396,9 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
          * row is marked.
          */
         private void handleDateClick(BindingViewHolder holder, View anchor) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int position = holder.getAdapterPosition();
             FilterListItem item = (FilterListItem) getItem(position);
             Count date = item.count;
@@ -404,6 +411,9 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         }
 
         private void handleGroupClick(BindingViewHolder holder, View anchor) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int position = holder.getAdapterPosition();
             FilterListSubItem item = (FilterListSubItem) getItem(position);
 
@@ -545,6 +555,9 @@ public class FilterListFragment extends BaseFragment implements TicketFiltersPre
         }
 
         private void handleClick(BindingViewHolder holder, View view) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int position = holder.getAdapterPosition();
             GroupingPopupListItem item = (GroupingPopupListItem) getItem(position);
             listener.onGroupingItemClick(item);
