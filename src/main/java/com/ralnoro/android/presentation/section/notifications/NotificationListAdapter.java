@@ -1,5 +1,6 @@
 package com.ralnoro.android.presentation.section.notifications;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -110,6 +111,9 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 	}
 
 	void onCancelClick(BindingViewHolder holder, View v) {
+		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+			return;
+		}
 		cancelPendingDismiss((AgentAlert) getItem(holder.getAdapterPosition()));
 	}
 
@@ -123,6 +127,9 @@ class NotificationListAdapter extends BaseListAdapter<AgentAlert> implements Swi
 		boolean swiped = binding.getAgentFlag() != null && binding.getAgentFlag();
 
 		if (!swiped) {
+			if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+				return;
+			}
 			AgentAlert alert = (AgentAlert) getItem(holder.getAdapterPosition());
 			alertActionListener.onAlertDismissed(alert);
 		}
