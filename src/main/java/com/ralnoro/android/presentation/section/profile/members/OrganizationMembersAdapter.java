@@ -113,6 +113,9 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
     }
 
     private void onUndoClicked(BindingViewHolder holder, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         PersonItem member = getItem(holder.getAdapterPosition());
         unmarkPendingRemoval(member);
     }
@@ -124,6 +127,9 @@ public class OrganizationMembersAdapter extends LoadingFooterAdapter<PersonItem>
         // member's profile.
         boolean isSelected = binding.getShowDivider() != null && binding.getShowDivider();
         if (!isSelected) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             PersonItem person = getItem(holder.getAdapterPosition());
             memberClickListener.onMemberClick(person);
         }
