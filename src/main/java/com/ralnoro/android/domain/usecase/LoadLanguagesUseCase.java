@@ -68,9 +68,7 @@ public class LoadLanguagesUseCase extends BaseHelpdeskSource {
   }
 
   private Observable<List<Language>> loadFromDisk(final long timeout, final TimeUnit unit) {
-    // The cache is read right away on the calling thread, not on the io scheduler; only the
-    // emission moves.
-    final Observable<List<Language>> settings = Observable.just(local.getCachedLanguages());
+    final Observable<List<Language>> settings = Observable.fromCallable(local::getCachedLanguages);
     return settings.timeout(timeout, unit, ioScheduler())
         .subscribeOn(ioScheduler())
         .observeOn(mainScheduler());
