@@ -84,7 +84,7 @@ public class TicketFilterLoader extends BaseHelpdeskSource {
     }
 
     public Observable<List<FilterSetWithCounts>> loadFromDisk() {
-        return Observable.just(local.getFilterSets())
+        return Observable.fromCallable(local::getFilterSets)
                 .flatMapIterable(ListToIterableFunction.getInstance())
                 .flatMap(LoadCountsFunction.create(this))
                 .toList()
