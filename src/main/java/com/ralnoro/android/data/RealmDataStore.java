@@ -1300,6 +1300,9 @@ public class RealmDataStore implements TicketSettingsStore {
     static void removeCustomFields(Realm database) {
         RealmResults<Conversation> sets = database.where(Conversation.class).findAll();
         for (Conversation set : sets) {
+            for (Link link : set.getLinks()) {
+                if (link.getTranslation() != null) link.getTranslation().deleteFromRealm();
+            }
             set.getLinks().deleteAllFromRealm();
             set.getMessages().deleteAllFromRealm();
             set.deleteFromRealm();
