@@ -1844,7 +1844,7 @@ public final class ActivityComponent
              */
             private final class SearchFragmentInjectorImpl implements SearchFragment.SearchFragmentInjector {
                 private Provider<SearchFragment> seedInstanceProvider;
-                private Provider<ResourceProvider> keyValueStoreProvider;
+                private Provider<ResourceProvider> resourceProvider;
                 private Provider<SearchPresenter> searchPresenterProvider;
                 private MembersInjector<SearchFragment> searchFragmentMembersInjector;
 
@@ -1859,11 +1859,11 @@ public final class ActivityComponent
                  */
                 private void initialize(ContactsFragmentComponentImpl.SearchFragmentInjectorBuilder builder) {
                     seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-                    keyValueStoreProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.search.SearchServiceFactory.create(builder.searchFragmentModule, seedInstanceProvider));
+                    resourceProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.search.SearchServiceFactory.create(builder.searchFragmentModule, seedInstanceProvider));
                     // The presenter is cached per injector. It reuses the contacts component's
                     // search-tickets and entity-types providers, so those must already be set,
                     // which the outer initialize ensures before any builder runs.
-                    searchPresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.search.SearchPresenterFactory.create(builder.searchFragmentModule, ActivityComponent.this.appPreferencesProvider, ActivityComponent.this.ticketSettingsStoreProvider, keyValueStoreProvider, ActivityComponent.this.availabilityProvider,
+                    searchPresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.search.SearchPresenterFactory.create(builder.searchFragmentModule, ActivityComponent.this.appPreferencesProvider, ActivityComponent.this.ticketSettingsStoreProvider, resourceProvider, ActivityComponent.this.availabilityProvider,
                             MainSubcomponent.this.searchViewProvider, ContactsFragmentComponentImpl.this.searchTicketsProvider, ActivityComponent.this.postExecutionThreadProvider, ContactsFragmentComponentImpl.this.entityTypesProvider));
                     searchFragmentMembersInjector = com.ralnoro.android.presentation.section.search.SearchFragmentMembersInjector.create(searchPresenterProvider);
                 }
@@ -2204,7 +2204,7 @@ public final class ActivityComponent
         private javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private javax.inject.Provider<DispatchingAndroidInjector<Fragment>> fragmentFactory;
         private javax.inject.Provider<TicketDetailsActivity> activityProvider;
-        private javax.inject.Provider<com.ralnoro.android.domain.ResourceProvider> detailsProvider;
+        private javax.inject.Provider<com.ralnoro.android.domain.ResourceProvider> resourceProvider;
         private javax.inject.Provider<TicketRepository> ticketRepositoryProvider;
         private javax.inject.Provider<TicketPager> ticketPagerProvider;
         /**
@@ -2265,7 +2265,7 @@ public final class ActivityComponent
             activityProvider = InstanceFactory.create(builder.activity);
             // Scoped to this component, so the presenter and any later users see a single resource
             // provider tied to the seeded activity.
-            detailsProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.tickets.details.TicketDetailsResourceProviderFactory.create(builder.module, activityProvider));
+            resourceProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.tickets.details.TicketDetailsResourceProviderFactory.create(builder.module, activityProvider));
             // The repository provider is the same object the outer component holds, so every
             // ticket-details graph built from this component uses the same repository provider,
             // and through it the same instance, since that provider caches.
@@ -2299,7 +2299,7 @@ public final class ActivityComponent
             // repeated injection into the same activity through this component returns the same
             // presenter.
             ticketDetailsPresenterProvider = DoubleCheck.provider(com.ralnoro.android.presentation.section.tickets.details.TicketDetailsPresenterFactory.create(builder.module,
-                    ActivityComponent.this.appPreferencesProvider, detailsProvider, ActivityComponent.this.availabilityProvider,
+                    ActivityComponent.this.appPreferencesProvider, resourceProvider, ActivityComponent.this.availabilityProvider,
                     fullTicketLoaderProvider, ticketLoaderProvider, ticketLockerProvider, ticketLockActionProvider,
                     ticketCcActionProvider, loadCurrentPersonUseCaseProvider));
             // Must be the last step, because it captures fragmentFactory and the presenter
