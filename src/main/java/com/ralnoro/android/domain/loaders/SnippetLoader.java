@@ -12,7 +12,6 @@ import com.ralnoro.android.domain.repository.TicketSettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -115,13 +114,8 @@ public class SnippetLoader extends BaseHelpdeskSource {
 		}
 	}
 
-	private Observable<List<FullSnippet>> loadFromDisk(final int categoryId, long timeout, TimeUnit unit) {
-		return Observable.fromCallable(new Callable<List<FullSnippet>>() {
-					@Override
-					public List<FullSnippet> call() throws Exception {
-						return localSnippets.getSnippets(categoryId);
-					}
-				})
+	private Observable<List<FullSnippet>> loadFromDisk(int categoryId, long timeout, TimeUnit unit) {
+		return Observable.fromCallable(() -> localSnippets.getSnippets(categoryId))
 				.timeout(timeout, unit, ioScheduler())
 				.subscribeOn(ioScheduler())
 				.observeOn(mainScheduler());
