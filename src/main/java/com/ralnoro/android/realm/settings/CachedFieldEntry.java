@@ -58,26 +58,26 @@ public class CachedFieldEntry extends RealmObject implements CachedFieldEntryRea
     }
 
     public String getKey() {
-        return name;
+        return a();
     }
 
     public void setKey(String key) {
-        this.name = key;
+        a(key);
     }
 
     public int getId() {
-        return value;
+        return b();
     }
 
     public void setId(int id) {
-        this.value = id;
+        a(id);
     }
 
     public String getTitle() {
-        return description;
+        return c();
     }
 
     public void setTitle(String title) {
-        this.description = title;
+        b(title);
     }
 }

@@ -31,10 +31,10 @@ public class CachedIntRef extends RealmObject implements CachedIntRefRealmProxyI
     }
 
     public Integer getValue() {
-        return number;
+        return a();
     }
 
     public void setValue(Integer value) {
-        this.number = value;
+        a(value);
     }
 }

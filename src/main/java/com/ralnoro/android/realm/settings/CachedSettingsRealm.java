@@ -74,26 +74,26 @@ public class CachedSettingsRealm extends RealmObject implements CachedSettingsRe
     }
 
     public String getKey() {
-        return label;
+        return a();
     }
 
     public void setKey(String key) {
-        this.label = key;
+        a(key);
     }
 
     public String getValue() {
-        return name;
+        return d();
     }
 
     public void setValue(String value) {
-        this.name = value;
+        b(value);
     }
 
     public RealmList<CachedIntRef> getValues() {
-        return intValues;
+        return b();
     }
 
     public RealmList<CachedFieldEntry> getDetails() {
-        return entries;
+        return c();
     }
 }

@@ -71,34 +71,34 @@ public class AttachmentRealm extends RealmObject implements AttachmentRealmRealm
      * Named accessors RealmPersonStore uses: this model holds a person's contact data.
      */
     public int getId() {
-        return size;
+        return a();
     }
 
     public void setId(final int id) {
-        this.size = id;
+        a(id);
     }
 
     public String getContactType() {
-        return fileName;
+        return b();
     }
 
     public void setContactType(final String contactType) {
-        this.fileName = contactType;
+        a(contactType);
     }
 
     public String getComment() {
-        return mimeType;
+        return c();
     }
 
     public void setComment(final String comment) {
-        this.mimeType = comment;
+        b(comment);
     }
 
     public String getUsername() {
-        return url;
+        return d();
     }
 
     public void setUsername(final String username) {
-        this.url = username;
+        c(username);
     }
 }

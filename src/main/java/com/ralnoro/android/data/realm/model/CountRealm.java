@@ -30,10 +30,10 @@ public class CountRealm extends RealmObject implements CountRealmRealmProxyInter
     }
 
     public Integer getValue() {
-        return value;
+        return a();
     }
 
     public void setValue(final Integer value) {
-        this.value = value;
+        a(value);
     }
 }

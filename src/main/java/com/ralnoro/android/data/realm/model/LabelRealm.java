@@ -27,10 +27,10 @@ public class LabelRealm extends RealmObject implements LabelRealmRealmProxyInter
     }
 
     public String getValue() {
-        return value;
+        return a();
     }
 
     public void setValue(final String value) {
-        this.value = value;
+        a(value);
     }
 }

@@ -27,10 +27,10 @@ public class PriorityRealm extends RealmObject implements PriorityRealmRealmProx
     }
 
     public Integer getValue() {
-        return value;
+        return a();
     }
 
     public void setValue(final Integer value) {
-        this.value = value;
+        a(value);
     }
 }

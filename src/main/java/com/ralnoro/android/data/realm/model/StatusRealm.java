@@ -27,10 +27,10 @@ public class StatusRealm extends RealmObject implements StatusRealmRealmProxyInt
     }
 
     public Integer getValue() {
-        return value;
+        return a();
     }
 
     public void setValue(final Integer value) {
-        this.value = value;
+        a(value);
     }
 }

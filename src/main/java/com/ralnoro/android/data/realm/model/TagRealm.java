@@ -27,10 +27,10 @@ public class TagRealm extends RealmObject implements TagRealmRealmProxyInterface
     }
 
     public String getValue() {
-        return value;
+        return a();
     }
 
     public void setValue(final String value) {
-        this.value = value;
+        a(value);
     }
 }

@@ -596,250 +596,251 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
 
     /*
      * Named accessors RealmPersonStore uses: this model holds the cached person, and each
-     * accessor reads or writes the field its body names.
+     * accessor goes through the proxy method of the field it stands for, as a managed object's
+     * fields are not filled.
      */
     public int getId() {
-        return localId;
+        return a();
     }
 
     public void setId(final int id) {
-        this.localId = id;
+        a(id);
     }
 
     public boolean isDisablePicture() {
-        return flagged;
+        return b();
     }
 
     public void setDisablePicture(final boolean disablePicture) {
-        this.flagged = disablePicture;
+        a(disablePicture);
     }
 
     public String getGravatarUrl() {
-        return subject;
+        return c();
     }
 
     public void setGravatarUrl(final String gravatarUrl) {
-        this.subject = gravatarUrl;
+        a(gravatarUrl);
     }
 
     public boolean isContact() {
-        return pinned;
+        return d();
     }
 
     public void setContact(final boolean contact) {
-        this.pinned = contact;
+        b(contact);
     }
 
     public boolean isUser() {
-        return starred;
+        return e();
     }
 
     public void setUser(final boolean user) {
-        this.starred = user;
+        c(user);
     }
 
     public boolean isAgent() {
-        return resolved;
+        return g();
     }
 
     public void setAgent(final boolean agent) {
-        this.resolved = agent;
+        e(agent);
     }
 
     public boolean wasAgent() {
-        return escalated;
+        return h();
     }
 
     public void setWasAgent(final boolean wasAgent) {
-        this.escalated = wasAgent;
+        f(wasAgent);
     }
 
     public boolean canAgent() {
-        return urgent;
+        return i();
     }
 
     public void setCanAgent(final boolean canAgent) {
-        this.urgent = canAgent;
+        g(canAgent);
     }
 
     public boolean canAdmin() {
-        return muted;
+        return j();
     }
 
     public void setCanAdmin(final boolean canAdmin) {
-        this.muted = canAdmin;
+        h(canAdmin);
     }
 
     public boolean canBilling() {
-        return draft;
+        return k();
     }
 
     public void setCanBilling(final boolean canBilling) {
-        this.draft = canBilling;
+        i(canBilling);
     }
 
     public boolean isDisableAutoresponses() {
-        return hidden;
+        return r_();
     }
 
     public void setDisableAutoresponses(final boolean disableAutoresponses) {
-        this.hidden = disableAutoresponses;
+        d(disableAutoresponses);
     }
 
     public String getDisableAutoresponsesLog() {
-        return summary;
+        return l();
     }
 
     public void setDisableAutoresponsesLog(final String disableAutoresponsesLog) {
-        this.summary = disableAutoresponsesLog;
+        b(disableAutoresponsesLog);
     }
 
     public boolean isConfirmed() {
-        return closed;
+        return m();
     }
 
     public void setConfirmed(final boolean confirmed) {
-        this.closed = confirmed;
+        j(confirmed);
     }
 
     public boolean isDeleted() {
-        return spam;
+        return n();
     }
 
     public void setDeleted(final boolean deleted) {
-        this.spam = deleted;
+        k(deleted);
     }
 
     public boolean isDisabled() {
-        return deleted;
+        return o();
     }
 
     public void setDisabled(final boolean disabled) {
-        this.deleted = disabled;
+        l(disabled);
     }
 
     public String getCreationSystem() {
-        return contactEmail;
+        return p();
     }
 
     public void setCreationSystem(final String creationSystem) {
-        this.contactEmail = creationSystem;
+        c(creationSystem);
     }
 
     public String getName() {
-        return contactPhone;
+        return q();
     }
 
     public void setName(final String name) {
-        this.contactPhone = name;
+        d(name);
     }
 
     public String getFirstName() {
-        return contactMobile;
+        return r();
     }
 
     public void setFirstName(final String firstName) {
-        this.contactMobile = firstName;
+        e(firstName);
     }
 
     public String getLastName() {
-        return company;
+        return s();
     }
 
     public void setLastName(final String lastName) {
-        this.company = lastName;
+        f(lastName);
     }
 
     public String getTitlePrefix() {
-        return department;
+        return t();
     }
 
     public void setTitlePrefix(final String titlePrefix) {
-        this.department = titlePrefix;
+        g(titlePrefix);
     }
 
     public String getOverrideDisplayName() {
-        return address;
+        return u();
     }
 
     public void setOverrideDisplayName(final String overrideDisplayName) {
-        this.address = overrideDisplayName;
+        h(overrideDisplayName);
     }
 
     public String getSummary() {
-        return city;
+        return v();
     }
 
     public void setSummary(final String summary) {
-        this.city = summary;
+        i(summary);
     }
 
     public int getLanguage() {
-        return messageCount;
+        return w();
     }
 
     public void setLanguage(final int language) {
-        this.messageCount = language;
+        b(language);
     }
 
     public int getOrganization() {
-        return replyCount;
+        return x();
     }
 
     public void setOrganization(final int organization) {
-        this.replyCount = organization;
+        c(organization);
     }
 
     public String getOrganizationPosition() {
-        return organization;
+        return y();
     }
 
     public void setOrganizationPosition(final String organizationPosition) {
-        this.organization = organizationPosition;
+        j(organizationPosition);
     }
 
     public boolean isOrganizationManager() {
-        return verified;
+        return z();
     }
 
     public void setOrganizationManager(final boolean organizationManager) {
-        this.verified = organizationManager;
+        m(organizationManager);
     }
 
     public String getTimezone() {
-        return displayName;
+        return A();
     }
 
     public void setTimezone(final String timezone) {
-        this.displayName = timezone;
+        k(timezone);
     }
 
     public long getDateCreated() {
-        return createdAt;
+        return B();
     }
 
     public void setDateCreated(final long dateCreated) {
-        this.createdAt = dateCreated;
+        a(dateCreated);
     }
 
     public long getDateLastLogin() {
-        return updatedAt;
+        return C();
     }
 
     public void setDateLastLogin(final long dateLastLogin) {
-        this.updatedAt = dateLastLogin;
+        b(dateLastLogin);
     }
 
     public String getBrowser() {
-        return ticketRef;
+        return D();
     }
 
     public void setBrowser(final String browser) {
-        this.ticketRef = browser;
+        l(browser);
     }
 
     public RealmList<StatusRealm> getUserGroups() {
-        return status_history;
+        return E();
     }
 
     public void setUserGroups(final RealmList<StatusRealm> userGroups) {
@@ -847,7 +848,7 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public RealmList<CountRealm> getAgentGroups() {
-        return messages;
+        return F();
     }
 
     public void setAgentGroups(final RealmList<CountRealm> agentGroups) {
@@ -855,7 +856,7 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public RealmList<LabelRealm> getLabels() {
-        return labels;
+        return G();
     }
 
     public void setLabels(final RealmList<LabelRealm> labels) {
@@ -863,15 +864,15 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public String getPrimaryEmail() {
-        return locale;
+        return H();
     }
 
     public void setPrimaryEmail(final String primaryEmail) {
-        this.locale = primaryEmail;
+        m(primaryEmail);
     }
 
     public RealmList<TagRealm> getEmails() {
-        return tags;
+        return I();
     }
 
     public void setEmails(final RealmList<TagRealm> emails) {
@@ -879,31 +880,31 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public ContactInfoRealm getAvatar() {
-        return billing;
+        return J();
     }
 
     public void setAvatar(final ContactInfoRealm avatar) {
-        this.billing = avatar;
+        a(avatar);
     }
 
     public boolean isOnline() {
-        return locked;
+        return K();
     }
 
     public void setOnline(final boolean online) {
-        this.locked = online;
+        n(online);
     }
 
     public long getLastSeen() {
-        return dueDate;
+        return L();
     }
 
     public void setLastSeen(final long lastSeen) {
-        this.dueDate = lastSeen;
+        c(lastSeen);
     }
 
     public RealmList<UserRealm> getPhoneNumbers() {
-        return contacts;
+        return M();
     }
 
     public void setPhoneNumbers(final RealmList<UserRealm> phoneNumbers) {
@@ -911,23 +912,23 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public int getTicketsCount() {
-        return priority;
+        return N();
     }
 
     public void setTicketsCount(final int ticketsCount) {
-        this.priority = ticketsCount;
+        d(ticketsCount);
     }
 
     public int getChatsCount() {
-        return status;
+        return O();
     }
 
     public void setChatsCount(final int chatsCount) {
-        this.status = chatsCount;
+        e(chatsCount);
     }
 
     public RealmList<CachedSettingsRealm> getFields() {
-        return customFields;
+        return P();
     }
 
     public void setFields(final RealmList<CachedSettingsRealm> fields) {
@@ -935,7 +936,7 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public RealmList<AttachmentRealm> getContactData() {
-        return notes;
+        return Q();
     }
 
     public void setContactData(final RealmList<AttachmentRealm> contactData) {
@@ -943,7 +944,7 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public RealmList<PriorityRealm> getGroupIds() {
-        return priority_history;
+        return R();
     }
 
     public void setGroupIds(final RealmList<PriorityRealm> groupIds) {
@@ -951,18 +952,18 @@ public class TicketRealm extends RealmObject implements TicketRealmRealmProxyInt
     }
 
     public int getCount() {
-        return rating;
+        return S();
     }
 
     public void setCount(final int count) {
-        this.rating = count;
+        f(count);
     }
 
     public TicketSettingsRealm getAgentData() {
-        return settings;
+        return T();
     }
 
     public void setAgentData(final TicketSettingsRealm agentData) {
-        this.settings = agentData;
+        a(agentData);
     }
 }
