@@ -124,11 +124,12 @@ public class MessageSendAction extends BaseHelpdeskSource {
 			Logger.info("File is inline. Replace local url");
 			String resetUrl = file.file().getPath();
 			String confirmedUrl = it.downloadUrl();
-			// If the path is absent, indexOf gives -1 and replace throws, which fails the whole
-			// send.
+			// A path no longer in the text (its image was deleted) has nothing to replace.
 			int start = builder.indexOf(resetUrl);
 			int end = start + resetUrl.length();
-			builder.replace(start, end, confirmedUrl);
+			if (start >= 0) {
+				builder.replace(start, end, confirmedUrl);
+			}
 		}
 		return Attachment.create(it.auth(), file.inline());
 	}
