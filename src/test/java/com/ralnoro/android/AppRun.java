@@ -70,11 +70,16 @@ public final class AppRun {
     private String token;
 
     public AppRun() throws IOException {
+        this("stubs/server/seed.json");
+    }
+
+    /** The stand-in server seeded from another file. */
+    public AppRun(String seed) throws IOException {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        stubserver.Server.main(new String[]{String.valueOf(port), "stubs/server/seed.json"});
+        stubserver.Server.main(new String[]{String.valueOf(port), seed});
         url = "http://127.0.0.1:" + port;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("HELPDESK_URL", url).commit();

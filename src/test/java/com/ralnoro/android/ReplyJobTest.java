@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralnoro.android.presentation.section.main.MainActivity;
 import com.ralnoro.android.presentation.section.tickets.details.TicketDetailsActivity;
 import com.ralnoro.android.presentation.section.tickets.message.CreateMessageActivity;
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -112,6 +117,26 @@ public class ReplyJobTest {
         assertEquals("1", note.get("is_agent_note").getAsString());
         assertEquals("awaiting_agent", app.server("/api/v2/tickets/2").getAsJsonObject()
                 .getAsJsonObject("data").get("status").getAsString());
+    }
+
+    @Test
+    public void repliesWithASnippetOfAHelpdeskWithOneLanguage() throws Exception {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("languages").remove(1);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        app = new AppRun(file.toString());
+        TicketDetailsActivity details = openTicket("Invoice 2017-04 is wrong");
+        CreateMessageActivity message = openEditor(details, R.id.addReply);
+
+        message.findViewById(R.id.snippetsButton).performClick();
+        app.click(dialog(message, "SNIPPET_DIALOG"), "Greetings");
+        app.click(dialog(message, "SNIPPET_DIALOG"), "Hello");
+        message.onOptionsItemSelected(new RoboMenuItem(R.id.action_send_message));
+        app.back(details, message, true);
+
+        assertEquals("<p>Hello, thanks for writing to us.</p>", newestMessage().get("message").getAsString());
     }
 
     @Test

@@ -172,6 +172,10 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
         if (snippets != null) {
             String locale = selectedLanguage == null ? null : selectedLanguage.locale();
             for (FullSnippet fs : snippets) {
+                // Without multilang no language is selected, and a snippet's first content is used.
+                if (!multiLangEnabled && !fs.languageMap().isEmpty()) {
+                    locale = fs.languageMap().keySet().iterator().next();
+                }
                 // Only snippets that have content for the selected locale are listed; the rest are
                 // skipped even when no filter is set.
                 SnippetLanguageContent content = fs.languageMap().get(locale);
