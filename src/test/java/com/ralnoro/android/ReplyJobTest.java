@@ -140,6 +140,27 @@ public class ReplyJobTest {
     }
 
     @Test
+    public void macrosAndSnippetsFollowTheSearchAsItIsTypedAndCleared() {
+        CreateMessageActivity message = openEditor(openTicket("Invoice 2017-04 is wrong"), R.id.addReply);
+        message.findViewById(R.id.macrosButton).performClick();
+        View macros = dialog(message, "MACROS_DIALOG");
+        searchTypedAndCleared(macros, "Escalate to hardware");
+        ((DialogFragment) message.getSupportFragmentManager().findFragmentByTag("MACROS_DIALOG")).dismiss();
+
+        message.findViewById(R.id.snippetsButton).performClick();
+        searchTypedAndCleared(dialog(message, "SNIPPET_DIALOG"), "Greetings");
+    }
+
+    private void searchTypedAndCleared(View dialog, String row) {
+        app.await(() -> AppRun.find(dialog, row) != null);
+        EditText search = dialog.findViewById(R.id.searchInput);
+        search.append("x");
+        app.await(() -> AppRun.find(dialog, row) == null);
+        search.getText().clear();
+        app.await(() -> AppRun.find(dialog, row) != null);
+    }
+
+    @Test
     public void refusesAForbiddenFileAnEmptyLinkAndAnEmptyMessage() {
         CreateMessageActivity message = openEditor(openTicket("Invoice 2017-04 is wrong"), R.id.addReply);
         WebView editor = message.findViewById(R.id.editor);

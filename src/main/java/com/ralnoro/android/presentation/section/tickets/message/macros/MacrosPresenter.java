@@ -155,8 +155,8 @@ public class MacrosPresenter  extends BasePresenter<MacrosPresenter.MacrosView> 
 
     public void setSearchQuery(CharSequence query) {
         // Throws if query is null; an equal query skips the rebuild.
-        if (!query.equals(this.query)) {
-            this.query = query;
+        if (!query.toString().equals(this.query)) {
+            this.query = query.toString();
             updateView();
         }
     }

@@ -240,12 +240,12 @@ public class SnippetPickerPresenter extends BasePresenter<SnippetPickerPresenter
     }
 
     /**
-     * The filter is compared with equals, so a new object with the same text still triggers a
-     * rebuild unless the CharSequence type compares by content.
+     * The filter keeps a copy of the text, as the search field changes its own text object in
+     * place while the user types.
      */
     public void applyFilter(CharSequence charSequence) {
-        if (!charSequence.equals(filter)) {
-            this.filter = charSequence;
+        if (!charSequence.toString().equals(filter)) {
+            this.filter = charSequence.toString();
             reloadItems();
         }
     }
