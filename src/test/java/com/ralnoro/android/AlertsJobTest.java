@@ -1,8 +1,10 @@
 package com.ralnoro.android;
 
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -111,6 +116,42 @@ public class AlertsJobTest {
         assertEquals(Arrays.asList(), titles(newList));
         assertEquals(Arrays.asList(1, 2, 3), serverIds(1));
         assertEquals(View.GONE, dismissAll.getVisibility());
+    }
+
+    @Test
+    public void leavingWhileDismissAllSlidesTheRowsOutOrWaitsForTheSnackbarKeepsTheAlerts() {
+        // Left while the rows slide out
+        screen.findViewById(R.id.fab).performClick();
+        app.pause(main);
+        app.await();
+        app.resume(main);
+        app.await(() -> layout() && titles(newList).size() == 2);
+
+        screen.findViewById(R.id.fab).performClick();
+        app.await(() -> layout() && AppRun.texts(screen).contains("All alerts dismissed"));
+        app.pause(main);
+        app.await();
+        app.resume(main);
+        app.await(() -> layout() && titles(newList).size() == 2);
+        assertEquals(Arrays.asList(1, 2), serverIds(0));
+    }
+
+    @Test
+    public void alertsAllDismissedAndReopenedOfflineSwitchTabs() {
+        screen.findViewById(R.id.fab).performClick();
+        app.await(() -> layout() && serverIds(0).isEmpty());
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> controller = ReflectionHelpers.getField(Shadows.shadowOf(main), "controller");
+        main.recreate();
+        app.await();
+        main = controller.get();
+        View recreated = app.drawer(main, R.id.action_open_alerts).getView();
+        ((TabLayout) recreated.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((TabLayout) recreated.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        app.await();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, recreated.findViewById(R.id.fab).getVisibility());
     }
 
     @Test

@@ -195,12 +195,16 @@ public class NotificationsFragment extends BaseFragment implements
     }
 
     /**
-     * Detaching first keeps the presenter from calling back into a paused view while animations
-     * and the snackbar are torn down.
+     * A dismiss-all still sliding the rows out or waiting for its snackbar is cancelled while the
+     * view is still attached; then detaching keeps the presenter from calling back into a paused
+     * view while animations and the snackbar are torn down.
      */
     @Override
     public void onPause() {
         super.onPause();
+        if (hasPendingAnimations() || (snackbar != null && snackbar.isShown())) {
+            presenter.cancelDismissAll();
+        }
         presenter.detachView();
         adapter.clearPendingDismissals();
         cancelAnimations();
@@ -251,6 +255,10 @@ public class NotificationsFragment extends BaseFragment implements
         snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
+                if (!isResumed()) {
+                    // onPause dismissed it and cancelled the dismiss-all
+                    return;
+                }
                 if (event == DISMISS_EVENT_TIMEOUT) {
                     presenter.dismissAllWithDelay();
                 } else {
@@ -267,7 +275,8 @@ public class NotificationsFragment extends BaseFragment implements
 
     private void cancelAnimations() {
         if (pendingAnimators != null) {
-            for (final ViewPropertyAnimator animator : pendingAnimators) {
+            // A copy, as cancelling the last row's animator clears the list
+            for (final ViewPropertyAnimator animator : new ArrayList<>(pendingAnimators)) {
                 animator.cancel();
             }
             pendingAnimators.clear();
@@ -289,11 +298,11 @@ public class NotificationsFragment extends BaseFragment implements
 
     /**
      * The dismiss-all button is shown only on the NEW tab and only when the view model asks for
-     * it.
+     * it; before a first state arrives (a first load refused offline) there is none to ask.
      */
     private void applyEmptyState(final NotificationsViewModel viewModel) {
         dataSource.setFabVisible(
-                loadType == AlertStatus.NEW && viewModel.isDismissAllButtonVisible()
+                loadType == AlertStatus.NEW && viewModel != null && viewModel.isDismissAllButtonVisible()
         );
     }
 
