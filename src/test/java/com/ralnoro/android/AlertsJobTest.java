@@ -24,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -142,10 +140,7 @@ public class AlertsJobTest {
         app.await(() -> layout() && serverIds(0).isEmpty());
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
-        ActivityController<MainActivity> controller = ReflectionHelpers.getField(Shadows.shadowOf(main), "controller");
-        main.recreate();
-        app.await();
-        main = controller.get();
+        main = app.recreate(main);
         View recreated = app.drawer(main, R.id.action_open_alerts).getView();
         ((TabLayout) recreated.findViewById(R.id.tabLayout)).getTabAt(1).select();
         ((TabLayout) recreated.findViewById(R.id.tabLayout)).getTabAt(0).select();

@@ -27,7 +27,9 @@ import com.ralnoro.android.presentation.section.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -204,6 +206,14 @@ public final class AppRun {
         android.callActivityOnRestart(caller);
         android.callActivityOnStart(caller);
         resume(caller);
+    }
+
+    /** Android recreates the activity, as on rotation, and the new one is returned once its requests end. */
+    public <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+        activity.recreate();
+        await();
+        return controller.get();
     }
 
     /** Android pauses the activity, as when another screen comes over it. */

@@ -25,9 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +35,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * From home: the drawer with the agent and the sections the helpdesk offers, the
@@ -102,10 +99,7 @@ public class HomeJobTest {
     @Test
     public void theChosenSectionSurvivesRecreation() {
         app.drawer(main, R.id.action_open_alerts);
-        ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
-        main.recreate();
-        app.await();
-        main = controller.get();
+        main = app.recreate(main);
         binding = AppRun.binding(main);
         assertEquals("Alerts", binding.toolbarTitle.getText().toString());
 

@@ -22,9 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -212,10 +210,7 @@ public class OrganizationJobTest {
     public void createOrganizationFormSurvivesRecreation() {
         CreateOrganizationActivity.start(main);
         CreateOrganizationActivity create = app.next(main, CreateOrganizationActivity.class);
-        ActivityController<CreateOrganizationActivity> controller = ReflectionHelpers.getField(shadowOf(create), "controller");
-        create.recreate();
-        app.await();
-        create = controller.get();
+        create = app.recreate(create);
         View page = create.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertTrue(page.isShown());
 

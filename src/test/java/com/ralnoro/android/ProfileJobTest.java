@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -178,10 +177,7 @@ public class ProfileJobTest {
     public void createPersonFormSurvivesRecreation() {
         CreatePersonActivity.start(main);
         CreatePersonActivity create = app.next(main, CreatePersonActivity.class);
-        ActivityController<CreatePersonActivity> controller = ReflectionHelpers.getField(shadowOf(create), "controller");
-        create.recreate();
-        app.await();
-        create = controller.get();
+        create = app.recreate(create);
         View page = create.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertTrue(page.isShown());
 
