@@ -63,6 +63,9 @@ public final class AppRun {
     public static final String AGENT_EMAIL = "ann@helpdesk.test";
     public static final String AGENT_PASSWORD = "ann-pass";
 
+    /** The stand-in server's seed file. */
+    public static final String SEED = "stubs/server/seed.json";
+
     public final String url;
 
     private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
@@ -72,7 +75,7 @@ public final class AppRun {
     private String token;
 
     public AppRun() throws IOException {
-        this("stubs/server/seed.json");
+        this(SEED);
     }
 
     /** The stand-in server seeded from another file. */

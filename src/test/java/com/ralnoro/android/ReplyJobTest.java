@@ -121,7 +121,7 @@ public class ReplyJobTest {
 
     @Test
     public void repliesWithASnippetOfAHelpdeskWithOneLanguage() throws Exception {
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(AppRun.SEED)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         seed.getAsJsonArray("languages").remove(1);
         Path file = Files.createTempFile("seed", ".json");
