@@ -3,6 +3,7 @@ package com.ralnoro.android.presentation.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -98,6 +99,11 @@ public class PersonImageView extends CircleImageView {
             textPaint.setTextSize(radius * 0.8f);
             float baseline = cy - (textPaint.descent() + textPaint.ascent()) / 2f;
             canvas.drawText(initials, cx, baseline, textPaint);
+            Drawable foreground = getForeground();
+            if (foreground != null) {
+                foreground.setBounds(0, 0, getWidth(), getHeight());
+                foreground.draw(canvas);
+            }
         } else {
             super.onDraw(canvas);
         }
